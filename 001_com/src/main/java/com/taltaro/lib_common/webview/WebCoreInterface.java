@@ -1,0 +1,18 @@
+package com.taltaro.lib_common.webview;
+
+/**
+ * What the web core asks of its host screen; WebViewActivity answers it with itself or with no-op
+ * defaults.
+ */
+public interface WebCoreInterface {
+
+    public void setTitle(final String title);
+
+    public MenuSettingInterface getMenuSet();
+
+    public void showWebError();
+
+    public WebViewPlayer getWebViewPlayer();
+
+    public boolean loginBack();
+}

@@ -1,0 +1,50 @@
+package com.taltaro.lib_common.webview;
+
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
+import com.taltaro.lib_common.function.VoidCallback;
+import com.taltaro.lib_common.utils.CommonUtil;
+import com.taltaro.lib_common.view.NoPermissionDialog;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Location permission result callback, shaped like the camera one.
+ */
+class WebViewCore$AndroidInterfaceWeb$8 implements OnPermissionCallback {
+    final WebViewCore.AndroidInterfaceWeb androidInterfaceWeb;
+    final Map result;
+    final String tempOpen;
+    final String callbackKey;
+    final VoidCallback noPermission;
+    final String desc;
+
+    WebViewCore$AndroidInterfaceWeb$8(WebViewCore.AndroidInterfaceWeb androidInterfaceWeb,
+                                      Map map, String str, String str2,
+                                      VoidCallback voidCallback, String str3) {
+        this.androidInterfaceWeb = androidInterfaceWeb;
+        this.result = map;
+        this.tempOpen = str;
+        this.callbackKey = str2;
+        this.noPermission = voidCallback;
+        this.desc = str3;
+    }
+
+    public void onGranted(List<String> permissions, boolean all) {
+        // Stores 1 only if all requested location permissions were granted.
+        this.result.put(this.tempOpen, all ? 1 : 0);
+        this.androidInterfaceWeb.callJsByKeySuccess(this.callbackKey, this.result);
+    }
+
+    public void onDenied(List<String> permissions, boolean never) {
+        // Denial runs noPermission and sends nothing to the page.
+        noPermission.done();
+        // The settings dialog appears only on a permanent denial. An empty desc uses the default
+        // location message.
+        if (never) {
+            String msg = CommonUtil.isEmptyStr(this.desc) ? "需要您的定位权限，请前往设置。" : this.desc;
+            NoPermissionDialog.show(this.androidInterfaceWeb.webViewCore.activity, msg, Permission.Group.LOCATION, null);
+        }
+    }
+}

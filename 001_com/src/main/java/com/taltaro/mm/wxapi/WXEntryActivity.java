@@ -1,0 +1,4 @@
+package com.taltaro.mm.wxapi;
+
+public class WXEntryActivity extends com.taltaro.shenji.wxapi.WXEntryActivity {
+}

@@ -1,0 +1,4 @@
+package com.taltaro.mm.wxapi;
+
+public class WXPayEntryActivity extends com.taltaro.shenji.wxapi.WXPayEntryActivity {
+}

@@ -1,0 +1,9 @@
+package com.taltaro.module_app_sign;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int couponVm = 1;
+
+  public static final int vm = 2;
+}

@@ -1,0 +1,16 @@
+package com.taltaro.module_mine;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean(null);
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.taltaro.module_mine";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String COMPILE_TIME = "2022-10-21 16:25";
+
+  public static final String SERVER_ENV = "dev";
+}

@@ -1,0 +1,7 @@
+package com.taltaro.module_mine.ui.material;
+
+/**
+ * Carries no fields; it only names a response type.
+ */
+public class MaterialShareDetailEntity {
+}

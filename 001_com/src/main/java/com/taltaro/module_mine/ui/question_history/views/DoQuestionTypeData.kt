@@ -1,0 +1,6 @@
+package com.taltaro.module_mine.ui.question_history.views
+
+/**
+ * isSelected drives both the selected state and bold text.
+ */
+data class DoQuestionTypeData(val examType: Int, val text: String, val isSelected: Boolean)

@@ -1,0 +1,102 @@
+package com.taltaro.module_push;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+@SuppressWarnings("unchecked")
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * The lookup is empty, so get() always returns 0 and the tag check below never throws.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  public DataBinderMapperImpl() {
+  }
+
+  /**
+   * This module has no layouts of its own, so binders always come from the dependency mappers in
+   * collectDependencies.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
+      if (view.getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    // A null or empty array returns null before views[0] is read.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
+      if (views[0].getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+  @Override
+  public int getLayoutId(String tag) {
+    // Any tag, including null, maps to 0 because the key map is empty.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Only ids 0 and 1 are known; any other id returns null.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The initial capacity of 13 equals the number of mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.velnofen.view.DataBinderMapperImpl());
+    result.add(new com.flyco.tablayout.DataBinderMapperImpl());
+    result.add(new com.just.agentweb.DataBinderMapperImpl());
+    result.add(new com.selnotro.yifei.api.DataBinderMapperImpl());
+    result.add(new com.tencent.liteav.demo.play.DataBinderMapperImpl());
+    result.add(new com.tencent.qcloud.tim.uikit.DataBinderMapperImpl());
+    result.add(new com.taltaro.lib_common.DataBinderMapperImpl());
+    result.add(new com.taltaro.lib_common_player.DataBinderMapperImpl());
+    result.add(new com.taltaro.lib_core.DataBinderMapperImpl());
+    result.add(new com.taltaro.lib_sensors.DataBinderMapperImpl());
+    result.add(new com.taltaro.video_player.DataBinderMapperImpl());
+    result.add(new org.devio.takephoto.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "vm");
+    }
+  }
+}

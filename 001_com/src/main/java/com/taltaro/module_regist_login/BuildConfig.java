@@ -1,0 +1,9 @@
+package com.taltaro.module_regist_login;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.taltaro.module_regist_login";
+  public static final String BUILD_TYPE = "release";
+  public static final String SERVER_ENV = "dev";
+  public static final String COMPILE_TIME = "2022-10-21 16:25";
+}

@@ -1,0 +1,8 @@
+package com.taltaro.video_player.listener;
+
+/**
+ * Click callback with no arguments; implementers read any state they need themselves.
+ */
+public interface OnAudioClickListener {
+    void click();
+}
