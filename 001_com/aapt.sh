@@ -7,7 +7,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 framework=/usr/share/android-framework-res/framework-res.apk
 aars=../android-deps/target/aars
-out=target
+out=${1:-target}
 rm -rf "$out/aar-res" "$out/generated-sources/r"
 mkdir -p "$out/aar-res" "$out/generated-sources/r" "$out/test-classes/com/android/tools"
 
@@ -73,6 +73,6 @@ PY
 
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$out/resources.ap_
+android_resource_apk=$(cd "$out" && pwd)/resources.ap_
 android_custom_package=com.taltaro.shenji
 PROPS

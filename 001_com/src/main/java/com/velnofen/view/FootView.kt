@@ -12,9 +12,9 @@ import com.airbnb.epoxy.ModelView
 import com.velnofen.view.databinding.ViewListFootBinding
 
 /**
- * Epoxy generates FootViewModel_ from this class, extending BaseView.
+ * Epoxy generates FootViewModel_ from this class.
  */
-@ModelView(autoLayout = ModelView.Size.WRAPPED_HEIGHT_WRAPPED_WIDTH, baseModelClassFullyQualifiedName = "com.velnofen.view.BaseView")
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class FootView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {

@@ -15,7 +15,7 @@ import com.velnofen.view.databinding.ViewListEmptyViewBinding
 /**
  * Epoxy generates NormalEmptyViewModel_ from this class.
  */
-@ModelView(autoLayout = ModelView.Size.WRAPPED_HEIGHT_WRAPPED_WIDTH, baseModelClassFullyQualifiedName = "com.velnofen.view.BaseView")
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class NormalEmptyView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : LinearLayout(context,attrs) {

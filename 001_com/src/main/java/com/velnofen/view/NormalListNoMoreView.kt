@@ -14,7 +14,7 @@ import com.velnofen.view.databinding.ViewListNoMoreViewBinding
 /**
  * Epoxy generates NormalListNoMoreViewModel_ from this class.
  */
-@ModelView(autoLayout = ModelView.Size.WRAPPED_HEIGHT_WRAPPED_WIDTH, baseModelClassFullyQualifiedName = "com.velnofen.view.BaseView")
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class NormalListNoMoreView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null

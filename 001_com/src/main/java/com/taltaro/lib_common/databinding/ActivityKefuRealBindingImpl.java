@@ -109,6 +109,12 @@ public class ActivityKefuRealBindingImpl extends ActivityKefuRealBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local field 0 is actionBar, the one observed field.

@@ -15,9 +15,8 @@ public class MyCache {
     public static String getString(String key) {
         // 先从 KV 存储读取
         Object value = KVUtils.get(key, "");
-        // Any String from KV is returned, including the "" default. The disk cache is consulted
-        // only when KV yields a non-String.
-        if (value instanceof String) {
+        // A non-empty String from KV is returned; otherwise the disk cache is consulted.
+        if (value instanceof String && CommonUtil.isNotEmptyStr((String) value)) {
             return (String) value;
         }
         // 再从磁盘缓存读取

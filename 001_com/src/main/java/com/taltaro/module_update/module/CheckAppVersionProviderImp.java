@@ -121,9 +121,7 @@ public class CheckAppVersionProviderImp implements ICheckAppVersionProvider, App
                                                     if (file != null) {
                                                         Timber.d("图片路径 %s", file.getAbsolutePath());
                                                         KVUtils.put("key_app_start_ad_data_file", file.getAbsolutePath());
-                                                        if (finalImageUrl != null && finalImageUrl.toLowerCase().endsWith(".gif")) {
-                                                            KVUtils.put("key_app_start_ad_data_file_is_gif", true);
-                                                        }
+                                                        KVUtils.put("key_app_start_ad_data_file_is_gif", finalImageUrl != null && finalImageUrl.toLowerCase().endsWith(".gif"));
                                                     }
                                                 }
 

@@ -26,6 +26,7 @@ import com.taltaro.lib_common.mvvm.base.BaseViewModel;
 import com.taltaro.lib_common.teacher_dayi.entity.TimeSlotBean;
 import com.taltaro.lib_common.utils.ListUtil;
 import com.taltaro.lib_common.utils.View500OnClickListener;
+import static com.taltaro.lib_common.teacher_dayi.manager.TeacherDayiManagerViewModel.*;
 import com.taltaro.lib_core.base.App;
 import com.taltaro.lib_core.utils.ScreenUtils;
 

@@ -25,6 +25,7 @@ import com.taltaro.lib_common.api.RouterApi;
 import com.taltaro.lib_common.base_ui.BaseVMActivity;
 import com.taltaro.lib_common.entity.ExamMonthRep;
 import com.taltaro.lib_common.utils.CommonUtil;
+import com.taltaro.lib_common.utils.MyCache;
 import com.taltaro.lib_common.utils.GsonUtil;
 import com.taltaro.lib_common.utils.TimeUtil;
 import com.taltaro.lib_common.view.MyAdapter;
@@ -396,10 +397,10 @@ public class ExamMonthMainAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * True when the disk cache holds a non-empty answer string under the subject_exam_month key.
+     * True when KV or the disk cache holds a non-empty answer string under the subject_exam_month key.
      */
     private boolean isDoQuestion(ExamMonthMainModel model) {
         String key = String.format("%s_%s_%s", model.subject.getSubjectId(), model.subject.getExamId(), month);
-        return CommonUtil.isNotEmptyStr(CacheDiskUtils.getInstance().getString(key));
+        return CommonUtil.isNotEmptyStr(MyCache.getString(key));
     }
 }

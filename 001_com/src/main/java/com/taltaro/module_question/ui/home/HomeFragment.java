@@ -123,6 +123,7 @@ public class HomeFragment extends BaseVMFragment<FragmentHomeBinding, BaseViewMo
     }
 
     private HomeFragmentAdapter homeFragmentAdapter;
+    private SafeLinearLayoutManager linearLayoutManager;
 
     @Override
     public void onStart() {

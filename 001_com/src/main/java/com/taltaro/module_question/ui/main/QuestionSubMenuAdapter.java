@@ -233,7 +233,7 @@ public class QuestionSubMenuAdapter extends BaseAdapter<QuestionSubMenuModel, Qu
                         break;
                     case "智能题库":
                         if (entity.freeze == 1) {
-                            KeFuPage.launch(44, 25, -1, -1, -1, new MapBuilder().put("product_id", entity.vipProductId).get(), false);
+                            KeFuPage.launch(44, 25, -1, -1, -1, new MapBuilder().put("product_id", entity.smartProductId).get(), false);
                         } else {
                             if (entity.isPaySmart) {
                                 NameAuthUtil.skip(context.fragment.getContext(), entity.courseId, () -> {

@@ -270,7 +270,7 @@ public class DoQuestionVM extends BaseViewModel<DoQuestionActivity> {
                                     DoQuestionVM.this.examRecordRep = examRecordRep;
                                 })
                                 .doOnNext(examRecordRep -> {
-                                    mergeProgress(examRecordRep, bindView.progressCacheKey, bindView.progressRefCacheKey);
+                                    mergeProgress(examRecordRep, bindView.progressIntellCacheKey, bindView.progressIntellRefCacheKey);
                                 })
                 )
                 .flatMap(rep ->
@@ -768,10 +768,8 @@ public class DoQuestionVM extends BaseViewModel<DoQuestionActivity> {
                             // is caught and skips the success callback.
                             int oldNewItemHeaderIndex = ListUtil.findFirstIndex(oldQuestionCommentList, model -> model.isNewItemHeader);
                             int newNewItemHeaderIndex = ListUtil.findFirstIndex(currQuestionCommentList, model -> model.isNewItemHeader);
-                            // Both lists are indexed with the old list's header position, so this
-                            // assumes the header sits at the same index in both.
                             oldQuestionCommentList.get(oldNewItemHeaderIndex).commentTitleNum += 1;
-                            currQuestionCommentList.get(oldNewItemHeaderIndex).commentTitleNum += 1;
+                            currQuestionCommentList.get(newNewItemHeaderIndex).commentTitleNum += 1;
                             if (CommonUtil.isEmpty(req.objectId) /* 评论 */) {
                                 DoQuestionModel model = DoQuestionDataHandler.convertCommentItemByMap(DataUtil.castMap(o), null);
                                 oldQuestionCommentList.add(oldNewItemHeaderIndex + 1, model);

@@ -4,13 +4,13 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-@Entity(tableName = "course")
+@Entity(tableName = "t_course")
 public class Course {
 
     @PrimaryKey(autoGenerate = true)
     public int uid;
 
-    @ColumnInfo(name = "open_id")
+    @ColumnInfo(name = "openid")
     public String openid;
 
     /**
@@ -31,7 +31,7 @@ public class Course {
     @ColumnInfo(name = "subject_name")
     public String subjectName;
 
-    @ColumnInfo(name = "course_version")
+    @ColumnInfo(name = "version")
     public Integer version;
 
     @ColumnInfo(name = "course_name")

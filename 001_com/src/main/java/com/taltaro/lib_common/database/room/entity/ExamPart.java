@@ -37,7 +37,7 @@ public class ExamPart {
     public int score;
 
     // 指定分值格式(20分/题或25分/1小题)
-    @ColumnInfo(name = "score_str")
+    @ColumnInfo(name = "scoreStr")
     public String scoreStr;
 
     // 此难度题目个数

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
 /**
  * uid is the local key; video_id may repeat, and the DAO queries and deletes by it.
  */
-@Entity(tableName = "video")
+@Entity(tableName = "t_video")
 public class Video {
 
     @PrimaryKey(autoGenerate = true)
@@ -31,7 +31,7 @@ public class Video {
     @ColumnInfo(name = "progress")
     public int progress;
 
-    @ColumnInfo(name = "file_size")
+    @ColumnInfo(name = "filesize")
     public int fileSize;
 
     /**

@@ -1,0 +1,98 @@
+package com.taltaro.lib_common.base_ui;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Rect;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+import com.taltaro.lib_common.GlobalInit;
+import com.taltaro.lib_common.R;
+import com.taltaro.lib_common.mvvm.base.BaseViewModel;
+import com.taltaro.lib_common.mvvm.base.IView;
+import com.taltaro.lib_common.utils.CommonUtil;
+import com.taltaro.lib_core.base.App;
+import com.taltaro.lib_core.utils.ScreenUtils;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Screen with a data binding and a view model (the counterpart of mvvm.base.BaseActivity).
+ * Order: status bar, initParam, binding and view model, handleView, then viewCreated.
+ */
+public abstract class BaseVMActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends SuperBaseActivity implements IView {
+    public V binding;
+    public VM viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStatusBarColor();
+        initParam(getIntent(), getIntent().getExtras());
+        binding = DataBindingUtil.setContentView(this, layoutId(savedInstanceState));
+        viewModel = bindViewModel(binding);
+        if (viewModel != null) {
+            getLifecycle().addObserver(viewModel);
+        }
+        handleView();
+        viewCreated();
+    }
+
+    /** Called once after handleView, when the view is ready for the first load. */
+    public void viewCreated() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+
+    @Override
+    public void onMultiWindowModeChanged(boolean isInMultiWindowMode, Configuration newConfig) {
+        super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig);
+        Rect outRect = new Rect();
+        getWindow().getDecorView().getLocalVisibleRect(outRect);
+        GlobalInit.getAppVM().isBottomSplitScreen.set(isInMultiWindowMode && outRect.bottom == ScreenUtils.getScreenH());
+    }
+
+    protected void setStatusBarColor() {
+        if (GlobalInit.getAppVM().isBottomSplitScreen.get()) {
+            hideStatusBar();
+        } else {
+            ImmersionBar.with(this).statusBarColorInt(App.getSafeColor(R.color.statusColor)).statusBarDarkFont(!CommonUtil.isNightTheme()).supportActionBar(false).fitsSystemWindows(true).keyboardEnable(false).init();
+        }
+    }
+
+    protected void hideStatusBar() {
+        ImmersionBar.with(this).reset().hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (viewModel != null) {
+            getLifecycle().removeObserver(viewModel);
+        }
+        if (binding != null) {
+            binding.unbind();
+        }
+    }
+
+    public abstract int layoutId(Bundle savedInstanceState);
+
+    public abstract void initParam(Intent intent, Bundle extras);
+
+    public abstract void handleView();
+
+    public abstract VM bindViewModel(V binding);
+}

@@ -1,0 +1,50 @@
+package com.taltaro.lib_common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.taltaro.lib_common.R;
+
+public abstract class PopupDaYiAskSelectTypeBinding extends ViewDataBinding {
+  protected PopupDaYiAskSelectTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PopupDaYiAskSelectTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopupDaYiAskSelectTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PopupDaYiAskSelectTypeBinding>inflateInternal(inflater, R.layout.popup_da_yi_ask_select_type, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PopupDaYiAskSelectTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopupDaYiAskSelectTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<PopupDaYiAskSelectTypeBinding>inflateInternal(inflater, R.layout.popup_da_yi_ask_select_type, null, false, component);
+  }
+
+  public static PopupDaYiAskSelectTypeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PopupDaYiAskSelectTypeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PopupDaYiAskSelectTypeBinding)bind(component, view, R.layout.popup_da_yi_ask_select_type);
+  }
+}

@@ -1,0 +1,94 @@
+package com.taltaro.lib_common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.taltaro.lib_common.BR;
+import com.taltaro.lib_common.R;
+
+public class PopupDaYiEvaluateBindingImpl extends PopupDaYiEvaluateBinding  {
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.text_my_ask, 1);
+        sViewsWithIds.put(R.id.text_title, 2);
+        sViewsWithIds.put(R.id.star_view_attitude, 3);
+        sViewsWithIds.put(R.id.star_view_profession, 4);
+        sViewsWithIds.put(R.id.btn_submit, 5);
+        sViewsWithIds.put(R.id.text_attitude, 6);
+        sViewsWithIds.put(R.id.text_profession, 7);
+        sViewsWithIds.put(R.id.edit_text, 8);
+        sViewsWithIds.put(R.id.img_close, 9);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public PopupDaYiEvaluateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private PopupDaYiEvaluateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (com.taltaro.lib_common.view.CommentStar1View) bindings[3]
+            , (com.taltaro.lib_common.view.CommentStar1View) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,21 @@
+package com.taltaro.lib_common.entity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Response/request data; fields map to snake_case JSON keys. */
+public class LoginToken implements Serializable {
+    private String token;
+    private String authToken;
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getAuthToken() {
+        return authToken;
+    }
+}

@@ -1,0 +1,39 @@
+package com.taltaro.lib_common.livedata;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * LiveData for events: an observer gets only values set after it started observing, never the
+ * value that was already there (so a screen opened later does not replay an old push).
+ */
+public class UnPeekLiveData<T> extends MutableLiveData<T> {
+    private final AtomicInteger version = new AtomicInteger(0);
+
+    @Override
+    public void setValue(T value) {
+        version.incrementAndGet();
+        super.setValue(value);
+    }
+
+    @Override
+    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+        super.observe(owner, wrap(observer));
+    }
+
+    @Override
+    public void observeForever(@NonNull Observer<? super T> observer) {
+        super.observeForever(wrap(observer));
+    }
+
+    private Observer<T> wrap(Observer<? super T> observer) {
+        final int start = version.get();
+        return t -> {
+            if (version.get() > start) observer.onChanged(t);
+        };
+    }
+}

@@ -1,0 +1,4 @@
+package com.taltaro.lib_common.study_dayi;
+
+public class DaYiAskSelectSubjectPopup {
+}

@@ -1,0 +1,72 @@
+package com.taltaro.module_course.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.taltaro.module_course.R;
+
+public abstract class ItemCourse1DetailCatalogLiveBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgStatus;
+
+  @NonNull
+  public final LinearLayout layout_3;
+
+  @NonNull
+  public final TextView text;
+
+  @NonNull
+  public final TextView textEnter;
+
+  protected ItemCourse1DetailCatalogLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgStatus,
+      LinearLayout layout_3,
+      TextView text,
+      TextView textEnter) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgStatus = imgStatus;
+    this.layout_3 = layout_3;
+    this.text = text;
+    this.textEnter = textEnter;
+  }
+
+  @NonNull
+  public static ItemCourse1DetailCatalogLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCourse1DetailCatalogLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCourse1DetailCatalogLiveBinding>inflateInternal(inflater, R.layout.item_course1_detail_catalog_live, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCourse1DetailCatalogLiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCourse1DetailCatalogLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCourse1DetailCatalogLiveBinding>inflateInternal(inflater, R.layout.item_course1_detail_catalog_live, null, false, component);
+  }
+
+  public static ItemCourse1DetailCatalogLiveBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCourse1DetailCatalogLiveBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCourse1DetailCatalogLiveBinding)bind(component, view, R.layout.item_course1_detail_catalog_live);
+  }
+}

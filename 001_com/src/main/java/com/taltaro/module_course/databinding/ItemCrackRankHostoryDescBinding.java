@@ -1,0 +1,49 @@
+package com.taltaro.module_course.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.taltaro.module_course.R;
+
+public abstract class ItemCrackRankHostoryDescBinding extends ViewDataBinding {
+  protected ItemCrackRankHostoryDescBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemCrackRankHostoryDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCrackRankHostoryDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCrackRankHostoryDescBinding>inflateInternal(inflater, R.layout.item_crack_rank_hostory_desc, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCrackRankHostoryDescBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCrackRankHostoryDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCrackRankHostoryDescBinding>inflateInternal(inflater, R.layout.item_crack_rank_hostory_desc, null, false, component);
+  }
+
+  public static ItemCrackRankHostoryDescBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCrackRankHostoryDescBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCrackRankHostoryDescBinding)bind(component, view, R.layout.item_crack_rank_hostory_desc);
+  }
+}

@@ -1,0 +1,55 @@
+package com.taltaro.module_course.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.taltaro.module_course.R;
+
+public abstract class ItemShicaoHotSearchItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ItemShicaoHotSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ItemShicaoHotSearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemShicaoHotSearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemShicaoHotSearchItemBinding>inflateInternal(inflater, R.layout.item_shicao_hot_search_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemShicaoHotSearchItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemShicaoHotSearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemShicaoHotSearchItemBinding>inflateInternal(inflater, R.layout.item_shicao_hot_search_item, null, false, component);
+  }
+
+  public static ItemShicaoHotSearchItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemShicaoHotSearchItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemShicaoHotSearchItemBinding)bind(component, view, R.layout.item_shicao_hot_search_item);
+  }
+}

@@ -1,0 +1,65 @@
+package com.taltaro.module_course.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.taltaro.module_course.R;
+
+public abstract class ItemShopDetailCatalogClassesBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView textBtn;
+
+  @NonNull
+  public final TextView textClasses;
+
+  @NonNull
+  public final TextView textTeacher;
+
+  protected ItemShopDetailCatalogClassesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textBtn,
+      TextView textClasses,
+      TextView textTeacher) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textBtn = textBtn;
+    this.textClasses = textClasses;
+    this.textTeacher = textTeacher;
+  }
+
+  @NonNull
+  public static ItemShopDetailCatalogClassesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemShopDetailCatalogClassesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemShopDetailCatalogClassesBinding>inflateInternal(inflater, R.layout.item_shop_detail_catalog_classes, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemShopDetailCatalogClassesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemShopDetailCatalogClassesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemShopDetailCatalogClassesBinding>inflateInternal(inflater, R.layout.item_shop_detail_catalog_classes, null, false, component);
+  }
+
+  public static ItemShopDetailCatalogClassesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemShopDetailCatalogClassesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemShopDetailCatalogClassesBinding)bind(component, view, R.layout.item_shop_detail_catalog_classes);
+  }
+}

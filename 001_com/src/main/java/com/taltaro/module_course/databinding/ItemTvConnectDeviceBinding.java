@@ -1,0 +1,55 @@
+package com.taltaro.module_course.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.taltaro.module_course.R;
+
+public abstract class ItemTvConnectDeviceBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView text;
+
+  protected ItemTvConnectDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.text = text;
+  }
+
+  @NonNull
+  public static ItemTvConnectDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTvConnectDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTvConnectDeviceBinding>inflateInternal(inflater, R.layout.item_tv_connect_device, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTvConnectDeviceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTvConnectDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemTvConnectDeviceBinding>inflateInternal(inflater, R.layout.item_tv_connect_device, null, false, component);
+  }
+
+  public static ItemTvConnectDeviceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemTvConnectDeviceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTvConnectDeviceBinding)bind(component, view, R.layout.item_tv_connect_device);
+  }
+}

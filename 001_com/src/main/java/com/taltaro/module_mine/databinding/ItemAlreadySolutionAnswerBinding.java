@@ -1,0 +1,52 @@
+package com.taltaro.module_mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.taltaro.module_mine.R;
+
+public abstract class ItemAlreadySolutionAnswerBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView text;
+
+  protected ItemAlreadySolutionAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.text = text;
+  }
+
+  @NonNull
+  public static ItemAlreadySolutionAnswerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAlreadySolutionAnswerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAlreadySolutionAnswerBinding>inflateInternal(inflater, R.layout.item_already_solution_answer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAlreadySolutionAnswerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAlreadySolutionAnswerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemAlreadySolutionAnswerBinding>inflateInternal(inflater, R.layout.item_already_solution_answer, null, false, component);
+  }
+
+  public static ItemAlreadySolutionAnswerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAlreadySolutionAnswerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAlreadySolutionAnswerBinding)bind(component, view, R.layout.item_already_solution_answer);
+  }
+}

@@ -1,0 +1,52 @@
+package com.taltaro.module_mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.taltaro.module_mine.R;
+
+public abstract class ItemAlreadySolutionQuestionBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView text;
+
+  protected ItemAlreadySolutionQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.text = text;
+  }
+
+  @NonNull
+  public static ItemAlreadySolutionQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAlreadySolutionQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAlreadySolutionQuestionBinding>inflateInternal(inflater, R.layout.item_already_solution_question, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAlreadySolutionQuestionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAlreadySolutionQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemAlreadySolutionQuestionBinding>inflateInternal(inflater, R.layout.item_already_solution_question, null, false, component);
+  }
+
+  public static ItemAlreadySolutionQuestionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAlreadySolutionQuestionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAlreadySolutionQuestionBinding)bind(component, view, R.layout.item_already_solution_question);
+  }
+}

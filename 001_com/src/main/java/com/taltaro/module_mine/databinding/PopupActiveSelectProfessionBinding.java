@@ -1,0 +1,62 @@
+package com.taltaro.module_mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.taltaro.module_mine.R;
+
+public abstract class PopupActiveSelectProfessionBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgClose;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView textBtn;
+
+  protected PopupActiveSelectProfessionBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgClose, RecyclerView recyclerView, TextView textBtn) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgClose = imgClose;
+    this.recyclerView = recyclerView;
+    this.textBtn = textBtn;
+  }
+
+  @NonNull
+  public static PopupActiveSelectProfessionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopupActiveSelectProfessionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PopupActiveSelectProfessionBinding>inflateInternal(inflater, R.layout.popup_active_select_profession, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PopupActiveSelectProfessionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopupActiveSelectProfessionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PopupActiveSelectProfessionBinding>inflateInternal(inflater, R.layout.popup_active_select_profession, null, false, component);
+  }
+
+  public static PopupActiveSelectProfessionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PopupActiveSelectProfessionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PopupActiveSelectProfessionBinding)bind(component, view, R.layout.popup_active_select_profession);
+  }
+}

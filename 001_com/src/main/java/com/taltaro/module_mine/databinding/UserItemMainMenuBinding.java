@@ -1,0 +1,52 @@
+package com.taltaro.module_mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.taltaro.module_mine.R;
+
+public abstract class UserItemMainMenuBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView text;
+
+  protected UserItemMainMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.text = text;
+  }
+
+  @NonNull
+  public static UserItemMainMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserItemMainMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UserItemMainMenuBinding>inflateInternal(inflater, R.layout.user_item_main_menu, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UserItemMainMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserItemMainMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<UserItemMainMenuBinding>inflateInternal(inflater, R.layout.user_item_main_menu, null, false, component);
+  }
+
+  public static UserItemMainMenuBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UserItemMainMenuBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UserItemMainMenuBinding)bind(component, view, R.layout.user_item_main_menu);
+  }
+}

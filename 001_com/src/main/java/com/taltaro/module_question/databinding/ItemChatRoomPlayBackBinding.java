@@ -1,0 +1,63 @@
+package com.taltaro.module_question.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.taltaro.module_question.R;
+
+public abstract class ItemChatRoomPlayBackBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView msgImage;
+
+  @NonNull
+  public final TextView text;
+
+  @NonNull
+  public final TextView textTime;
+
+  protected ItemChatRoomPlayBackBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView msgImage, TextView text, TextView textTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.msgImage = msgImage;
+    this.text = text;
+    this.textTime = textTime;
+  }
+
+  @NonNull
+  public static ItemChatRoomPlayBackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemChatRoomPlayBackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemChatRoomPlayBackBinding>inflateInternal(inflater, R.layout.item_chat_room_play_back, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemChatRoomPlayBackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemChatRoomPlayBackBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemChatRoomPlayBackBinding>inflateInternal(inflater, R.layout.item_chat_room_play_back, null, false, component);
+  }
+
+  @NonNull
+  public static ItemChatRoomPlayBackBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemChatRoomPlayBackBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemChatRoomPlayBackBinding)bind(component, view, R.layout.item_chat_room_play_back);
+  }
+}

@@ -1,0 +1,49 @@
+package com.taltaro.module_question.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.taltaro.module_question.R;
+
+public abstract class ItemDoQuestionCatalogBottomBinding extends ViewDataBinding {
+  protected ItemDoQuestionCatalogBottomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemDoQuestionCatalogBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemDoQuestionCatalogBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDoQuestionCatalogBottomBinding>inflateInternal(inflater, R.layout.item_do_question_catalog_bottom, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDoQuestionCatalogBottomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemDoQuestionCatalogBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemDoQuestionCatalogBottomBinding>inflateInternal(inflater, R.layout.item_do_question_catalog_bottom, null, false, component);
+  }
+
+  @NonNull
+  public static ItemDoQuestionCatalogBottomBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemDoQuestionCatalogBottomBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDoQuestionCatalogBottomBinding)bind(component, view, R.layout.item_do_question_catalog_bottom);
+  }
+}

@@ -1,0 +1,54 @@
+package com.taltaro.module_question.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.taltaro.module_question.R;
+
+public abstract class ItemExamMonthHistoryDateRightBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView text;
+
+  protected ItemExamMonthHistoryDateRightBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.text = text;
+  }
+
+  @NonNull
+  public static ItemExamMonthHistoryDateRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemExamMonthHistoryDateRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemExamMonthHistoryDateRightBinding>inflateInternal(inflater, R.layout.item_exam_month_history_date_right, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemExamMonthHistoryDateRightBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemExamMonthHistoryDateRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemExamMonthHistoryDateRightBinding>inflateInternal(inflater, R.layout.item_exam_month_history_date_right, null, false, component);
+  }
+
+  @NonNull
+  public static ItemExamMonthHistoryDateRightBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemExamMonthHistoryDateRightBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemExamMonthHistoryDateRightBinding)bind(component, view, R.layout.item_exam_month_history_date_right);
+  }
+}

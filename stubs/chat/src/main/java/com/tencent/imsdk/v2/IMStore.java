@@ -1,0 +1,190 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2): the in-memory store that takes the place of the
+// IM cloud: user profiles, groups with their members, message threads, and each user's conversations.
+package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class IMStore {
+    static final class Group {
+        final V2TIMGroupInfo info = new V2TIMGroupInfo();
+        final LinkedHashMap<String, V2TIMGroupMemberFullInfo> members = new LinkedHashMap<>();
+    }
+
+    /** One user's view of a conversation. */
+    static final class Conv {
+        final String id;
+        final int type;
+        /** The peer user id (one-to-one) or the group id. */
+        final String target;
+        int unread;
+        int recvOpt;
+
+        Conv(String id, int type, String target) {
+            this.id = id;
+            this.type = type;
+            this.target = target;
+        }
+    }
+
+    static final Map<String, V2TIMUserFullInfo> users = new HashMap<>();
+    static final Map<String, Group> groups = new LinkedHashMap<>();
+    static final Map<String, List<V2TIMMessage>> threads = new HashMap<>();
+    static final Map<String, LinkedHashMap<String, Conv>> convs = new HashMap<>();
+    /** Per user, the ids of messages deleted from that user's local storage. */
+    static final Map<String, Set<String>> deleted = new HashMap<>();
+    private static long seq;
+
+    private IMStore() {
+    }
+
+    static synchronized long nextSeq() {
+        return ++seq;
+    }
+
+    static V2TIMUserFullInfo user(String id) {
+        V2TIMUserFullInfo u = users.get(id);
+        if (u == null) {
+            u = new V2TIMUserFullInfo();
+            u.userID = id;
+            u.nickName = "";
+            u.faceUrl = "";
+            users.put(id, u);
+        }
+        return u;
+    }
+
+    /** Groups are kept by the app's own server; any group the app names exists here from its first use. */
+    static Group group(String id) {
+        Group g = groups.get(id);
+        if (g == null) {
+            g = new Group();
+            g.info.groupID = id;
+            g.info.groupName = id;
+            g.info.introduction = "";
+            g.info.notification = "";
+            groups.put(id, g);
+        }
+        return g;
+    }
+
+    static V2TIMGroupMemberFullInfo join(String groupID, String userID) {
+        Group g = group(groupID);
+        V2TIMGroupMemberFullInfo m = g.members.get(userID);
+        if (m == null) {
+            m = new V2TIMGroupMemberFullInfo();
+            m.userID = userID;
+            m.nickName = user(userID).nickName;
+            m.nameCard = "";
+            m.faceUrl = user(userID).faceUrl;
+            if (g.members.isEmpty()) m.role = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER;
+            g.members.put(userID, m);
+        }
+        return m;
+    }
+
+    static String c2cThread(String a, String b) {
+        return a.compareTo(b) < 0 ? "c2c_" + a + "|" + b : "c2c_" + b + "|" + a;
+    }
+
+    static String threadKey(V2TIMMessage msg) {
+        return msg.groupID != null ? "group_" + msg.groupID : c2cThread(msg.sender, msg.userID);
+    }
+
+    static List<V2TIMMessage> thread(String key) {
+        List<V2TIMMessage> list = threads.get(key);
+        if (list == null) {
+            list = new ArrayList<>();
+            threads.put(key, list);
+        }
+        return list;
+    }
+
+    static LinkedHashMap<String, Conv> convsOf(String owner) {
+        LinkedHashMap<String, Conv> map = convs.get(owner);
+        if (map == null) {
+            map = new LinkedHashMap<>();
+            convs.put(owner, map);
+        }
+        return map;
+    }
+
+    static Conv findConv(String owner, int type, String target) {
+        return convsOf(owner).get((type == V2TIMConversation.V2TIM_GROUP ? "group_" : "c2c_") + target);
+    }
+
+    static Conv conv(String owner, int type, String target) {
+        String id = (type == V2TIMConversation.V2TIM_GROUP ? "group_" : "c2c_") + target;
+        LinkedHashMap<String, Conv> map = convsOf(owner);
+        Conv c = map.get(id);
+        if (c == null) {
+            c = new Conv(id, type, target);
+            map.put(id, c);
+        }
+        return c;
+    }
+
+    static List<V2TIMMessage> threadOf(String owner, Conv c) {
+        return thread(c.type == V2TIMConversation.V2TIM_GROUP ? c.id : c2cThread(owner, c.target));
+    }
+
+    static V2TIMConversation snapshot(String owner, Conv c) {
+        V2TIMConversation v = new V2TIMConversation();
+        v.conversationID = c.id;
+        v.unreadCount = c.unread;
+        v.recvOpt = c.recvOpt;
+        List<V2TIMMessage> t = threadOf(owner, c);
+        v.lastMessage = t.isEmpty() ? null : t.get(t.size() - 1);
+        if (c.type == V2TIMConversation.V2TIM_GROUP) {
+            v.groupID = c.target;
+            v.showName = group(c.target).info.groupName;
+        } else {
+            v.userID = c.target;
+            String nick = user(c.target).nickName;
+            v.showName = nick == null || nick.isEmpty() ? c.target : nick;
+        }
+        return v;
+    }
+
+    static long lastTime(String owner, Conv c) {
+        List<V2TIMMessage> t = threadOf(owner, c);
+        return t.isEmpty() ? 0 : t.get(t.size() - 1).timestamp;
+    }
+
+    static void delete(String owner, String msgID) {
+        Set<String> set = deleted.get(owner);
+        if (set == null) {
+            set = new HashSet<>();
+            deleted.put(owner, set);
+        }
+        set.add(msgID);
+    }
+
+    /**
+     * Messages of a thread older than {@code last} (all when null), newest first, at most count, leaving
+     * out those the owner deleted.
+     */
+    static List<V2TIMMessage> history(String owner, List<V2TIMMessage> thread, int count, V2TIMMessage last) {
+        Set<String> gone = deleted.get(owner);
+        int end = thread.size();
+        if (last != null) {
+            int i = thread.indexOf(last);
+            if (i < 0) {
+                for (i = 0; i < thread.size(); i++) {
+                    if (thread.get(i).msgID.equals(last.msgID)) break;
+                }
+            }
+            end = Math.min(i, thread.size());
+        }
+        List<V2TIMMessage> page = new ArrayList<>();
+        for (int i = end - 1; i >= 0 && page.size() < count; i--) {
+            if (gone == null || !gone.contains(thread.get(i).msgID)) page.add(thread.get(i));
+        }
+        return page;
+    }
+}

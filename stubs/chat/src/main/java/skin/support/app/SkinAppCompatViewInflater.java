@@ -1,0 +1,26 @@
+// Stand-in for skin-support (skin.support): layouts' TextView, ImageView and View become their skinnable kinds.
+package skin.support.app;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import skin.support.widget.SkinCompatImageView;
+import skin.support.widget.SkinCompatTextView;
+import skin.support.widget.SkinCompatView;
+
+public class SkinAppCompatViewInflater implements SkinLayoutInflater {
+    @Override
+    public View createView(Context context, String name, AttributeSet attrs) {
+        switch (name) {
+            case "TextView":
+                return new SkinCompatTextView(context, attrs);
+            case "ImageView":
+                return new SkinCompatImageView(context, attrs);
+            case "View":
+                return new SkinCompatView(context, attrs);
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,638 @@
+package com.taltaro.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static com.taltaro.stubserver.Router.ApiError;
+
+/**
+ * QuestionApi (module_question): the question bank and the home tab. Papers come from the papers table;
+ * answers (progress), wrong and starred questions, notes, comments and reports are kept per user in
+ * run-time tables; results (progress counts, weekly-test and monthly-exam scores) are worked out from
+ * the stored answers against the papers' keys.
+ */
+public class QuestionRoutes implements Routes {
+    private static final Map<Integer, String> MENU = Map.of(1, "章节练习", 2, "模拟试卷", 3, "历年真题", 5, "VIP保过题库");
+    private Store store;
+
+    @Override
+    public void register(Router r, Store s) {
+        store = s;
+        // ---- subject question-bank home ----
+        r.get("/app/api/simulationv2", q -> subjectHome(q));
+        r.get("/app/api/simulation", q -> subjectHome(q));
+        r.get("/app/api/profession_product", q -> {
+            JsonArray rec = new JsonArray();
+            for (JsonObject p : store.where("products", "subject_id", q.param("subject_id"))) {
+                rec.add(J.obj("product_id", J.str(p, "product_id"), "course_name", J.str(p, "product_name"), "cover_url", J.str(p, "cover_url"),
+                        "compress_type", "", "initial_price", J.str(p, "initial_price"), "is_free", J.str(p, "is_free"), "price", J.str(p, "price"),
+                        "show_init_price", J.num(p, "show_init_price"), "statistics", 0, "auth", J.obj("auth", 1)));
+            }
+            return J.obj("lives", new JsonArray(), "recommend", rec);
+        });
+        // ---- papers and questions ----
+        r.get("/app/exam/exam_question", q -> examRep(paper(q.intParam("exam_id", 0))));
+        r.post("/app/exam/questionv2", q -> questionsById(q.json.getAsJsonArray("questions"), "question_id"));
+        r.post("/app/operation/question", q -> questionsById(q.json.getAsJsonArray("questions"), "question_id"));
+        r.get("/wxpub/api/course_section_exam", q -> {
+            List<JsonObject> papers = store.table("papers");
+            return papers.isEmpty() ? new JsonArray() : examRep(papers.get(0)).getAsJsonArray("parts").get(0).getAsJsonObject().get("questions");
+        });
+        // ---- answers (progress) ----
+        r.get("/storage/question/progress", q -> record(q.user(), q.param("exam_id"), "question"));
+        r.post("/storage/question/progress", q -> saveProgress(q.user(), q.param("exam_id"), q.param("subject_id"), q.param("progress"), "question"));
+        r.post("/storage/question/all_progress", q -> {
+            String uid = J.str(q.user(), "user_id");
+            JsonObject out = new JsonObject();
+            for (JsonElement id : q.json.getAsJsonArray("exam_ids")) {
+                JsonObject row = store.find("q_progress", "key", key(uid, "question", id.getAsString()));
+                if (row == null) continue;
+                List<JsonObject> answers = answers(J.str(row, "progress"));
+                int done = store.find("papers", "paper_id", id.getAsString()) != null
+                        && answers.size() >= questionCount(paper(Integer.parseInt(id.getAsString()))) ? 1 : 0;
+                out.add(id.getAsString(), J.obj("progress", answers.size(), "done", done));
+            }
+            return out;
+        });
+        r.post("/storage/question/clear_exam_progress", q -> {
+            store.delete("q_progress", Map.of("user_id", J.str(q.user(), "user_id")));
+            return J.obj();
+        });
+        r.post("/storage/question/exam_statistics", q -> {
+            JsonObject u = q.user(), m = q.json.getAsJsonObject("question_map");
+            JsonObject row = store.find("q_statistics", "user_id", J.str(u, "user_id"));
+            if (row == null) row = store.insert("q_statistics", "id", J.obj("user_id", J.str(u, "user_id"), "r", 0, "w", 0));
+            row.addProperty("r", J.num(row, "r") + J.num(m, "r"));
+            row.addProperty("w", J.num(row, "w") + J.num(m, "w"));
+            return row;
+        });
+        // ---- wrong and starred questions ----
+        for (String kind : new String[]{"question", "smart"}) {
+            r.post("/storage/" + kind + "/add_wrong", q -> addMarks(q, "q_wrong", kind));
+            r.post("/storage/" + kind + "/delete_wrong", q -> removeMarks(q, "q_wrong", kind));
+            r.get("/storage/" + kind + "/wrong", q -> marks(q, "q_wrong", kind));
+            r.post("/storage/" + kind + "/add_collect", q -> addMarks(q, "q_collect", kind));
+            r.post("/storage/" + kind + "/delete_collect", q -> removeMarks(q, "q_collect", kind));
+            r.get("/storage/" + kind + "/collect", q -> marks(q, "q_collect", kind));
+            r.get("/storage/" + kind + "/note", q -> notes(q, kind));
+            r.post("/storage/" + kind + "/add_note", q -> {
+                String uid = J.str(q.user(), "user_id");
+                for (JsonElement e : q.json.getAsJsonArray("questions")) {
+                    JsonObject b = e.getAsJsonObject();
+                    store.delete("q_notes", Map.of("user_id", uid, "kind", kind, "question_id", J.str(b, "question_id")));
+                    store.insert("q_notes", "id", J.obj("user_id", uid, "kind", kind, "subject_id", J.str(b, "subject_id"), "exam_id", J.num(b, "exam_id"),
+                            "exam_type", J.num(b, "exam_type"), "question_id", J.str(b, "question_id"), "notes", J.str(b, "notes")));
+                }
+                return J.obj();
+            });
+            r.post("/storage/" + kind + "/delete_note", q -> {
+                String uid = J.str(q.user(), "user_id");
+                for (JsonElement e : q.json.getAsJsonArray("questions")) {
+                    store.delete("q_notes", Map.of("user_id", uid, "kind", kind, "question_id", J.str(e.getAsJsonObject(), "question_id")));
+                }
+                return J.obj();
+            });
+        }
+        r.get("/storage/Intell_exam/smart_column", q -> J.obj("list", new JsonArray()));
+        // ---- reports and comments ----
+        r.post("/wxpub/api/error_report", q -> {
+            JsonObject u = q.user();
+            if (q.param("type", "").isEmpty() || q.param("content", "").trim().isEmpty()) throw new ApiError(1004, "请选择错误类型并填写内容");
+            return store.insert("q_reports", "id", J.obj("user_id", J.str(u, "user_id"), "exam_id", q.param("exam_id"),
+                    "question_id", q.param("question_id"), "type", q.param("type"), "content", q.param("content")));
+        });
+        r.post("/storage/comment/exam", q -> {
+            JsonObject comments = new JsonObject();
+            JsonObject ukeys = q.json.has("ukeys") ? q.json.getAsJsonObject("ukeys") : new JsonObject();
+            for (String ukey : ukeys.keySet()) {
+                List<JsonObject> rows = comments(ukey, "");
+                comments.add(ukey, J.obj("sticks", new JsonArray(), "comments", J.arr(rows.subList(0, Math.min(3, rows.size()))), "total", rows.size()));
+            }
+            return J.obj("comments", comments, "likes", likes(q.userId()));
+        });
+        r.get("/storage/comment/personal", q -> J.obj("sticks", J.arr(comments(q.param("ukey"), "")), "likes", likes(q.userId())));
+        r.get("/storage/comment/question", q -> {
+            List<JsonObject> rows = comments(q.param("ukey"), q.intParam("comment_type", 2) == 3 ? q.param("object_id", "") : "");
+            int start = Math.max(0, q.intParam("start", 0)), end = Math.min(rows.size(), q.intParam("end", start + 10));
+            return J.obj("comments", J.arr(start < end ? rows.subList(start, end) : List.of()), "total", rows.size(), "likes", likes(q.userId()));
+        });
+        r.post("/storage/comment/question", q -> comment(q));
+        // ---- daily practice ----
+        r.get("/app/miniexam/month_exercise", q -> {
+            JsonArray days = new JsonArray();
+            LocalDate today = LocalDate.now();
+            for (LocalDate d = today.withDayOfMonth(1); !d.isAfter(today); d = d.plusDays(1)) days.add(J.obj("day", d.toString()));
+            return J.obj("days", days);
+        });
+        r.get("/app/miniexam/daily_status", q -> {
+            String uid = q.userId();
+            return J.obj("status", uid != null && store.find("q_progress", "key", key(uid, "daily", q.param("day", q.param("date")))) != null ? 1 : 0);
+        });
+        r.get("/app/miniexam/daily", q -> {
+            JsonObject paper = subjectPapers(q.param("subject_id")).stream().findFirst().orElseThrow(() -> new ApiError(1004, "今日暂无练习"));
+            String uid = q.userId();
+            JsonObject row = uid == null ? null : store.find("q_progress", "key", key(uid, "daily", q.param("day")));
+            List<JsonObject> answers = answers(row == null ? "" : J.str(row, "progress"));
+            JsonArray questions = new JsonArray();
+            for (JsonElement part : examRep(paper).getAsJsonArray("parts")) questions.addAll(part.getAsJsonObject().getAsJsonArray("questions"));
+            return J.obj("daily_progress", J.obj("progress", row == null ? "" : J.str(row, "progress"), "last_index", answers.size(),
+                    "done", answers.size() >= questions.size() ? 1 : 0, "ref", row == null ? 0 : J.num(row, "ref")), "questions", questions, "slogan", "每日一练");
+        });
+        r.post("/storage/smart/add_daily_progress", q -> saveProgress(q.user(), q.param("day"), q.param("subject_id"), q.param("progress"), "daily"));
+        // ---- monthly mock exam ----
+        r.get("/app/miniexam/exam_info", q -> monthInfo(q, q.param("month", LocalDate.now().toString().substring(0, 7))));
+        r.get("/app/miniexam/exam_history", q -> {
+            JsonArray exams = new JsonArray();
+            LocalDate d = LocalDate.now().withDayOfMonth(1);
+            for (int i = 1; i <= 3; i++) exams.add(monthInfo(q, d.minusMonths(i).toString().substring(0, 7)));
+            return J.obj("exams", exams);
+        });
+        r.get("/app/miniexam/month_exam", q -> {
+            List<JsonObject> papers = subjectPapers(q.param("subject_id"));
+            if (papers.isEmpty()) throw new ApiError(1110, "本月暂无考试");
+            return examRep(papers.get(0));
+        });
+        r.post("/app/miniexam/month_score", q -> {
+            JsonObject u = q.user();
+            String month = LocalDate.now().toString().substring(0, 7);
+            store.delete("q_month_scores", Map.of("user_id", J.str(u, "user_id"), "subject_id", q.param("subject_id", ""), "month", month));
+            store.insert("q_month_scores", "id", J.obj("user_id", J.str(u, "user_id"), "month", month, "subject_id", q.param("subject_id"),
+                    "score", Double.parseDouble(q.param("score", "0")), "duration", q.intParam("duration", 0)));
+            return J.obj("score", Double.parseDouble(q.param("score", "0")));
+        });
+        r.get("/app/miniexam/exam_answer_info", q -> {
+            JsonArray out = new JsonArray();
+            String uid = J.str(q.user(), "user_id");
+            for (JsonObject row : store.where("q_month_signups", Map.of("user_id", uid, "subject_id", q.param("subject_id", "")))) {
+                out.add(J.obj("month", q.param("month", ""), "subject_id", J.str(row, "subject_id"), "signup_time", J.str(row, "time"), "answers", new JsonArray()));
+            }
+            return out;
+        });
+        r.post("/app/miniexam/signup", q -> {
+            JsonObject u = q.user();
+            String subjects = q.param("subject_id", q.param("subject_ids", ""));
+            for (String sid : subjects.replace("[", "").replace("]", "").split(",")) {
+                if (sid.isBlank()) continue;
+                store.delete("q_month_signups", Map.of("user_id", J.str(u, "user_id"), "subject_id", sid.trim()));
+                if (!"delete".equals(q.param("type"))) store.insert("q_month_signups", "id", J.obj("user_id", J.str(u, "user_id"), "subject_id", sid.trim(), "time", CommonRoutes.now()));
+            }
+            return J.obj();
+        });
+        r.post("/app/miniexam/exam_month_share", q -> J.obj());
+        // ---- smart bank (topic points, weekly test) ----
+        r.get("/storage/IntellExam/site_overview", q -> {
+            String uid = q.userId();
+            int answered = 0;
+            if (uid != null) for (JsonObject row : store.where("q_progress", "user_id", uid)) answered += answers(J.str(row, "progress")).size();
+            return J.obj("do_count", String.valueOf(answered), "grasp_count", "0", "important_count", "0", "today_count", 0, "comments", "", "days", 30);
+        });
+        r.get("/storage/IntellExam/exam_access", q -> J.obj("id", weeklyId(q.param("subject_id")), "useable", subjectPapers(q.param("subject_id")).isEmpty() ? 0 : 1));
+        r.get("/storage/IntellExam/live", q -> new JsonArray());
+        r.get("/storage/IntellExam/live_history", q -> J.obj("list", new JsonArray()));
+        r.get("/storage/IntellExam/site_detail", q -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : subjectPapers(q.param("subject_id"))) {
+                JsonArray child = new JsonArray();
+                for (JsonElement part : p.getAsJsonArray("parts")) {
+                    JsonObject pt = part.getAsJsonObject();
+                    child.add(J.obj("id", J.num(pt, "part_id"), "site_name", J.str(pt, "part_name"), "diff", "2",
+                            "do_count", "", "status", "未做", "correct", "0%", "tag", 0));
+                }
+                out.add(J.obj("id", J.num(p, "paper_id"), "name", J.str(p, "paper_name"), "grasp_count", "0", "site_count", String.valueOf(child.size()), "child", child));
+            }
+            return out;
+        });
+        r.any("/storage/IntellExam/remove_tag", q -> J.obj());
+        r.get("/storage/IntellExam/site_progress", q -> record(q.user(), q.param("site_id", q.param("exam_id")), "site"));
+        r.post("/storage/IntellExam/site_progress", q -> saveProgress(q.user(), q.param("site_id"), q.param("subject_id"), q.param("progress"), "site"));
+        r.get("/storage/intell_exam/site_question", q -> siteRep(q.intParam("site_id", q.intParam("exam_id", 0))));
+        r.get("/storage/IntellExam/site_path", q -> new JsonArray());
+        r.get("/storage/intell_exam/weekly_exam", q -> {
+            List<JsonObject> papers = subjectPapers(q.param("subject_id"));
+            if (papers.isEmpty()) throw new ApiError(1004, "本周暂无测试");
+            JsonObject rep = examRep(papers.get(0));
+            rep.addProperty("id", weeklyId(q.param("subject_id")));
+            return rep;
+        });
+        r.post("/storage/IntellExam/submit_exam", q -> {
+            JsonObject u = q.user();
+            List<JsonObject> papers = subjectPapers(q.param("subject_id"));
+            if (papers.isEmpty()) throw new ApiError(1004, "本周暂无测试");
+            JsonObject p = papers.get(0);
+            List<JsonObject> answers = answers(q.param("progress"));
+            int right = rightCount(p, answers), count = questionCount(p);
+            store.delete("q_weekly", Map.of("user_id", J.str(u, "user_id"), "id", q.param("id", "")));
+            return store.insert("q_weekly", "seq", J.obj("user_id", J.str(u, "user_id"), "id", q.param("id", ""), "subject_id", q.param("subject_id"),
+                    "paper_id", J.str(p, "paper_id"), "title", J.str(p, "paper_name"), "count", String.valueOf(count), "right", right,
+                    "correct", count == 0 ? "0%" : (right * 100 / count) + "%", "duration", q.param("duration", ""), "progress", q.param("progress")));
+        });
+        r.get("/storage/IntellExam/exam_record", q -> {
+            String week = weeklyId(q.param("subject_id"));
+            JsonObject row = store.find("q_weekly", "id", week);
+            if (row != null && !J.str(row, "user_id").equals(J.str(q.user(), "user_id"))) row = null;
+            return J.arr(List.of(row != null ? J.pick(row, "id", "title", "count", "correct", "duration")
+                    : J.obj("id", "", "title", "本周测试", "count", "", "correct", "", "duration", "")));
+        });
+        r.get("/storage/IntellExam/exam_report", q -> {
+            JsonObject u = q.user(), row = weekly(u, q.param("id"));
+            JsonObject p = paper(J.num(row, "paper_id"));
+            List<JsonObject> answers = answers(J.str(row, "progress"));
+            JsonArray part = new JsonArray();
+            for (JsonElement e : p.getAsJsonArray("parts")) {
+                JsonObject pt = e.getAsJsonObject();
+                int n = pt.getAsJsonArray("questions").size(), right = 0;
+                for (JsonElement qe : pt.getAsJsonArray("questions")) if (isRight(qe.getAsJsonObject(), answers)) right++;
+                part.add(J.obj("site_id", J.num(pt, "part_id"), "name", J.str(pt, "part_name"), "count", String.valueOf(n),
+                        "correct", n == 0 ? "0%" : (right * 100 / n) + "%", "diff", 2, "tag", right < n ? 1 : 0));
+            }
+            return J.obj("count", J.str(row, "count"), "correct", J.str(row, "correct"), "duration", J.str(row, "duration"),
+                    "user_info", J.obj("headimgurl", J.str(u, "headimgurl"), "nickname", J.str(u, "nickname")), "part1", part, "part2", new JsonArray(), "part3", new JsonArray());
+        });
+        r.get("/storage/IntellExam/answer_record", q -> {
+            JsonObject row = weekly(q.user(), q.param("id"));
+            JsonObject rep = examRep(paper(J.num(row, "paper_id")));
+            rep.addProperty("id", J.str(row, "id"));
+            rep.addProperty("progress", J.str(row, "progress"));
+            return rep;
+        });
+        // ---- home tab and videos ----
+        r.get("/app/home_page/index_data", q -> J.obj("banner_list", new JsonArray(), "home_domain", J.arr(List.of(
+                J.obj("key", "question", "name", "题库", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0),
+                J.obj("key", "course", "name", "课程", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0)))));
+        r.get("/app/home_page/index_content", q -> new JsonArray());
+        r.post("/app/home_page/video_thumb", q -> thumb(q, "video"));
+        r.post("/app/home_page/article_thumb", q -> thumb(q, "article"));
+        r.get("/app/home_page/video_detail_recommend", q -> J.obj("list", new JsonArray()));
+        r.get("/storage/video/pull_home_progress", q -> J.obj());
+        r.post("/storage/video/push_home_progress", q -> J.obj());
+        r.get("/wxpub/useraction/collect_page", q -> new Router.Raw(J.obj("code", 0, "msg", "success")));
+        r.post("/wxpub/useraction/collect_page", q -> new Router.Raw(J.obj("code", 0, "msg", "success")));
+        // ---- study-material group ----
+        r.get("/app/operation/kefu_code", q -> J.obj("images", J.arr(List.of(J.obj("url", "${base}/static/kefu_1.png", "android_skip_url", "", "wx_num", "stub_kefu")))));
+    }
+
+    // ---- helpers ----
+
+    /** A month's mock exam: the professions' subjects that have papers, the user's sign-ups and scores; open the whole month. */
+    private JsonObject monthInfo(Req q, String month) {
+        String uid = q.userId();
+        LocalDate first = LocalDate.parse(month + "-01");
+        JsonArray professions = new JsonArray(), mine = new JsonArray();
+        for (JsonObject prof : store.table("professions")) {
+            JsonArray subjects = new JsonArray();
+            for (JsonObject sub : store.where("subjects", "profession_id", J.str(prof, "profession_id"))) {
+                List<JsonObject> papers = subjectPapers(J.str(sub, "subject_id"));
+                if (papers.isEmpty()) continue;
+                subjects.add(J.obj("subject_name", J.str(sub, "subject_name"), "subject_id", J.num(sub, "subject_id"),
+                        "duration", Math.max(1, J.num(papers.get(0), "duration") / 60), "outline", "<p>" + J.str(sub, "subject_name") + "</p>",
+                        "exam_id", J.num(papers.get(0), "paper_id"), "vodeos", new JsonArray()));
+                if (uid == null) continue;
+                JsonObject scored = store.where("q_month_scores", Map.of("user_id", uid, "month", month, "subject_id", J.str(sub, "subject_id"))).stream().findFirst().orElse(null);
+                if (!store.where("q_month_signups", Map.of("user_id", uid, "subject_id", J.str(sub, "subject_id"))).isEmpty() || scored != null) {
+                    mine.add(J.obj("subject_id", J.num(sub, "subject_id"), "score", scored == null ? -1 : scored.get("score").getAsDouble(), "rank", "", "answers", ""));
+                }
+            }
+            if (subjects.size() > 0) professions.add(J.obj("profession_id", J.str(prof, "profession_id"), "profession_name", J.str(prof, "profession_name"), "subjects", subjects));
+        }
+        String html = "<p>每月一考</p>";
+        return J.obj("month", month, "profession_info", professions.toString(), "my_exam_info", mine, "signup_time", first.toString() + " 00:00:00",
+                "begin_time", first.toString() + " 00:00:00", "end_time", first.plusMonths(1).minusDays(1).toString() + " 23:59:59",
+                "conf_data", J.obj("sign", J.obj("type", 1, "content", html), "before", J.obj("type", 1, "content", html),
+                        "exam", J.obj("type", 1, "content", html), "end", J.obj("type", 1, "content", html)));
+    }
+
+    private JsonObject paper(int id) {
+        JsonObject p = store.find("papers", "paper_id", id);
+        if (p == null) throw new ApiError(1004, "试卷不存在");
+        return p;
+    }
+
+    private List<JsonObject> subjectPapers(String subjectId) {
+        return subjectId == null ? List.of() : store.where("papers", "subject_id", subjectId);
+    }
+
+    /** This week's weekly-test id of a subject. */
+    private static String weeklyId(String subjectId) {
+        LocalDate d = LocalDate.now();
+        return subjectId + "_" + d.getYear() + "_" + d.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+    }
+
+    private JsonObject weekly(JsonObject u, String id) {
+        for (JsonObject row : store.where("q_weekly", "id", id == null ? "" : id)) {
+            if (J.str(row, "user_id").equals(J.str(u, "user_id"))) return row;
+        }
+        throw new ApiError(1004, "没有答题记录");
+    }
+
+    private static int questionCount(JsonObject paper) {
+        int n = 0;
+        for (JsonElement part : paper.getAsJsonArray("parts")) n += part.getAsJsonObject().getAsJsonArray("questions").size();
+        return n;
+    }
+
+    /** "ABC" or "A,B,C" as the app's comma list "A,B,C". */
+    private static String keys(String answer) {
+        return answer == null ? "" : String.join(",", answer.replace(",", "").split(""));
+    }
+
+    /** A paper question as ExamRep.Question: options as a key-to-text JSON object, answer as a comma list. */
+    private static JsonObject question(JsonObject q, String typeName, int partNo) {
+        JsonObject options = new JsonObject();
+        if (q.has("options")) for (JsonElement o : q.getAsJsonArray("options")) options.addProperty(J.str(o.getAsJsonObject(), "key"), J.str(o.getAsJsonObject(), "content"));
+        return J.obj("question_id", J.num(q, "question_id"), "type", J.num(q, "question_type"), "count", 1, "description", J.str(q, "title"),
+                "videos", "", "options", options.toString(), "answer", keys(J.str(q, "answer")), "solution", J.str(q, "analysis"),
+                "update_time", "2025-01-01 00:00:00", "type_name", typeName, "site_id", 0, "part", partNo);
+    }
+
+    /** A paper as ExamRep; multiple-choice parts score half-right answers per correct key (condition type 2). */
+    private static JsonObject examRep(JsonObject p) {
+        JsonArray parts = new JsonArray();
+        int partNo = 0;
+        for (JsonElement e : p.getAsJsonArray("parts")) {
+            JsonObject pt = e.getAsJsonObject();
+            JsonArray qs = new JsonArray();
+            partNo++;
+            for (JsonElement qe : pt.getAsJsonArray("questions")) qs.add(question(qe.getAsJsonObject(), J.str(pt, "part_name"), partNo));
+            JsonObject condition = J.num(pt, "question_type") == 2 ? J.obj("type", 2, "per_score", 0.5) : new JsonObject();
+            parts.add(J.obj("part_id", J.num(pt, "part_id"), "title", J.str(pt, "part_name"), "count", qs.size(), "score", J.str(pt, "score"),
+                    "description", "", "condition", condition, "questions", qs));
+        }
+        return J.obj("id", J.str(p, "paper_id"), "subject_id", J.num(p, "subject_id"), "exam_name", J.str(p, "paper_name"),
+                "exam_count", questionCount(p), "exam_score", J.num(p, "total_score"), "duration", Math.max(1, J.num(p, "duration") / 60),
+                "exam_type", J.num(p, "exam_type"), "site_name", J.str(p, "paper_name"), "site_count", questionCount(p), "progress", "", "parts", parts);
+    }
+
+    /** One part of a paper (a topic point) as its own small paper. */
+    private JsonObject siteRep(int partId) {
+        for (JsonObject p : store.table("papers")) {
+            for (JsonElement e : p.getAsJsonArray("parts")) {
+                if (J.num(e.getAsJsonObject(), "part_id") != partId) continue;
+                JsonObject one = p.deepCopy();
+                JsonArray parts = new JsonArray();
+                parts.add(e.deepCopy());
+                one.add("parts", parts);
+                JsonObject rep = examRep(one);
+                rep.addProperty("site_name", J.str(e.getAsJsonObject(), "part_name"));
+                return rep;
+            }
+        }
+        throw new ApiError(1004, "考点不存在");
+    }
+
+    private JsonArray questionsById(JsonArray wanted, String idKey) {
+        Set<String> ids = new HashSet<>();
+        if (wanted != null) for (JsonElement w : wanted) ids.add(w.isJsonObject() ? J.str(w.getAsJsonObject(), idKey) : w.getAsString());
+        JsonArray out = new JsonArray();
+        for (JsonObject p : store.table("papers")) {
+            int partNo = 0;
+            for (JsonElement e : p.getAsJsonArray("parts")) {
+                partNo++;
+                for (JsonElement qe : e.getAsJsonObject().getAsJsonArray("questions")) {
+                    if (ids.contains(J.str(qe.getAsJsonObject(), "question_id"))) out.add(question(qe.getAsJsonObject(), J.str(e.getAsJsonObject(), "part_name"), partNo));
+                }
+            }
+        }
+        return out;
+    }
+
+    private JsonObject subjectHome(Req q) {
+        String sid = q.param("subject_id");
+        JsonObject subject = store.find("subjects", "subject_id", sid);
+        if (subject == null) throw new ApiError(1004, "科目不存在");
+        Map<String, JsonArray> menus = new LinkedHashMap<>();
+        for (String m : MENU.values()) menus.put(m, new JsonArray());
+        for (JsonObject p : subjectPapers(sid)) {
+            String menu = MENU.get(J.num(p, "exam_type"));
+            if (menu == null) continue;
+            menus.get(menu).add(J.obj("exam_id", J.str(p, "paper_id"), "exam_name", J.str(p, "paper_name"), "group_name", "",
+                    "is_free", "1", "count", String.valueOf(questionCount(p)), "duration", String.valueOf(Math.max(1, J.num(p, "duration") / 60)),
+                    "score", J.str(p, "total_score"), "status", "0", "upgrade_info", J.obj("year", J.str(p, "year")).toString()));
+        }
+        JsonObject out = new JsonObject();
+        menus.forEach(out::add);
+        String uid = q.userId();
+        Set<String> owned = uid == null ? Set.of() : CommonRoutes.ownedProducts(store, uid);
+        JsonObject smartProduct = null;
+        for (JsonObject p : store.where("products", "subject_id", sid)) if ("6".equals(J.str(p, "product_type"))) smartProduct = p;
+        String smartId = smartProduct == null ? "" : J.str(smartProduct, "product_id");
+        out.add("course_id", J.tree(""));
+        out.add("subject_id", J.tree(sid));
+        out.add("subject_name", J.tree(J.str(subject, "subject_name")));
+        out.add("icon", new JsonArray());
+        out.add("banner", new JsonArray());
+        out.add("ad_banner", new JsonArray());
+        out.add("exam_daily", J.tree(true));
+        out.add("exam_month", J.tree(true));
+        out.add("exam_activity_open", J.tree(false));
+        out.add("common", bank(1, "", "", 0));
+        out.add("vip", bank(0, 0, "", 0));
+        out.add("smart", bank(smartProduct == null ? 0 : 1, owned.contains(smartId) ? 1 : 0, smartId,
+                smartProduct == null ? "" : J.str(smartProduct, "product_name")));
+        out.add("material_config", J.tree(1));
+        out.add("solution_config", J.tree(1));
+        out.add("course_exam_season", J.tree(0));
+        return out;
+    }
+
+    private static JsonObject bank(int open, Object isBuy, String productId, Object productName) {
+        return J.obj("is_buy", isBuy instanceof Integer ? isBuy : 1, "open_status", open, "product_id", productId, "exam_course_id", "",
+                "show_msg", "", "course_id", "", "product_status", 1, "product_name", productName, "freeze_status", 0);
+    }
+
+    private static String key(String uid, String kind, String id) {
+        return uid + "/" + kind + "/" + id;
+    }
+
+    private JsonObject record(JsonObject u, String examId, String kind) {
+        String uid = J.str(u, "user_id");
+        JsonObject row = store.find("q_progress", "key", key(uid, kind, examId));
+        JsonObject collect = new JsonObject();
+        for (JsonObject c : store.where("q_collect", Map.of("user_id", uid, "exam_id", examId == null ? "" : examId))) collect.addProperty(J.str(c, "question_id"), 1);
+        return J.obj("ref", row == null ? 0 : J.num(row, "ref"), "progress", row == null ? "" : J.str(row, "progress"), "collect", collect, "solution", new JsonObject());
+    }
+
+    private JsonObject saveProgress(JsonObject u, String examId, String subjectId, String progress, String kind) {
+        String uid = J.str(u, "user_id");
+        answers(progress);
+        JsonObject row = store.find("q_progress", "key", key(uid, kind, examId));
+        if (row == null) row = store.insert("q_progress", "id", J.obj("key", key(uid, kind, examId), "user_id", uid, "exam_id", examId, "ref", 0));
+        row.addProperty("subject_id", subjectId);
+        row.addProperty("progress", progress == null ? "" : progress);
+        row.addProperty("ref", J.num(row, "ref") + 1);
+        return J.obj("ref", J.num(row, "ref"));
+    }
+
+    /** The answered entries of a progress string: [{"id":"questionId_index","t":"r|w|h|d|n","<t>":answer}]. */
+    private static List<JsonObject> answers(String progress) {
+        List<JsonObject> out = new ArrayList<>();
+        if (progress == null || progress.isBlank()) return out;
+        JsonElement e;
+        try {
+            e = JsonParser.parseString(progress);
+        } catch (RuntimeException ex) {
+            throw new ApiError(1004, "进度格式错误");
+        }
+        if (!e.isJsonArray()) throw new ApiError(1004, "进度格式错误");
+        for (JsonElement a : e.getAsJsonArray()) {
+            JsonObject o = a.getAsJsonObject();
+            String t = J.str(o, "t");
+            if (t != null && o.has(t) && !answer(o).isEmpty()) out.add(o);
+        }
+        return out;
+    }
+
+    private static String answer(JsonObject entry) {
+        JsonElement v = entry.get(J.str(entry, "t"));
+        if (v == null || v.isJsonNull()) return "";
+        if (v.isJsonArray()) {
+            List<String> l = new ArrayList<>();
+            for (JsonElement x : v.getAsJsonArray()) l.add(x.getAsString());
+            return String.join(",", l);
+        }
+        return v.getAsString();
+    }
+
+    /** Right when the user's keys are exactly the question's keys, in any order. */
+    private static boolean isRight(JsonObject question, List<JsonObject> answers) {
+        String id = J.str(question, "question_id") + "_0";
+        for (JsonObject a : answers) {
+            if (id.equals(J.str(a, "id"))) {
+                return Set.of(keys(J.str(question, "answer")).split(",")).equals(Set.of(answer(a).split(",")));
+            }
+        }
+        return false;
+    }
+
+    private static int rightCount(JsonObject paper, List<JsonObject> answers) {
+        int n = 0;
+        for (JsonElement part : paper.getAsJsonArray("parts")) {
+            for (JsonElement q : part.getAsJsonObject().getAsJsonArray("questions")) if (isRight(q.getAsJsonObject(), answers)) n++;
+        }
+        return n;
+    }
+
+    /** Total score: each fully right question earns its own score. */
+    private static double score(JsonObject paper, List<JsonObject> answers) {
+        double total = 0;
+        for (JsonElement part : paper.getAsJsonArray("parts")) {
+            for (JsonElement q : part.getAsJsonObject().getAsJsonArray("questions")) {
+                if (isRight(q.getAsJsonObject(), answers)) total += J.num(q.getAsJsonObject(), "score");
+            }
+        }
+        return total;
+    }
+
+    private JsonObject addMarks(Req q, String table, String kind) {
+        String uid = J.str(q.user(), "user_id");
+        int n = 0;
+        for (JsonElement e : q.json.getAsJsonArray("questions")) {
+            JsonObject b = e.getAsJsonObject();
+            Map<String, String> where = Map.of("user_id", uid, "kind", kind, "exam_id", J.str(b, "exam_id"), "question_id", J.str(b, "question_id"));
+            if (!store.where(table, where).isEmpty()) continue;
+            store.insert(table, "id", J.obj("user_id", uid, "kind", kind, "subject_id", J.str(b, "subject_id"), "exam_id", J.str(b, "exam_id"),
+                    "exam_type", J.num(b, "exam_type"), "exam_classify", J.num(b, "exam_classify"), "question_id", J.str(b, "question_id"),
+                    "time", J.num(b, "create_time") > 0 ? J.num(b, "create_time") : (int) (System.currentTimeMillis() / 1000)));
+            n++;
+        }
+        return J.obj("count", n);
+    }
+
+    private JsonObject removeMarks(Req q, String table, String kind) {
+        String uid = J.str(q.user(), "user_id");
+        int n = 0;
+        for (JsonElement e : q.json.getAsJsonArray("questions")) {
+            JsonObject b = e.getAsJsonObject();
+            n += store.delete(table, Map.of("user_id", uid, "kind", kind, "exam_id", String.valueOf(J.str(b, "exam_id")), "question_id", String.valueOf(J.str(b, "question_id"))));
+        }
+        return J.obj("count", n);
+    }
+
+    /** Wrong or starred questions of a subject, grouped by paper: [{exam_id, exam_type|exam_classify, questions:[{q, t}]}]. */
+    private JsonArray marks(Req q, String table, String kind) {
+        String uid = J.str(q.user(), "user_id");
+        Map<String, JsonObject> byExam = new LinkedHashMap<>();
+        for (JsonObject m : store.where(table, Map.of("user_id", uid, "kind", kind, "subject_id", q.param("subject_id", "")))) {
+            JsonObject g = byExam.computeIfAbsent(J.str(m, "exam_id"), id -> J.obj("exam_id", J.num(m, "exam_id"), "exam_type", J.num(m, "exam_type"),
+                    "exam_classify", J.num(m, "exam_classify"), "questions", new JsonArray()));
+            g.getAsJsonArray("questions").add(J.obj("q", J.num(m, "question_id"), "t", J.num(m, "time")));
+        }
+        return J.arr(byExam.values());
+    }
+
+    /** Notes of a subject per paper: [{exam_id, exam_type, questions:[{q, n}]}]. */
+    private JsonArray notes(Req q, String kind) {
+        String uid = J.str(q.user(), "user_id");
+        Map<String, JsonObject> byExam = new LinkedHashMap<>();
+        for (JsonObject n : store.where("q_notes", Map.of("user_id", uid, "kind", kind, "subject_id", q.param("subject_id", "")))) {
+            JsonObject g = byExam.computeIfAbsent(J.str(n, "exam_id"), id -> J.obj("exam_id", J.num(n, "exam_id"), "exam_type", J.num(n, "exam_type"), "questions", new JsonArray()));
+            g.getAsJsonArray("questions").add(J.obj("q", J.num(n, "question_id"), "n", J.str(n, "notes")));
+        }
+        return J.arr(byExam.values());
+    }
+
+    private List<JsonObject> comments(String ukey, String parentId) {
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> rows = store.where("q_comments", Map.of("ukey", ukey == null ? "" : ukey, "parent_id", parentId));
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JsonObject c = rows.get(i).deepCopy();
+            List<JsonObject> replies = store.where("q_comments", "parent_id", J.str(c, "object_id"));
+            c.add("replys", J.arr(replies.subList(0, Math.min(2, replies.size()))));
+            c.addProperty("reply_total", replies.size());
+            out.add(c);
+        }
+        return out;
+    }
+
+    private JsonObject likes(String uid) {
+        JsonObject out = new JsonObject();
+        if (uid != null) for (JsonObject l : store.where("q_comment_likes", "user_id", uid)) out.addProperty(J.str(l, "object_id"), 1);
+        return out;
+    }
+
+    /** comment_type 2 comments on a question, 3 replies to object_id, 1 likes and 4 unlikes object_id. */
+    private JsonObject comment(Req q) {
+        JsonObject u = q.user();
+        String uid = J.str(u, "user_id");
+        int type = q.intParam("comment_type", 2);
+        if (type == 1 || type == 4) {
+            JsonObject c = store.find("q_comments", "object_id", q.param("object_id"));
+            if (c == null) throw new ApiError(1004, "评论不存在");
+            Map<String, String> like = Map.of("user_id", uid, "object_id", J.str(c, "object_id"));
+            boolean had = !store.where("q_comment_likes", like).isEmpty();
+            if (type == 1 && !had) store.insert("q_comment_likes", "id", J.obj("user_id", uid, "object_id", J.str(c, "object_id")));
+            if (type == 4 && had) store.delete("q_comment_likes", like);
+            c.addProperty("thumbs", Math.max(0, J.num(c, "thumbs") + (type == 1 && !had ? 1 : type == 4 && had ? -1 : 0)));
+            return c;
+        }
+        String text = q.param("comment", "").trim();
+        if (text.isEmpty()) throw new ApiError(1004, "请输入内容");
+        String parent = type == 3 ? q.param("object_id", "") : "";
+        JsonObject c = store.insert("q_comments", "seq", J.obj("ukey", q.param("ukey", ""), "parent_id", parent, "user_id", uid,
+                "exam_id", q.param("exam_id"), "comment", text, "headimgurl", J.str(u, "headimgurl"), "nickname", J.str(u, "nickname"),
+                "reply_nickname", q.param("reply_nickname", ""), "thumbs", 0, "time", (int) (System.currentTimeMillis() / 1000), "review", 1));
+        c.addProperty("object_id", "c" + J.num(c, "seq"));
+        JsonObject out = c.deepCopy();
+        out.add("replys", new JsonArray());
+        out.addProperty("reply_total", 0);
+        return out;
+    }
+
+    private JsonObject thumb(Req q, String kind) {
+        String uid = J.str(q.user(), "user_id"), id = q.param(kind + "_id", q.param("id", ""));
+        Map<String, String> like = Map.of("user_id", uid, "kind", kind, "id", id);
+        boolean liked = store.where("q_thumbs", like).isEmpty();
+        if (liked) store.insert("q_thumbs", "seq", J.obj("user_id", uid, "kind", kind, "id", id));
+        else store.delete("q_thumbs", like);
+        return J.obj("is_like", liked ? 1 : 0, "like_num", store.where("q_thumbs", Map.of("kind", kind, "id", id)).size());
+    }
+}
