@@ -25,7 +25,7 @@ class BuyNoticeAdapter(data: MutableList<BuyNoticeBean>, var isShowTitle: Boolea
             // Literal backslash-n sequences in the text become HTML line breaks before rendering.
             val notice = item.purchaseNotice?.replace("\\n".toRegex(), "<br>")
             binding?.tvNotice?.apply {
-                textSize = 12f
+                setTextSize(12)
                 setTextColor(App.getSafeColor(R.color.nTextColorGrey))
                 setHtml(notice)
             }

@@ -9,6 +9,12 @@ import com.taltaro.lib_common.R;
  */
 public class BaseActivity extends SuperBaseActivity {
 
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStatusBarColor();
+    }
+
     public void showProgressDialog() {
         showLoading("");
     }

@@ -65,7 +65,12 @@ public abstract class BaseVMActivity<V extends ViewDataBinding, VM extends BaseV
         GlobalInit.getAppVM().isBottomSplitScreen.set(isInMultiWindowMode && outRect.bottom == ScreenUtils.getScreenH());
     }
 
-    protected void setStatusBarColor() {
+    /** The status bar in the given colour resource, dark icons in the day theme. */
+    public void setStatusBarColor(int colorRes) {
+        ImmersionBar.with(this).statusBarColorInt(App.getSafeColor(colorRes)).statusBarDarkFont(!CommonUtil.isNightTheme()).supportActionBar(false).fitsSystemWindows(true).keyboardEnable(false).init();
+    }
+
+    public void setStatusBarColor() {
         if (GlobalInit.getAppVM().isBottomSplitScreen.get()) {
             hideStatusBar();
         } else {
@@ -73,7 +78,12 @@ public abstract class BaseVMActivity<V extends ViewDataBinding, VM extends BaseV
         }
     }
 
-    protected void hideStatusBar() {
+    /** A colour resource in the current skin. */
+    public int loadColor(int colorRes) {
+        return App.getSafeColor(colorRes);
+    }
+
+    public void hideStatusBar() {
         ImmersionBar.with(this).reset().hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
     }
 
@@ -94,5 +104,8 @@ public abstract class BaseVMActivity<V extends ViewDataBinding, VM extends BaseV
 
     public abstract void handleView();
 
-    public abstract VM bindViewModel(V binding);
+    /** The screen's view model, observing its lifecycle; none by default. */
+    public VM bindViewModel(V binding) {
+        return null;
+    }
 }

@@ -32,7 +32,19 @@ public abstract class BaseVMFragment<V extends ViewDataBinding, VM extends BaseV
 
     public abstract void handleView();
 
-    protected abstract VM bindViewModel();
+    /** The page's view model, observing its lifecycle; none by default. */
+    protected VM bindViewModel() {
+        return null;
+    }
+
+    /** Form of bindViewModel that is given the binding; the no-argument form is the one used. */
+    public VM bindViewModel(V binding) {
+        return null;
+    }
+
+    /** Called each time the page becomes visible (resumed while shown, or shown again). */
+    public void onVisible() {
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,6 +71,7 @@ public abstract class BaseVMFragment<V extends ViewDataBinding, VM extends BaseV
     public void onResume() {
         super.onResume();
         if (isOpenAnalytics() && !isHidden()) AnalyticsUtils.start(analyticsName());
+        if (!isHidden()) onVisible();
     }
 
     @Override
@@ -77,6 +90,7 @@ public abstract class BaseVMFragment<V extends ViewDataBinding, VM extends BaseV
                 AnalyticsUtils.start(analyticsName());
             }
         }
+        if (!hidden) onVisible();
     }
 
     @Override

@@ -7,9 +7,15 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import com.taltaro.lib_common.R;
 import com.taltaro.lib_common.global_popup.GlobalPopupUtil;
+import com.taltaro.lib_common.utils.CommonUtil;
+import com.taltaro.lib_core.base.App;
 import com.taltaro.lib_common.study_popup.StudyPushPopup;
 import com.taltaro.lib_common.study_popup.StudyPushPopupUtil;
+import com.taltaro.lib_common.subscribe_remind.RemindPopup;
+import com.taltaro.lib_common.subscribe_remind.RemindPopupUtil;
 import com.taltaro.lib_common.view.ProgressDialog;
 
 /**
@@ -31,6 +37,9 @@ public class SuperBaseActivity extends AppCompatActivity {
             GlobalPopupUtil.setListener(data -> GlobalPopupUtil.handle(this, data));
             StudyPushPopupUtil.setListener(data -> StudyPushPopup.show(this, data));
         }
+        if (getIsShowRemindPopup()) {
+            RemindPopupUtil.setListener(data -> RemindPopup.show(this, data));
+        }
     }
 
     @Override
@@ -39,6 +48,9 @@ public class SuperBaseActivity extends AppCompatActivity {
         if (getIsShowPopup()) {
             GlobalPopupUtil.clearListener();
             StudyPushPopupUtil.clearListener();
+        }
+        if (getIsShowRemindPopup()) {
+            RemindPopupUtil.clearListener();
         }
     }
 
@@ -50,6 +62,16 @@ public class SuperBaseActivity extends AppCompatActivity {
 
     /** Whether the global popups may show over this screen. */
     public boolean getIsShowPopup() {
+        return true;
+    }
+
+    /** The status bar in the app's colour, dark icons in the day theme. */
+    protected void setStatusBarColor() {
+        ImmersionBar.with(this).statusBarColorInt(App.getSafeColor(R.color.statusColor)).statusBarDarkFont(!CommonUtil.isNightTheme()).supportActionBar(false).fitsSystemWindows(true).keyboardEnable(false).init();
+    }
+
+    /** Whether course-update reminders may pop up over this screen (not over players). */
+    public boolean getIsShowRemindPopup() {
         return true;
     }
 
@@ -78,6 +100,13 @@ public class SuperBaseActivity extends AppCompatActivity {
         if (isFinishing() || isDestroyed()) return;
         if (loadingDialog == null) loadingDialog = new ProgressDialog(this);
         loadingDialog.show(message);
+    }
+
+    public void showLoading(String message, boolean cancelable) {
+        showLoading(message);
+        if (loadingDialog != null && loadingDialog.getDialog() != null) {
+            loadingDialog.getDialog().setCancelable(cancelable);
+        }
     }
 
     public void dismissLoading() {

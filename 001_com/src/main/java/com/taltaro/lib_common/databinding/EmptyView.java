@@ -18,17 +18,12 @@ public abstract class EmptyView extends ViewDataBinding {
   @NonNull
   public final ImageView ivCover;
 
-  @NonNull
-  public final View setLayoutParams;
-
   protected EmptyView(Object _bindingComponent, View _root, int _localFieldCount,
       TextView idText,
-      ImageView ivCover,
-      View setLayoutParams) {
+      ImageView ivCover) {
     super(_bindingComponent, _root, _localFieldCount);
     this.idText = idText;
     this.ivCover = ivCover;
-    this.setLayoutParams = setLayoutParams;
   }
 
   @NonNull

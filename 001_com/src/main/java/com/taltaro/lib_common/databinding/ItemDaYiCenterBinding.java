@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.flexbox.FlexboxLayout;
 import com.taltaro.lib_common.R;
 
 public abstract class ItemDaYiCenterBinding extends ViewDataBinding {
@@ -17,7 +18,7 @@ public abstract class ItemDaYiCenterBinding extends ViewDataBinding {
   public final ImageView imgAvatar;
 
   @NonNull
-  public final LinearLayout layoutImage;
+  public final FlexboxLayout layoutImage;
 
   @NonNull
   public final LinearLayout layoutItem;
@@ -42,7 +43,7 @@ public abstract class ItemDaYiCenterBinding extends ViewDataBinding {
 
   protected ItemDaYiCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgAvatar,
-      LinearLayout layoutImage,
+      FlexboxLayout layoutImage,
       LinearLayout layoutItem,
       TextView textQuestion,
       TextView textReplay,

@@ -35,7 +35,7 @@ public class ItemDaYiCenterBindingImpl extends ItemDaYiCenterBinding  {
     private ItemDaYiCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.LinearLayout) bindings[3]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[7]

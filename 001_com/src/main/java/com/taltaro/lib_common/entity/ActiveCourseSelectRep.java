@@ -29,7 +29,7 @@ public class ActiveCourseSelectRep implements Serializable {
         private String productName;
         private String selectCateName;
         private String selectTitle;
-        private List<ActiveCourseSelectRep.UserSelect.Option> selectOption;
+        private ArrayList<Option> selectOption;
         private int selectNumber;
         private String productId;
         private String code;
@@ -51,7 +51,7 @@ public class ActiveCourseSelectRep implements Serializable {
             return selectTitle;
         }
 
-        public List<ActiveCourseSelectRep.UserSelect.Option> getSelectOption() {
+        public ArrayList<Option> getSelectOption() {
             return selectOption;
         }
 

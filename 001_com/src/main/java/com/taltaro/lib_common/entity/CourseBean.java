@@ -15,7 +15,7 @@ public class CourseBean implements Serializable {
     private int buy_status;
     private int bind_product_id;
     private String industry_id;
-    private int profession_id;
+    private String profession_id;
     private int subject_id;
     private int is_free;
     private int course_id;
@@ -66,7 +66,7 @@ public class CourseBean implements Serializable {
         return industry_id;
     }
 
-    public int getProfession_id() {
+    public String getProfession_id() {
         return profession_id;
     }
 

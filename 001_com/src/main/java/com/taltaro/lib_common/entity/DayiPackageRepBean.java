@@ -28,7 +28,7 @@ public class DayiPackageRepBean implements Serializable {
         private List<ServiceBean> services;
         private SpecificationsBean specifications;
         private Integer defaultPriceId;
-        private String coverUrls;
+        private List<String> coverUrls;
         private String productName;
         private int price;
         private Integer statistics;
@@ -46,7 +46,7 @@ public class DayiPackageRepBean implements Serializable {
             return defaultPriceId;
         }
 
-        public String getCoverUrls() {
+        public List<String> getCoverUrls() {
             return coverUrls;
         }
 

@@ -26,8 +26,16 @@ public class LastWatchVideoBean implements Serializable {
         return sectionName;
     }
 
+    public void setSectionName(String sectionName) {
+        this.sectionName = sectionName;
+    }
+
     public String getCourseName() {
         return courseName;
+    }
+
+    public void setCourseName(String courseName) {
+        this.courseName = courseName;
     }
 
     public int getCourseType() {
@@ -38,8 +46,16 @@ public class LastWatchVideoBean implements Serializable {
         return courseId;
     }
 
+    public void setCourseId(int courseId) {
+        this.courseId = courseId;
+    }
+
     public CharSequence getSectionId() {
         return sectionId;
+    }
+
+    public void setSectionId(CharSequence sectionId) {
+        this.sectionId = sectionId;
     }
 
     public int getTeacherId() {

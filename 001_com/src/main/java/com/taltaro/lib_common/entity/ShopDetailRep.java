@@ -520,7 +520,7 @@ public class ShopDetailRep implements Serializable {
                 }
 
                 public static class Options implements Serializable {
-                    public String children;
+                    public List<Options> children;
                     private int optionType;
                     private int isFree;
                     private int itemType;
@@ -532,7 +532,6 @@ public class ShopDetailRep implements Serializable {
                     private int liveId;
                     private int videoId;
                     private boolean defaultExpand;
-                    private String children;
                     private String alivid;
                     private String subtitle;
 
@@ -584,7 +583,7 @@ public class ShopDetailRep implements Serializable {
                         this.defaultExpand = defaultExpand;
                     }
 
-                    public String getChildren() {
+                    public List<Options> getChildren() {
                         return children;
                     }
 
@@ -748,7 +747,7 @@ public class ShopDetailRep implements Serializable {
         public String useRange;
         public String cid;
         public String category;
-        public int isShowBottomDesc;
+        public boolean isShowBottomDesc;
         public int isObtained;
         public String overlying;
         public boolean isShowDesc;

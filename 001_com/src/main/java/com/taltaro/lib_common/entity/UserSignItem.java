@@ -15,11 +15,15 @@ public class UserSignItem implements Serializable {
     private String body;
     private String url;
     private String industryId;
-    private int professionId;
+    private String professionId;
     private String subjectId;
 
     public CharSequence getTradeNo() {
         return tradeNo;
+    }
+
+    public void setTradeNo(CharSequence tradeNo) {
+        this.tradeNo = tradeNo;
     }
 
     public String getProductId() {
@@ -50,11 +54,11 @@ public class UserSignItem implements Serializable {
         this.industryId = industryId;
     }
 
-    public int getProfessionId() {
+    public String getProfessionId() {
         return professionId;
     }
 
-    public void setProfessionId(int professionId) {
+    public void setProfessionId(String professionId) {
         this.professionId = professionId;
     }
 

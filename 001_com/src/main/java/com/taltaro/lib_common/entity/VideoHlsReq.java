@@ -8,15 +8,20 @@ import java.util.Map;
 
 /** Response/request data; fields map to snake_case JSON keys. */
 public class VideoHlsReq implements Serializable {
-    private int courseId;
+    public void setCourseId(int courseId) {
+        this.courseId = String.valueOf(courseId);
+    }
+
+    private String courseId;
     private String videoId;
     private int lineId;
+    private String courseSectionId;
 
-    public int getCourseId() {
+    public String getCourseId() {
         return courseId;
     }
 
-    public void setCourseId(int courseId) {
+    public void setCourseId(String courseId) {
         this.courseId = courseId;
     }
 
@@ -34,5 +39,13 @@ public class VideoHlsReq implements Serializable {
 
     public void setLineId(int lineId) {
         this.lineId = lineId;
+    }
+
+    public String getCourseSectionId() {
+        return courseSectionId;
+    }
+
+    public void setCourseSectionId(String courseSectionId) {
+        this.courseSectionId = courseSectionId;
     }
 }

@@ -32,7 +32,14 @@ public abstract class CommonObserver<T> implements Observer<T> {
         } catch (Exception other) {
             ex = new ApiException(e, ExceptionEngine.UNKNOWN);
         }
+        if (ex.code == ExceptionEngine.NETWORK_ERROR) {
+            onNetError();
+        }
         onError(ex);
+    }
+
+    /** Called before onError(ApiException) when the request failed for want of network. */
+    protected void onNetError() {
     }
 
     protected void onError(ApiException e) {

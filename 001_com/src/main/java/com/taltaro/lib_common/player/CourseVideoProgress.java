@@ -13,6 +13,10 @@ public class CourseVideoProgress implements Serializable {
         return lastVid;
     }
 
+    public void setVideos(List<VideoBean> videos) {
+        this.videos = videos;
+    }
+
     public List<VideoBean> getVideos() {
         if (videos == null) videos = new ArrayList<>();
         return videos;

@@ -765,7 +765,7 @@ class DaYiAskTieZiDetailAt : BaseVMActivity<AtDayiAdkDetailBinding, DaYiAskTieZi
             evaluateData?.server_star != null,
             isCanAddReplyOrQuestion,
             type?:0,
-            data
+            data.toMutableList()
         )
         daYITieZiAnswerAdapter.addDaYITieZiAnswerAdapterCallback(object :
             DaYITieZiAnswerAdapter.DaYITieZiAnswerAdapterCallback {

@@ -77,12 +77,10 @@ class DaYiAskTieZiManagerViewModel : BaseViewModel<DaYiAskTieZiDetailAt>() {
     fun solvedTieZi(id: String) {
         App.getRetrofit(HttpCommonApi::class.java)
             .solvedTieZi(
-                toRequestBody(
-                    mapOf(
-                        "object_id" to id,
-                        "status" to "1"
-                    )
-                )
+                mapOf<String, Any>(
+                    "object_id" to id,
+                    "status" to "1"
+                ).toRequestBody()
             )
             .compose(RxUtils.httpResponseTransformer())
             .subscribe(object : CommonObserver<Any>() {

@@ -89,8 +89,19 @@ public class CommonUtil {
         return s == null || s.length() == 0 || "null".contentEquals(s);
     }
 
+    /** True when any of the texts is empty. */
+    public static boolean isEmptyStr(CharSequence... texts) {
+        for (CharSequence s : texts) if (isEmptyStr(s)) return true;
+        return false;
+    }
+
     public static boolean isNotEmptyStr(CharSequence s) {
         return !isEmptyStr(s);
+    }
+
+    /** True when none of the texts is empty. */
+    public static boolean isNotEmptyStr(CharSequence... texts) {
+        return !isEmptyStr(texts);
     }
 
     /** Null, an empty (or "null") string, an empty collection, map or array. */
@@ -103,16 +114,16 @@ public class CommonUtil {
         return false;
     }
 
-    /** Price in yuan with at most two decimals and no trailing zeros: 12.50 gives "12.5". */
+    /** A price in fen, shown in yuan with at most two decimals and no trailing zeros: 1250 gives "12.5". */
     public static String getPriceText(Object price) {
-        double d = DataUtil.castDouble(price);
+        double d = DataUtil.castDouble(price) / 100;
         BigDecimal b = BigDecimal.valueOf(d).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros();
         return b.scale() < 0 ? b.setScale(0).toPlainString() : b.toPlainString();
     }
 
-    /** Price in yuan always with two decimals. */
+    /** A price in fen, shown in yuan always with two decimals. */
     public static String getPriceText2(double price) {
-        return BigDecimal.valueOf(price).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(price / 100).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     public static String formatDouble(double d) {
@@ -581,8 +592,14 @@ public class CommonUtil {
         return false;
     }
 
-    public static void launchQQ(Context context, String qq) {
-        if (!launchQQUrl(context, "mqqwpa://im/chat?chat_type=wpa&uin=" + qq)) T.show("请先安装QQ");
+    public static boolean launchQQ(Context context, String qq) {
+        if (launchThirdUrl(context, "mqqwpa://im/chat?chat_type=wpa&uin=" + qq, false)) return true;
+        T.show("请先安装QQ");
+        return false;
+    }
+
+    public static boolean launchQQ(Context context) {
+        return startPackage(context, "com.tencent.mobileqq");
     }
 
     public static boolean launchQQUrl(Context context, String url) {
@@ -672,7 +689,7 @@ public class CommonUtil {
     public static void showXunFuPopup(View entry) {
         if (entry == null) return;
         CheckAppVersionEntity.Celebration c = GlobalInit.getAppVM().celebrationPopup.getValue();
-        CheckAppVersionEntity.PopupBean hover = c == null ? null : c.getHover();
+        CheckAppVersionEntity.Celebration.PopupBean hover = c == null ? null : c.getHover();
         if (hover == null || isEmptyStr(hover.getCover_url())) {
             entry.setVisibility(View.GONE);
             return;

@@ -49,6 +49,16 @@ public class DataUtil {
         }
     }
 
+    /** As castInt(o, def); logError logs a value that does not parse. */
+    public static int castInt(Object o, boolean logError, int def) {
+        int v = castInt(o, Integer.MIN_VALUE);
+        if (v == Integer.MIN_VALUE) {
+            if (logError) Timber.w("not an int: %s", o);
+            return def;
+        }
+        return v;
+    }
+
     public static long castLong(Object o) {
         if (o == null) return 0;
         if (o instanceof Number) return ((Number) o).longValue();
@@ -160,6 +170,12 @@ public class DataUtil {
 
     public static String getStrValue(Supplier<?> supplier) {
         return castString(getValue(supplier));
+    }
+
+    /** The supplier's text, or def when it throws or gives nothing. */
+    public static String getStrValue(Supplier<?> supplier, String def) {
+        String s = castString(getValue(supplier));
+        return s.isEmpty() ? def : s;
     }
 
     public static int getIntValue(Supplier<?> supplier) {

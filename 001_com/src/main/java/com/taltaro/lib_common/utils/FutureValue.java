@@ -41,6 +41,11 @@ public class FutureValue<T> {
         for (Consumer<T> c : run) c.accept(value);
     }
 
+    /** Drops the consumers still waiting for the value. */
+    public synchronized void clearCallback() {
+        waiting.clear();
+    }
+
     public synchronized void clear() {
         value = null;
         isSet = false;

@@ -7,7 +7,7 @@ object NoteUtils {
      */
     fun parseNoteContent(contentStr: String) : List<Any> {
         // Content that is not a JSON array yields an empty list rather than failing.
-        return if (GsonUtil.isJsonArray(contentStr)) {
+        return if (GsonUtil.isJsonArray(contentStr) > 0) {
             GsonUtil.toListObj(contentStr)
         } else {
             ArrayList()

@@ -437,12 +437,12 @@ public class TimeUtil {
      *
      * @param text      字幕文件的一个节点
      * @param separator 分割的标识 ,
-     * @return 返回的时间戳单位是毫秒，毫秒部分会被抛弃
+     * @return 返回的时间戳单位是毫秒
      */
     public static long getTimeForSrt(String text, String separator) {
         //毫秒
         long time = 0L;
-        // "01:02:03,456" with "," gives 3723000. The part after the separator is never added.
+        // "01:02:03,456" with "," gives 3723456.
         try {
             if (CommonUtil.isEmptyStr(text)) {
                 return time;
@@ -466,7 +466,8 @@ public class TimeUtil {
                 time += DataUtil.castInt(mTemp[2]);
                 //转为毫秒
                 time *= 1000;
-            } else if (mTimeAndMillis.length > 1) {
+            }
+            if (mTimeAndMillis.length > 1) {
                 //毫秒
                 time += DataUtil.castInt(mTimeAndMillis[1]);
             }

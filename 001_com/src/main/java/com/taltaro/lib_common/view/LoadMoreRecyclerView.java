@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A list that asks for the next page when scrolled to its end. The owner reports each page with
  * notifyDataChange(state): 100 normal, 101 more to load, 102 load failed, 104 nothing more; only
- * in state 101 is the next page asked for, once until the next report.
+ * in state 101 is the next page asked for, once until the next report. It starts in state 101, so
+ * the first page is asked for once the empty list is laid out.
  */
 public class LoadMoreRecyclerView extends SkinCompatRecyclerView {
     public static final int STATE_NORMAL = 100;
@@ -23,7 +24,7 @@ public class LoadMoreRecyclerView extends SkinCompatRecyclerView {
         void onLoadMore();
     }
 
-    public int currentStatus = STATE_NORMAL;
+    public int currentStatus = STATE_LOAD_MORE;
     private LoadMoreListener loadMoreListener;
     private boolean loading = false;
     private boolean banLoadMore = false;
@@ -76,6 +77,12 @@ public class LoadMoreRecyclerView extends SkinCompatRecyclerView {
     public void notifyDataChange(int state) {
         currentStatus = state;
         notifyDataChange();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (!banScrollListener && isAtEnd()) post(this::triggerLoadMore);
     }
 
     private boolean isAtEnd() {

@@ -128,9 +128,36 @@ public class MyAlertDialog {
         return setCustomView(list, 0);
     }
 
+    /** A list of texts in place of the message; a tap reports the dialog and the row, then closes. */
+    public MyAlertDialog setItem(java.util.List<String> items, DialogInterface.OnClickListener onItemClick) {
+        LinearLayout list = new LinearLayout(context);
+        list.setOrientation(LinearLayout.VERTICAL);
+        int pad = ScreenUtils.dip2px(14);
+        for (int i = 0; i < items.size(); i++) {
+            final int position = i;
+            TextView row = new TextView(context);
+            row.setText(items.get(i));
+            row.setTextSize(15);
+            row.setTextColor(0xff262626);
+            row.setPadding(pad, pad, pad, pad);
+            row.setOnClickListener(v -> {
+                if (onItemClick != null) onItemClick.onClick(dialog, position);
+                dialog.dismiss();
+            });
+            list.addView(row);
+        }
+        return setCustomView(list, 0);
+    }
+
     /** Dialog width in dp. */
     public MyAlertDialog setWidth(int dp) {
         widthDp = dp;
+        return this;
+    }
+
+    /** Hides the button row (a dialog closed from its custom view or by the back key). */
+    public MyAlertDialog goneLayoutAction() {
+        buttonLayout.setVisibility(View.GONE);
         return this;
     }
 
@@ -142,6 +169,22 @@ public class MyAlertDialog {
 
     public MyAlertDialog setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
         return setPositiveButton(text, 0, listener);
+    }
+
+    /** A "确定" button. */
+    public MyAlertDialog setPositiveButton(DialogInterface.OnClickListener listener) {
+        return setPositiveButton("确定", 0, listener);
+    }
+
+    /** With dismiss false the dialog stays open after the click (the listener closes it). */
+    public MyAlertDialog setPositiveButton(CharSequence text, boolean dismiss, DialogInterface.OnClickListener listener) {
+        setPositiveButton(text, 0, listener);
+        if (!dismiss) {
+            positiveButton.setOnClickListener(v -> {
+                if (listener != null) listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+            });
+        }
+        return this;
     }
 
     public MyAlertDialog setPositiveButton(CharSequence text, int colorRes, DialogInterface.OnClickListener listener) {
@@ -191,6 +234,7 @@ public class MyAlertDialog {
 
     public MyAlertDialog show() {
         if (positiveButton == null && cancelButton == null) buttonLayout.setVisibility(View.GONE);
+        if (cancelButton != null && positiveButton != null) cancelButton.setBackgroundColor(0);
         dialog.show();
         Window window = dialog.getWindow();
         if (window != null) {

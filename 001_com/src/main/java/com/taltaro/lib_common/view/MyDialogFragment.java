@@ -18,6 +18,10 @@ public abstract class MyDialogFragment extends DialogFragment {
 
     public abstract void setWindowLayoutParams(WindowManager.LayoutParams params);
 
+    /** Hook to adjust the dialog's window itself (flags, animation) before it is sized. */
+    public void setWindow(Window window) {
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -33,6 +37,7 @@ public abstract class MyDialogFragment extends DialogFragment {
         if (dialog == null || dialog.getWindow() == null) return;
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setWindow(window);
         WindowManager.LayoutParams params = window.getAttributes();
         setWindowLayoutParams(params);
         window.setAttributes(params);

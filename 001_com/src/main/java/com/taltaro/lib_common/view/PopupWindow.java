@@ -15,6 +15,10 @@ import android.view.WindowManager;
 public class PopupWindow extends android.widget.PopupWindow {
     private Activity dimmed;
 
+    public PopupWindow() {
+        super();
+    }
+
     public PopupWindow(Context context) {
         super(context);
     }

@@ -15,4 +15,8 @@ public interface WebCoreInterface {
     public WebViewPlayer getWebViewPlayer();
 
     public boolean loginBack();
+
+    /** Told when a marking screenshot for the trade was submitted from this page. */
+    default void webTitleBack(String tradeNo) {
+    }
 }

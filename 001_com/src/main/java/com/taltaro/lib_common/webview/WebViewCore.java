@@ -355,6 +355,7 @@ public class WebViewCore implements TakePhoto.TakeResultListener, InvokeListener
     }
 
     public class AndroidInterfaceWeb {
+        final WebViewCore webViewCore = WebViewCore.this;
         void callAndroid(JsonElement jsonElement, boolean autoCallback, Consumer<JsonElement> callback) {
             Timber.d(Thread.currentThread().getName());
 

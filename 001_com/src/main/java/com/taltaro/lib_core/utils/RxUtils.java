@@ -15,6 +15,8 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Rx 工具
  */
@@ -56,5 +58,21 @@ public class RxUtils {
      */
     public static <T> AutoDisposeConverter<T> autoDisposeConverter(LifecycleOwner owner) {
         return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY));
+    }
+
+    /**
+     * 在 owner 到 event 时自动取消订阅
+     */
+    public static <T> AutoDisposeConverter<T> autoDisposeConverter(LifecycleOwner owner, Lifecycle.Event event) {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, event));
+    }
+
+    /**
+     * 倒计时：每 period 秒发一次剩余秒数，从 count 发到 0 后结束
+     */
+    public static Observable<Integer> rxCountDown(int period, int count) {
+        return Observable.interval(0, period, TimeUnit.SECONDS)
+                .take(count / Math.max(period, 1) + 1)
+                .map(tick -> count - (int) (tick * period));
     }
 }

@@ -360,7 +360,7 @@ public class ChatActivity extends BaseVMActivity<ActivityChatBinding, BaseViewMo
                 // shown as index 0.
                 binding.chatLayout.getMessageLayout().showItemPopMenu(position - 1, messageInfo, view, isAdmin, action -> {
                     //长按消息事件
-                    chatMessageHandler.handleRevokeMessage(id, messageInfo, action, isAdmin);
+                    chatMessageHandler.handleRevokeMessage(isGroup ? id : null, messageInfo, action, isAdmin);
                 });
             }
 

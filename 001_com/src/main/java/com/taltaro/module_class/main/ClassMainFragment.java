@@ -25,6 +25,7 @@ import com.taltaro.lib_common.utils.GsonUtil;
 import com.taltaro.lib_common.utils.ListUtil;
 import com.taltaro.lib_common.utils.SettingUtils;
 import com.taltaro.lib_common.utils.View500OnClickListener;
+import com.taltaro.lib_common.view.SkinSlidingTabLayout;
 import com.taltaro.lib_core.base.App;
 import com.taltaro.lib_core.http.exception.ApiException;
 import com.taltaro.lib_core.utils.KVUtils;
@@ -224,7 +225,7 @@ public class ClassMainFragment extends BaseFragment<FragmentClassMainBinding, Cl
         if (titles.size() == 1) {
             binding.ctlTop.setVisibility(View.GONE);
             binding.ctlTop2.setVisibility(View.GONE);
-            SlidingTabLayout tabLayout2 = binding.ctlTop2;
+            SkinSlidingTabLayout tabLayout2 = binding.ctlTop2;
             tabLayout2.setViewPager(binding.vpContainer, true, titles.toArray(new String[0]), getChildFragmentManager(), childFragments);
             return;
         }

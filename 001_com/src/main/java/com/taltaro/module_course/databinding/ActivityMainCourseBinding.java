@@ -3,6 +3,7 @@ package com.taltaro.module_course.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -12,11 +13,16 @@ import com.taltaro.module_course.R;
 
 public abstract class ActivityMainCourseBinding extends ViewDataBinding {
   @NonNull
+  public final FrameLayout flContaniner;
+
+  @NonNull
   public final LayoutSmallActivityBinding smallActivity;
 
   protected ActivityMainCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flContaniner,
       LayoutSmallActivityBinding smallActivity) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flContaniner = flContaniner;
     this.smallActivity = smallActivity;
   }
 

@@ -84,8 +84,23 @@ public class FragmentCourseSubBindingImpl extends FragmentCourseSubBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.taltaro.lib_common.mvvm.binding.command.BindingCommand<androidx.recyclerview.widget.RecyclerView> vmBindAdapter = null;
+        com.taltaro.module_course.ui.couse_homepage.CourseSubVM vm = mVm;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (vm != null) {
+                    // read vm.bindAdapter
+                    vmBindAdapter = vm.bindAdapter;
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            com.taltaro.lib_common.mvvm.binding.viewadapter.recyclerview.ViewAdapter.setRecyclerViewAdapter(this.list, vmBindAdapter);
         }
     }
     // dirty flag

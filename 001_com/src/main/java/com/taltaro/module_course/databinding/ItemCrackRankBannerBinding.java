@@ -3,6 +3,8 @@ package com.taltaro.module_course.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.taltaro.module_course.R;
 
 public abstract class ItemCrackRankBannerBinding extends ViewDataBinding {
-  protected ItemCrackRankBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgBanner;
+
+  @NonNull
+  public final TextView textTime;
+
+  protected ItemCrackRankBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgBanner,
+      TextView textTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgBanner = imgBanner;
+    this.textTime = textTime;
   }
 
   @NonNull

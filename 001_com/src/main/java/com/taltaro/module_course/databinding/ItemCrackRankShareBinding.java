@@ -3,6 +3,7 @@ package com.taltaro.module_course.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.taltaro.module_course.R;
 
 public abstract class ItemCrackRankShareBinding extends ViewDataBinding {
-  protected ItemCrackRankShareBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView text;
+
+  protected ItemCrackRankShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.text = text;
   }
 
   @NonNull

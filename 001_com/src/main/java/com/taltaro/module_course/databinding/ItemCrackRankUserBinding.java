@@ -3,6 +3,8 @@ package com.taltaro.module_course.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.taltaro.module_course.R;
 
 public abstract class ItemCrackRankUserBinding extends ViewDataBinding {
-  protected ItemCrackRankUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgAvatar;
+
+  @NonNull
+  public final TextView textName;
+
+  @NonNull
+  public final TextView textNumber;
+
+  @NonNull
+  public final TextView textRank;
+
+  protected ItemCrackRankUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgAvatar,
+      TextView textName,
+      TextView textNumber,
+      TextView textRank) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgAvatar = imgAvatar;
+    this.textName = textName;
+    this.textNumber = textNumber;
+    this.textRank = textRank;
   }
 
   @NonNull

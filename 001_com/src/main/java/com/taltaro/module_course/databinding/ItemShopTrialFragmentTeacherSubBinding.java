@@ -3,18 +3,18 @@ package com.taltaro.module_course.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.taltaro.module_course.R;
 
 public abstract class ItemShopTrialFragmentTeacherSubBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imgAvatar;
+  public final CircleImageView imgAvatar;
 
   @NonNull
   public final LinearLayout layoutTeacher;
@@ -29,7 +29,7 @@ public abstract class ItemShopTrialFragmentTeacherSubBinding extends ViewDataBin
   public final View viewRight;
 
   protected ItemShopTrialFragmentTeacherSubBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgAvatar,
+      CircleImageView imgAvatar,
       LinearLayout layoutTeacher,
       TextView textTeacherName,
       View viewLeft,

@@ -30,7 +30,7 @@ public class ItemShopTrialFragmentTeacherSubBindingImpl extends ItemShopTrialFra
     }
     private ItemShopTrialFragmentTeacherSubBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[2]

@@ -3,15 +3,37 @@ package com.taltaro.module_course.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.taltaro.module_course.R;
 
 public abstract class PopupShicaoVipCourseFilterBinding extends ViewDataBinding {
-  protected PopupShicaoVipCourseFilterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvOne;
+
+  @NonNull
+  public final RecyclerView rvTwo;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvReset;
+
+  protected PopupShicaoVipCourseFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvOne,
+      RecyclerView rvTwo,
+      TextView tvConfirm,
+      TextView tvReset) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvOne = rvOne;
+    this.rvTwo = rvTwo;
+    this.tvConfirm = tvConfirm;
+    this.tvReset = tvReset;
   }
 
   @NonNull

@@ -886,7 +886,7 @@ public class DownloadService {
         return ListUtil.findFirstByMore(item -> item != null && vid.equals(item.getVid()),
                 downloadManager.getDownloadingList(),
                 downloadManager.getWaitedList(),
-                downloadManager.getDownloadingList(),
+                downloadManager.getPreparedList(),
                 downloadManager.getStopedList(),
                 downloadManager.getCompletedList()) != null;
     }

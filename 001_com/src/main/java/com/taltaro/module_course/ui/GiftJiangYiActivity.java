@@ -54,8 +54,8 @@ public class GiftJiangYiActivity extends BaseActivity<ActivityGiftJiangYiBinding
 
     @Override
     public void initParam(Intent intent, Bundle bundle) {
-        professionId = intent.getIntExtra("professionId", 0);
-        subjectId = intent.getIntExtra("subjectId", 0);
+        professionId = intent.getIntExtra("professionId", -1);
+        subjectId = intent.getIntExtra("subjectId", -1);
     }
 
     @Override

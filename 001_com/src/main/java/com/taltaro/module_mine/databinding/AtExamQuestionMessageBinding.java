@@ -3,12 +3,11 @@ package com.taltaro.module_mine.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.taltaro.lib_common.databinding.ActionbarDefaultBinding;
 import com.taltaro.module_mine.R;
 
@@ -17,16 +16,12 @@ public abstract class AtExamQuestionMessageBinding extends ViewDataBinding {
   public final ActionbarDefaultBinding actionBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final FrameLayout flContainer;
 
-  @NonNull
-  public final TextView textNone;
-
-  protected AtExamQuestionMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionbarDefaultBinding actionBar, RecyclerView recyclerView, TextView textNone) {
+  protected AtExamQuestionMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionbarDefaultBinding actionBar, FrameLayout flContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
-    this.recyclerView = recyclerView;
-    this.textNone = textNone;
+    this.flContainer = flContainer;
   }
 
   @NonNull

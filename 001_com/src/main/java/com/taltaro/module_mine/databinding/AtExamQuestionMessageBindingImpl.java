@@ -17,14 +17,13 @@ public class AtExamQuestionMessageBindingImpl extends AtExamQuestionMessageBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(4);
+        sIncludes = new IncludedLayouts(3);
         sIncludes.setIncludes(0,
                 new String[] {"actionbar_default"},
                 new int[] {1},
                 new int[] {com.taltaro.lib_common.R.layout.actionbar_default});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 2);
-        sViewsWithIds.put(R.id.text_none, 3);
+        sViewsWithIds.put(R.id.fl_container, 2);
     }
 
     // views
@@ -32,13 +31,12 @@ public class AtExamQuestionMessageBindingImpl extends AtExamQuestionMessageBindi
     private final android.widget.LinearLayout mboundView0;
 
     public AtExamQuestionMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AtExamQuestionMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.taltaro.lib_common.databinding.ActionbarDefaultBinding) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.FrameLayout) bindings[2]
             );
         setContainedBinding(this.actionBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +14,15 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taltaro.module_mine.R;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class FragmentProfileBinding extends ViewDataBinding {
+  @NonNull
+  public final CircleImageView actionbarAvatar;
+
+  @NonNull
+  public final TextView actionbarUserName;
+
   @NonNull
   public final ConstraintLayout clActionbar;
 
@@ -28,6 +36,9 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   public final ImageView ivSetup;
 
   @NonNull
+  public final LinearLayout llActionbarAvatar;
+
+  @NonNull
   public final EpoxyRecyclerView recyclerView;
 
   @NonNull
@@ -39,12 +50,15 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   @NonNull
   public final View viewSetupRedSpot;
 
-  protected FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clActionbar, ImageView ivMessage, ImageView ivScan, ImageView ivSetup, EpoxyRecyclerView recyclerView, SmartRefreshLayout srl, TextView tvUnreadMsgNumber, View viewSetupRedSpot) {
+  protected FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView actionbarAvatar, TextView actionbarUserName, ConstraintLayout clActionbar, ImageView ivMessage, ImageView ivScan, ImageView ivSetup, LinearLayout llActionbarAvatar, EpoxyRecyclerView recyclerView, SmartRefreshLayout srl, TextView tvUnreadMsgNumber, View viewSetupRedSpot) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionbarAvatar = actionbarAvatar;
+    this.actionbarUserName = actionbarUserName;
     this.clActionbar = clActionbar;
     this.ivMessage = ivMessage;
     this.ivScan = ivScan;
     this.ivSetup = ivSetup;
+    this.llActionbarAvatar = llActionbarAvatar;
     this.recyclerView = recyclerView;
     this.srl = srl;
     this.tvUnreadMsgNumber = tvUnreadMsgNumber;

@@ -27,27 +27,33 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         sViewsWithIds.put(R.id.tv_unread_msg_number, 6);
         sViewsWithIds.put(R.id.iv_setup, 7);
         sViewsWithIds.put(R.id.view_setup_red_spot, 8);
+        sViewsWithIds.put(R.id.ll_actionbar_avatar, 9);
+        sViewsWithIds.put(R.id.actionbar_avatar, 10);
+        sViewsWithIds.put(R.id.actionbar_user_name, 11);
     }
 
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[9]
             , (com.airbnb.epoxy.EpoxyRecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[8]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -18,10 +18,14 @@ public abstract class LayoutProfileAccessViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected LayoutProfileAccessViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, TextView tvTitle) {
+  @NonNull
+  public final View viewRedSpot;
+
+  protected LayoutProfileAccessViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, TextView tvTitle, View viewRedSpot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
+    this.viewRedSpot = viewRedSpot;
   }
 
   @NonNull

@@ -105,7 +105,7 @@ public class ShopMainSubVM extends BaseViewModel<ShopMainSubFragment> {
                             // element_name falls back to "banner入口" when the banner has no type
                             // name. profession_id and select_profession_id are both taken from the
                             // banner's profession.
-                            SensorsSdk.track("entry_activity", new MapBuilder<>()
+                            SensorsSdk.track("entry_activity", new MapBuilder<String, Object>()
                                     .put("element_name", DataUtil.getStrValue(bannerBean::getType_name, "banner入口"))
                                     .put("ads_name", DataUtil.getStrValue(bannerBean::getName))
                                     .put("attach", new MapBuilder().put("profession_id", DataUtil.getIntValue(() -> DataUtil.castInt(bannerBean.getProfession_id()))).put("select_profession_id", DataUtil.getIntValue(() -> DataUtil.castInt(bannerBean.getProfession_id()))).get()).get());

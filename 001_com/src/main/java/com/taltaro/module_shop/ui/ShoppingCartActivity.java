@@ -18,6 +18,7 @@ import com.taltaro.lib_common.entity.ShopInfo;
 import com.taltaro.lib_common.observer.CommonObserver;
 import com.taltaro.lib_common.utils.CommonUtil;
 import com.taltaro.lib_common.utils.DataUtil;
+import com.taltaro.lib_common.utils.IntentMap;
 import com.taltaro.lib_common.utils.ListUtil;
 import com.taltaro.lib_common.utils.MapBuilder;
 import com.taltaro.lib_common.utils.View500OnClickListener;
@@ -70,12 +71,14 @@ public class ShoppingCartActivity extends BaseActivity implements PageTrack {
         setContentView(R.layout.activity_shopping_cart);
 
         // specId from the launching intent. ShoppingCartVM.query pre-selects every cart item whose
-        // specId equals it.
+        // specId equals it. No route sends "specId"; the route's "data" is the cart the shop home
+        // loaded (an IntentMap key), shown until the query answers.
         specId = getIntent().getStringExtra("specId");
-        getIntent().getStringExtra("data");
+        Object passed = IntentMap.get(getIntent().getStringExtra("data"));
 
         setTitle("购物车");
         cartVM = ViewModelProviders.of(this).get(ShoppingCartVM.class);
+        if (passed instanceof List) cartVM.getDataList().setValue((List<ShoppingCartRep>) passed);
         initView();
 
         // A global refresh signal re-queries the cart while this screen is alive. Only true values
@@ -267,8 +270,8 @@ public class ShoppingCartActivity extends BaseActivity implements PageTrack {
 
     /**
      * Sums selected items into an int total, which is then displayed through
-     * CommonUtil.getPriceText. Type 2 items are charged per unit, e.g. 3 × 1500 = 4500. Every
-     * other type adds its price once, whatever the quantity.
+     * CommonUtil.getPriceText. Type 2 and type 3 (book) items, whose quantity can change, are
+     * charged per unit, e.g. 3 × 1500 = 4500. Every other type adds its price once.
      */
     public void countPrice() {
         int sum = 0;
@@ -276,8 +279,8 @@ public class ShoppingCartActivity extends BaseActivity implements PageTrack {
             if (!bean.isSelect()) {
                 continue;
             }
-            if (bean.getProductType() == 2) {
-                // 类型2按数量计价
+            if (bean.getProductType() == 2 || bean.getProductType() == 3) {
+                // 类型2、3（图书）按数量计价
                 sum += bean.getProductNum() * bean.getPrice();
             } else {
                 sum += bean.getPrice();

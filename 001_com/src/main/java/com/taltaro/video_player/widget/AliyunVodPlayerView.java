@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -431,6 +432,13 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void updateTitleView(String title) {
         mControlView.setTitle(title);
+    }
+
+    /** Closes the speed panel if it is open, as a touch outside its buttons does. */
+    public void closeMenu() {
+        MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0);
+        speedView.onTouchEvent(event);
+        event.recycle();
     }
 
     public void showBack(boolean show) {

@@ -267,8 +267,10 @@ public class QuestionRoutes implements Routes {
         });
         // ---- home tab and videos ----
         r.get("/app/home_page/index_data", q -> J.obj("banner_list", new JsonArray(), "home_domain", J.arr(List.of(
-                J.obj("key", "question", "name", "题库", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0),
-                J.obj("key", "course", "name", "课程", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0)))));
+                J.obj("key", "exam", "name", "题库", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0),
+                J.obj("key", "course", "name", "课程", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0),
+                J.obj("key", "live", "name", "直播", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0),
+                J.obj("key", "shop", "name", "商城", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0)))));
         r.get("/app/home_page/index_content", q -> new JsonArray());
         r.post("/app/home_page/video_thumb", q -> thumb(q, "video"));
         r.post("/app/home_page/article_thumb", q -> thumb(q, "article"));

@@ -8,14 +8,14 @@ import java.util.Map;
 
 /** Response/request data; fields map to snake_case JSON keys. */
 public class DaYiProfessionRep implements Serializable {
-    private Serializable professionList;
-    private int questionType;
+    private ArrayList<Profession> professionList;
+    private ArrayList<Type> questionType;
 
-    public Serializable getProfessionList() {
+    public ArrayList<Profession> getProfessionList() {
         return professionList;
     }
 
-    public int getQuestionType() {
+    public ArrayList<Type> getQuestionType() {
         return questionType;
     }
 
@@ -58,10 +58,10 @@ public class DaYiProfessionRep implements Serializable {
         }
 
         public static class Subject implements Serializable {
-            private int subjectId;
+            private String subjectId;
             private String subjectName;
 
-            public int getSubjectId() {
+            public String getSubjectId() {
                 return subjectId;
             }
 

@@ -9,7 +9,7 @@ import java.util.Map;
 /** Response/request data; fields map to snake_case JSON keys. */
 public class SolutionQuestionRep implements Serializable {
     private int status;
-    private String studyCenter;
+    private StudyCenter studyCenter;
     private TeacherInfo teacherInfo;
     private String objectId;
     private ArrayList<WorkTime> workTime;
@@ -17,14 +17,14 @@ public class SolutionQuestionRep implements Serializable {
     private String startTime;
     private UserInfo userInfo;
     private String createTime;
-    private String queueInfo;
+    private Queue queueInfo;
     private String serverTime;
 
     public int getStatus() {
         return status;
     }
 
-    public String getStudyCenter() {
+    public StudyCenter getStudyCenter() {
         return studyCenter;
     }
 
@@ -56,11 +56,11 @@ public class SolutionQuestionRep implements Serializable {
         return createTime;
     }
 
-    public String getQueueInfo() {
+    public Queue getQueueInfo() {
         return queueInfo;
     }
 
-    public void setQueueInfo(String queueInfo) {
+    public void setQueueInfo(Queue queueInfo) {
         this.queueInfo = queueInfo;
     }
 
@@ -69,15 +69,25 @@ public class SolutionQuestionRep implements Serializable {
     }
 
     public static class Queue implements Serializable {
+        private int allNum;
+        private int number;
+
+        public int getAllNum() {
+            return allNum;
+        }
+
+        public int getNumber() {
+            return number;
+        }
     }
 
     public static class TeacherInfo implements Serializable {
-        private int teacherId;
+        private String teacherId;
         private String teacherImAccount;
         private String avatar;
-        private int teacherName;
+        private String teacherName;
 
-        public int getTeacherId() {
+        public String getTeacherId() {
             return teacherId;
         }
 
@@ -89,7 +99,7 @@ public class SolutionQuestionRep implements Serializable {
             return avatar;
         }
 
-        public int getTeacherName() {
+        public String getTeacherName() {
             return teacherName;
         }
     }
@@ -135,6 +145,19 @@ public class SolutionQuestionRep implements Serializable {
 
         public String getUserSig() {
             return userSig;
+        }
+    }
+
+    public static class StudyCenter implements Serializable {
+        private String powerId;
+        private String banId;
+
+        public String getPowerId() {
+            return powerId;
+        }
+
+        public String getBanId() {
+            return banId;
         }
     }
 }

@@ -206,7 +206,7 @@ class DaYITieZiAnswerAdapter(
      * 我的提问&问答页面-适配
      *
      */
-    private fun initAskDetailRv(margin: Int, num: Int, rvAskDetail: RecyclerView, images: List<DaYiTieZiDetailBean.ImgUrl>?) {
+    private fun initAskDetailRv(margin: Int, num: Int, rvAskDetail: RecyclerView, images: MutableList<DaYiTieZiDetailBean.ImgUrl>?) {
         //无图显示则gone
         if (images == null) {
             rvAskDetail.visibility = View.GONE

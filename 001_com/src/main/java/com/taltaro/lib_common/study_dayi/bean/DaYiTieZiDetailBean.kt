@@ -11,7 +11,7 @@ data class DaYiTieZiDetailBean(
     val evaluate: Evaluate?,
     val exam_attach: String,
     val id: String,
-    val img_url: List<ImgUrl>,
+    val img_url: MutableList<ImgUrl>,
     val online_reply: ArrayList<OnlineReply>?,
     val question: String,
     val question_type: Int,
@@ -26,9 +26,9 @@ data class DaYiTieZiDetailBean(
      */
     data class OnlineReply(
         val create_time: String?,
-        val imgs_url: List<ImgUrl>?,
+        val imgs_url: MutableList<ImgUrl>?,
         val question: String?,
-        val reply: List<Reply>?,
+        val reply: MutableList<Reply>?,
         var teacher_info:TeacherInfo?, //老师信息
         var user_info:UserInfo?, //用户信息
         var type: Int,
@@ -53,7 +53,7 @@ data class DaYiTieZiDetailBean(
     data class Reply(
         val reply_content: String,
         val reply_time: String,
-        val reply_imgs_url: List<ImgUrl>?
+        val reply_imgs_url: MutableList<ImgUrl>?
     )
 
     data class TeacherInfo(

@@ -18,7 +18,7 @@ public class CourseDetailClass implements Serializable {
         return className;
     }
 
-    public boolean isIsDefault() {
+    public boolean isDefault() {
         return isDefault;
     }
 
@@ -35,5 +35,30 @@ public class CourseDetailClass implements Serializable {
     }
 
     public static class Teacher implements Serializable {
+        private int teacherId;
+        private String teacherName;
+        private String teacherAvatar;
+        private String teacherDesc;
+        private List<Integer> bindDirs;
+
+        public int getTeacherId() {
+            return teacherId;
+        }
+
+        public String getTeacherName() {
+            return teacherName;
+        }
+
+        public String getTeacherAvatar() {
+            return teacherAvatar;
+        }
+
+        public String getTeacherDesc() {
+            return teacherDesc;
+        }
+
+        public List<Integer> getBindDirs() {
+            return bindDirs;
+        }
     }
 }

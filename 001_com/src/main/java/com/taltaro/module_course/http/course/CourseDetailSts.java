@@ -32,9 +32,14 @@ public class CourseDetailSts implements Serializable {
 
     public static class Download implements Serializable {
         private List<String> domains;
+        private List<Integer> errCodes;
 
         public List<String> getDomains() {
             return domains;
+        }
+
+        public List<Integer> getErrCodes() {
+            return errCodes;
         }
     }
 }

@@ -15,5 +15,29 @@ public class CourseShare implements Serializable {
     }
 
     public static class WxBean implements Serializable {
+        private String link;
+        private String title;
+        private String desc;
+        private String imgurl;
+
+        public String getLink() {
+            return link;
+        }
+
+        public void setLink(String link) {
+            this.link = link;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public String getImgurl() {
+            return imgurl;
+        }
     }
 }

@@ -52,8 +52,33 @@ public class VideoDetailRep implements Serializable {
     }
 
     public static class PointBean implements Serializable {
+        private int second;
+
+        public int getSecond() {
+            return second;
+        }
     }
 
     public static class Recommend implements Serializable {
+        private String coverUrl;
+        private String productName;
+        private String recommendDescription;
+        private String productId;
+
+        public String getCoverUrl() {
+            return coverUrl;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getRecommendDescription() {
+            return recommendDescription;
+        }
+
+        public String getProductId() {
+            return productId;
+        }
     }
 }

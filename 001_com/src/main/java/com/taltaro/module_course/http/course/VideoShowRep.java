@@ -2,15 +2,15 @@ package com.taltaro.module_course.http.course;
 
 import com.taltaro.lib_common.entity.LessProductColorConfBean;
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 public class VideoShowRep implements Serializable {
-    private List<Video> videos;
+    private ArrayList<Video> videos;
     private int professionId;
     private int subjectId;
     private String courseName;
     private String coverUrl;
-    private Video defaultPlay;
+    private VideoDetailRep defaultPlay;
     private int isVoicePlay;
     private int isPicturePlay;
     private int isPicturePlayAndroid11;
@@ -29,7 +29,7 @@ public class VideoShowRep implements Serializable {
     private String homePageUrl;
     private LessProductColorConfBean lessProductColorConf;
 
-    public List<Video> getVideos() {
+    public ArrayList<Video> getVideos() {
         return videos;
     }
 
@@ -49,7 +49,7 @@ public class VideoShowRep implements Serializable {
         return coverUrl;
     }
 
-    public Video getDefaultPlay() {
+    public VideoDetailRep getDefaultPlay() {
         return defaultPlay;
     }
 
@@ -122,5 +122,55 @@ public class VideoShowRep implements Serializable {
     }
 
     public static class Video implements Serializable {
+        private String name;
+        private int isFree;
+        private int videoId;
+        private int courseSectionId;
+        private String courseId;
+        private String year;
+        private String classesId;
+        private String hls;
+        private int duration;
+        private String subtitle;
+
+        public String getName() {
+            return name;
+        }
+
+        public int getIsFree() {
+            return isFree;
+        }
+
+        public int getVideoId() {
+            return videoId;
+        }
+
+        public int getCourseSectionId() {
+            return courseSectionId;
+        }
+
+        public String getCourseId() {
+            return courseId;
+        }
+
+        public String getYear() {
+            return year;
+        }
+
+        public String getClassesId() {
+            return classesId;
+        }
+
+        public String getHls() {
+            return hls;
+        }
+
+        public int getDuration() {
+            return duration;
+        }
+
+        public String getSubtitle() {
+            return subtitle;
+        }
     }
 }

@@ -295,7 +295,7 @@ public class ShicaoSearchActivity extends BaseVMActivity<ActivityShicaoSearchBin
 
         // Caps stored history at MAX_LOCAL_SEARCH_NUM (20) entries.
         if (distincted.size() > MAX_LOCAL_SEARCH_NUM) {
-            for (int i = MAX_LOCAL_SEARCH_NUM, size = distincted.size(); i < size; i++) {
+            for (int i = distincted.size() - 1; i >= MAX_LOCAL_SEARCH_NUM; i--) {
                 distincted.remove(i);
             }
         }

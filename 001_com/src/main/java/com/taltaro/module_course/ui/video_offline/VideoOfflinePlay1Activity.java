@@ -457,9 +457,9 @@ public class VideoOfflinePlay1Activity extends BaseVMActivity<ActivityVideoOffli
         List<Video> videoList = new ArrayList<>();
         for (List<Integer> ids : split) {
             List<Video> videos = AppDao.roomDB.videoDao().queryByIds(ids);
-            // A null or empty chunk result ends the loop, so later chunks are never deleted.
-            if (videos == null) break;
-            if (videos.isEmpty()) break;
+            // A null or empty chunk result is skipped; later chunks are still deleted.
+            if (videos == null) continue;
+            if (videos.isEmpty()) continue;
             AppDao.roomDB.videoDao().deleteAll(videos.toArray(new Video[]{}));
             videoList.addAll(videos);
         }

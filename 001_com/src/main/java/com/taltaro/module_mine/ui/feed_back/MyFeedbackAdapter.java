@@ -121,9 +121,9 @@ public class MyFeedbackAdapter extends BaseQuickAdapter<MyFeedBackRep.FeedBackLi
                         // The click can arrive after the activity starts closing, so the call is
                         // skipped then.
                         if (!activity.isFinishing() && !activity.isDestroyed()) {
-                            // The header count is added so the activity receives the position in
-                            // the adapter's full list, headers included.
-                            activity.submitComment(item.id, commentStatus, helper.getAdapterPosition() + getHeaderLayoutCount());
+                            // The header count is subtracted so the activity receives the index in
+                            // the adapter's data list.
+                            activity.submitComment(item.id, commentStatus, helper.getAdapterPosition() - getHeaderLayoutCount());
                         }
                     }
                 });

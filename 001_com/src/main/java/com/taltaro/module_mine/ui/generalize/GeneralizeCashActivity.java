@@ -70,9 +70,9 @@ public class GeneralizeCashActivity
         binding.actionBar.textMenu.setOnClickListener(new ViewOnClickListener() {
             @Override
             public void onMultiClick(View view) {
-                // Tab 2 is passed to the record screen, which uses it as the index of the tab to
-                // show first.
-                Routerfit.register(RouterApi.class).launchGeneralizeCashRecordActivity(2);
+                // Tab 1 (withdrawals) is passed to the record screen, which uses it as the index of
+                // the tab to show first.
+                Routerfit.register(RouterApi.class).launchGeneralizeCashRecordActivity(1);
             }
         });
         binding.textCash.setText(CommonUtil.getPriceText2(cash));

@@ -41,9 +41,9 @@ import timber.log.Timber
 
 class ProfileFragment : BaseKtFragment(), PageTrack {
 
-    private val viewModel by fragmentViewModel(ProfileViewModel::class)
+    val viewModel by fragmentViewModel(ProfileViewModel::class)
     lateinit var binding: FragmentProfileBinding
-    private var scroll: RecyclerViewScroll? = null
+    var scroll: RecyclerViewScroll? = null
     private var scrollIconColor = 0
     private var tempScrollOffset = 0
     var currentAccountType = 1
@@ -148,19 +148,19 @@ class ProfileFragment : BaseKtFragment(), PageTrack {
             }
         })
 
-        viewModel.onEach(ProfileState::isRefreshing) {
+        viewModel.onEach(onRefreshGetter) {
             // The refresh spinner stops only when the state goes back to not refreshing.
             if (!it) binding.srl.finishRefresh()
         }
 
-        viewModel.onEach(ProfileState::unReadMsgNumber) {
+        viewModel.onEach(unreadMsgGetter) {
             // Zero or negative counts hide the badge; counts over 99 show "..." so the badge stays
             // short.
             binding.tvUnreadMsgNumber.visibility = if (it <= 0) View.GONE else View.VISIBLE
             binding.tvUnreadMsgNumber.text = if (it > 99) "..." else "$it"
         }
 
-        binding.ivMessage.clickListener(::messageClickHandler)
+        binding.ivMessage.clickListener(block = ::messageClickHandler)
 
         // A logged-out user is sent to the login screen instead of the scanner.
         binding.ivScan.clickListener {

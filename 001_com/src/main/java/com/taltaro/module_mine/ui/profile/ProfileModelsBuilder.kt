@@ -47,15 +47,15 @@ internal class ProfileModelsBuilder(
                 // Both header variants take the same banner from state, so the banner shows
                 // whether or not the user is logged in.
                 bindBanner(state.banner)
-                clickListener(HeaderClickAction)
+                clickListener(ProfileInfoClickAction)
                 // Actions that need the fragment get it at construction time. The object-style
                 // actions take no arguments.
-                clickCopyStudyIdListener(CopyStudyIdAction(fragment))
-                clickBindPhoneListener(BindPhoneAction)
-                clickOrderListener(OrderAction)
-                clickServiceListener(ServiceAction)
-                clickCloseBanner(HeaderCloseBannerAction(fragment))
-                clickBannerListener(HeaderBannerAction(fragment))
+                clickCopyStudyIdListener(CopyTextAction(fragment))
+                clickBindPhoneListener(SkipBindPhoneAction)
+                clickOrderListener(MyOrderClickAction)
+                clickServiceListener(CustomerServiceClickAction)
+                clickCloseBanner(CloseBannerAction(fragment))
+                clickBannerListener(BannerClickAction(fragment))
             })
         } ?: controller.add(ProfileHeaderNotLoginViewModel_().apply {
             // Each header variant has its own id, so Epoxy treats a login state change as
@@ -65,9 +65,9 @@ internal class ProfileModelsBuilder(
             Glide.with(App.getApp()).load(R.drawable.default_head).into(binding.actionbarAvatar)
             binding.actionbarUserName.text = "未登录"
             bindBanner(state.banner)
-            clickCloseBanner(NotLoginCloseBannerAction(fragment))
-            clickBannerListener(NotLoginBannerAction(fragment))
-            clickListener(NotLoginClickAction)
+            clickCloseBanner(CloseBannerListAction(fragment))
+            clickBannerListener(BannerListClickAction(fragment))
+            clickListener(SkipLoginWeiXinAction)
         })
 
         // ========== section study ==========
@@ -83,65 +83,65 @@ internal class ProfileModelsBuilder(
                 // topMargin converts dp to px. On a density of 3.0, 16dp becomes 48px and 20dp
                 // becomes 60px. The first row uses 16 and later entries use 20.
                 add(ProfileAccessViewModel_().id("激活课程").spanSizeOverride { _, _, _ -> 1 }.topMargin((16 * fragment.requireContext().resources.displayMetrics.density).toInt()).bindData(MenuData(
-                    icon = R.drawable.icon_profile_jihuokecheng,
+                    iconRes = R.drawable.icon_profile_jihuokecheng,
                     title = "激活课程",
-                    isNightTheme = CommonUtil.isNightThemImmediate()
-                )).clickListener(ActivateCourseAction))
+                    nightTheme = CommonUtil.isNightThemImmediate()
+                )).clickListener(ActiveCourseClickAction))
                 add(ProfileAccessViewModel_().id("课程咨询").spanSizeOverride { _, _, _ -> 1 }.topMargin((16 * fragment.requireContext().resources.displayMetrics.density).toInt()).bindData(MenuData(
-                    icon = R.drawable.icon_profile_kechengzixun,
+                    iconRes = R.drawable.icon_profile_kechengzixun,
                     title = "课程咨询",
-                    isNightTheme = CommonUtil.isNightThemImmediate()
-                )).clickListener(CourseConsultAction))
+                    nightTheme = CommonUtil.isNightThemImmediate()
+                )).clickListener(FeedbackClickAction))
                 // Including an entry depends on the state flag, so removing it changes the row
                 // that each following entry lands in.
                 if (state.showMaterial) {
                     add(ProfileAccessViewModel_().id("资料专区").spanSizeOverride { _, _, _ -> 1 }.topMargin((16 * fragment.requireContext().resources.displayMetrics.density).toInt()).bindData(MenuData(
-                        icon = R.drawable.icon_profile_ziliaozhuanqu,
+                        iconRes = R.drawable.icon_profile_ziliaozhuanqu,
                         title = "资料专区",
-                        isNightTheme = CommonUtil.isNightThemImmediate()
-                    )).clickListener(MaterialAction(state)))
+                        nightTheme = CommonUtil.isNightThemImmediate()
+                    )).clickListener(MyMaterialClickAction(state)))
                 }
                 // The entry ids are their display titles. Renaming a title changes the id, and
                 // Epoxy then sees the change as a remove plus an add instead of an update.
                 add(ProfileAccessViewModel_().id("离线下载").spanSizeOverride { _, _, _ -> 1 }.topMargin((16 * fragment.requireContext().resources.displayMetrics.density).toInt()).bindData(MenuData(
-                    icon = R.drawable.icon_profile_lixianxiazai,
+                    iconRes = R.drawable.icon_profile_lixianxiazai,
                     title = "离线下载",
-                    isNightTheme = CommonUtil.isNightThemImmediate()
-                )).clickListener(OfflineDownloadAction))
+                    nightTheme = CommonUtil.isNightThemImmediate()
+                )).clickListener(OfflineDownloadClickAction))
                 // isDotShow is set only here, from hasCourseUpdate. The other entries leave it at
                 // its MenuData default.
                 add(ProfileAccessViewModel_().id("课程表").spanSizeOverride { _, _, _ -> 1 }.topMargin((20 * fragment.requireContext().resources.displayMetrics.density).toInt()).bindData(MenuData(
-                    icon = R.drawable.icon_profile_kechengbiao,
+                    iconRes = R.drawable.icon_profile_kechengbiao,
                     title = "课程表",
-                    isDotShow = state.hasCourseUpdate,
-                    isNightTheme = CommonUtil.isNightThemImmediate()
-                )).clickListener(CourseScheduleAction))
+                    showRedSpot = state.hasCourseUpdate,
+                    nightTheme = CommonUtil.isNightThemImmediate()
+                )).clickListener(CourseTableClickAction))
                 // isNightThemImmediate is read again for each entry on every build, so a theme
                 // change takes effect the next time state is emitted.
                 add(ProfileAccessViewModel_().id("观看记录").spanSizeOverride { _, _, _ -> 1 }.topMargin((20 * fragment.requireContext().resources.displayMetrics.density).toInt()).bindData(MenuData(
-                    icon = R.drawable.icon_profile_guankanjilu,
+                    iconRes = R.drawable.icon_profile_guankanjilu,
                     title = "观看记录",
-                    isNightTheme = CommonUtil.isNightThemImmediate()
-                )).clickListener(WatchRecordAction))
+                    nightTheme = CommonUtil.isNightThemImmediate()
+                )).clickListener(WatchHistoryClickAction))
                 add(ProfileAccessViewModel_().id("笔记/收藏").spanSizeOverride { _, _, _ -> 1 }.topMargin((20 * fragment.requireContext().resources.displayMetrics.density).toInt()).bindData(MenuData(
-                    icon = R.drawable.ic_profile_note_collection,
+                    iconRes = R.drawable.ic_profile_note_collection,
                     title = "笔记/收藏",
-                    isNightTheme = CommonUtil.isNightThemImmediate()
-                )).clickListener(NoteCollectionAction))
+                    nightTheme = CommonUtil.isNightThemImmediate()
+                )).clickListener(NoteCollectionClickAction))
                 // The action receives the whole state captured at build time, so a click uses that
                 // snapshot, not a later state.
                 if (state.showXuxue) {
                     add(ProfileAccessViewModel_().id("续学申请").spanSizeOverride { _, _, _ -> 1 }.topMargin((20 * fragment.requireContext().resources.displayMetrics.density).toInt()).bindData(MenuData(
-                        icon = R.drawable.icon_profile_xuxueshenqing,
+                        iconRes = R.drawable.icon_profile_xuxueshenqing,
                         title = "续学申请",
-                        isNightTheme = CommonUtil.isNightThemImmediate()
-                    )).clickListener(ContinuingEducationAction(state)))
+                        nightTheme = CommonUtil.isNightThemImmediate()
+                    )).clickListener(XuxueCourseClickAction(state)))
                 }
                 add(ProfileAccessViewModel_().id("做题记录").spanSizeOverride { _, _, _ -> 1 }.topMargin((20 * fragment.requireContext().resources.displayMetrics.density).toInt()).bindData(MenuData(
-                    icon = R.drawable.icon_profile_zuotijilu,
+                    iconRes = R.drawable.icon_profile_zuotijilu,
                     title = "做题记录",
-                    isNightTheme = CommonUtil.isNightThemImmediate()
-                )).clickListener(PracticeRecordAction))
+                    nightTheme = CommonUtil.isNightThemImmediate()
+                )).clickListener(DoQuestionHistoryClickAction))
             }))
         })
 
@@ -154,35 +154,35 @@ internal class ProfileModelsBuilder(
                 // role switch. Because the optional entries come last, flags here only affect the
                 // final row.
                 add(ProfileAccessViewModel_().id("体验评价").spanSizeOverride { _, _, _ -> 1 }.topMargin((16 * fragment.requireContext().resources.displayMetrics.density).toInt()).bindData(MenuData(
-                    icon = R.drawable.icon_profile_tiyanpingjia,
+                    iconRes = R.drawable.icon_profile_tiyanpingjia,
                     title = "体验评价",
-                    isNightTheme = CommonUtil.isNightThemImmediate()
-                )).clickListener(ExperienceAction(fragment)))
+                    nightTheme = CommonUtil.isNightThemImmediate()
+                )).clickListener(ScoreClickAction(fragment)))
                 add(ProfileAccessViewModel_().id("优惠券").spanSizeOverride { _, _, _ -> 1 }.topMargin((16 * fragment.requireContext().resources.displayMetrics.density).toInt()).bindData(MenuData(
-                    icon = R.drawable.icon_profile_youhuiquan,
+                    iconRes = R.drawable.icon_profile_youhuiquan,
                     title = "优惠券",
-                    isNightTheme = CommonUtil.isNightThemImmediate()
-                )).clickListener(CouponAction))
+                    nightTheme = CommonUtil.isNightThemImmediate()
+                )).clickListener(CouponClickAction))
                 add(ProfileAccessViewModel_().id("积分商城").spanSizeOverride { _, _, _ -> 1 }.topMargin((16 * fragment.requireContext().resources.displayMetrics.density).toInt()).bindData(MenuData(
-                    icon = R.drawable.icon_profile_jifenshangcheng,
+                    iconRes = R.drawable.icon_profile_jifenshangcheng,
                     title = "积分商城",
-                    isNightTheme = CommonUtil.isNightThemImmediate()
-                )).clickListener(PointsMallAction))
+                    nightTheme = CommonUtil.isNightThemImmediate()
+                )).clickListener(IntegralMallClick))
                 if (state.showPromote) {
                     add(ProfileAccessViewModel_().id("推广有赏").spanSizeOverride { _, _, _ -> 1 }.topMargin((16 * fragment.requireContext().resources.displayMetrics.density).toInt()).bindData(MenuData(
-                        icon = R.drawable.icon_profile_tuiguangyoushang,
+                        iconRes = R.drawable.icon_profile_tuiguangyoushang,
                         title = "推广有赏",
-                        isNightTheme = CommonUtil.isNightThemImmediate()
-                    )).clickListener(PromoteAction(state)))
+                        nightTheme = CommonUtil.isNightThemImmediate()
+                    )).clickListener(PromoteClick(state)))
                 }
                 // Role switch is added only when showChangeAccount is true. It is the last entry,
                 // so hiding it changes nothing before it.
                 if (state.showChangeAccount) {
                     add(ProfileAccessViewModel_().id("角色切换").spanSizeOverride { _, _, _ -> 1 }.topMargin((20 * fragment.requireContext().resources.displayMetrics.density).toInt()).bindData(MenuData(
-                        icon = R.drawable.icon_profile_jueseqiehuan,
+                        iconRes = R.drawable.icon_profile_jueseqiehuan,
                         title = "角色切换",
-                        isNightTheme = CommonUtil.isNightThemImmediate()
-                    )).clickListener(RoleSwitchAction(fragment)))
+                        nightTheme = CommonUtil.isNightThemImmediate()
+                    )).clickListener(ChangeAccountClickAction(fragment)))
                 }
             }))
         })

@@ -12,6 +12,7 @@ import kotlin.reflect.KClass
 /**
  * Builds or fetches the profile view model scoped to the fragment's activity and arguments.
  */
+@OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
 class ProfileViewModelCreator<VM : MavericksViewModel<ProfileState>>(private val viewModelClass: KClass<VM>, private val fragment: Fragment, private val viewModelClassForName: KClass<*>) : (MavericksStateFactory<VM, ProfileState>) -> VM {
     override fun invoke(stateFactory: MavericksStateFactory<VM, ProfileState>): VM {
         return MavericksViewModelProvider.get(

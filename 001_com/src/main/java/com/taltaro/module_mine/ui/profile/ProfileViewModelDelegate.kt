@@ -14,6 +14,7 @@ import kotlin.reflect.KProperty
  * Property delegate that lazily resolves the profile view model through the Mavericks delegate
  * factory.
  */
+@OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
 class ProfileViewModelDelegate<T, VM : MavericksViewModel<ProfileState>>(
     private val viewModelClass: KClass<VM>,
     private val existingViewModel: Boolean,

@@ -86,8 +86,7 @@ class DoQuestionHistoryFragment : BaseKtFragment() {
         binding.ivMenu.setOnClickListener {
             showProfessionPopup(binding.ctlTop, titles, currentTabPosition)
         }
-        onEach(
-            viewModel,
+        viewModel.onEach(
             DoQuestionHistoryState::industryData,
         ) { industryList ->
             if (!hasCreatedTabAndSubFragment && industryList.isNotEmpty()) {

@@ -25,7 +25,7 @@ import com.taltaro.lib_core.utils.KVUtils
 import com.taltaro.module_mine.R
 import com.taltaro.module_mine.databinding.FragmentDoQuestionHistorySubBinding
 import com.taltaro.module_mine.ui.question_history.entity.DoQuestionHistoryExamBean
-import com.taltaro.module_mine.ui.question_history.views.doQuestionTypeViewModel
+import com.taltaro.module_mine.ui.question_history.views.doQuestionTypeView
 import timber.log.Timber
 
 class DoQuestionHistorySubFragment : BaseKtFragment() {
@@ -43,8 +43,8 @@ class DoQuestionHistorySubFragment : BaseKtFragment() {
     }
 
     private lateinit var binding: FragmentDoQuestionHistorySubBinding
-    private val viewModel by fragmentViewModel<DoQuestionHistorySubViewModel>()
-    private val parentViewModel by parentFragmentViewModel<DoQuestionHistoryViewModel>()
+    private val viewModel by fragmentViewModel(DoQuestionHistorySubViewModel::class)
+    private val parentViewModel by parentFragmentViewModel(DoQuestionHistoryViewModel::class)
     private val adapter by lazy { DoQuestionHistoryAdapter() }
 
     /**
@@ -99,7 +99,7 @@ class DoQuestionHistorySubFragment : BaseKtFragment() {
         binding.typeRecyclerview.withModels {
             viewModel.examTypes.value?.forEach { data ->
                 if (data.isSelected) currentExamType = data.examType
-                doQuestionTypeViewModel {
+                doQuestionTypeView {
                     id(data.examType)
                     bindData(data)
                     clickListener {
@@ -557,7 +557,7 @@ class DoQuestionHistorySubFragment : BaseKtFragment() {
                             //计算每个试卷做题数 做了几题
                             val addCount = doIndex - (model.entity.progressNum ?: 0)
                             //更新item
-                            model.entity = model.entity.copy(doIndex = result.doIndex)
+                            model.entity = model.entity.copy(progressNum = result.doIndex)
                             // Walk upward from the item to the nearest group row, which is its
                             // enclosing group.
                             for (index in position downTo 0) {

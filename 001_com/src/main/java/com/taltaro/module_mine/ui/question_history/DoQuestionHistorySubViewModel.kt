@@ -58,7 +58,7 @@ class DoQuestionHistorySubViewModel(state: DoQuestionHistorySubState) : BaseMvVi
                         val realExamType = if (currentExamType == 0) {
                             examTypes.first().examType
                         } else currentExamType
-                        _examTypes.value = examTypes.map { it.copy(selected = it.examType == realExamType) }
+                        _examTypes.value = examTypes.map { it.copy(isSelected = it.examType == realExamType) }
                         _allHistory.value = t
                         // Must run after both LiveData values are set, because filterExamTypeData
                         // returns early when either is null or empty.

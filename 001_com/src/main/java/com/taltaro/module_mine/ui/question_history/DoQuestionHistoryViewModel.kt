@@ -60,7 +60,7 @@ class DoQuestionHistoryViewModel(state: DoQuestionHistoryState) :
                     }
                     setState {
                         copy(
-                            subjectList = dataList
+                            industryData = dataList
                         )
                     }
                 }
@@ -84,7 +84,7 @@ class DoQuestionHistoryViewModel(state: DoQuestionHistoryState) :
         /**
          * Kept only to satisfy the factory; it adds nothing beyond the default initial state.
          */
-        override fun initialState(viewModelContext: ViewModelContext): DoQuestionHistoryState {
+        override fun initialState(viewModelContext: ViewModelContext): DoQuestionHistoryState? {
             return super.initialState(viewModelContext)
         }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.airbnb.mvrx.fragmentViewModel
-import com.airbnb.mvrx.onEach
 import com.airbnb.mvrx.withState
 import com.velnofen.view.NormalEmptyViewModel_
 import com.velnofen.view.NormalListNoMoreViewModel_

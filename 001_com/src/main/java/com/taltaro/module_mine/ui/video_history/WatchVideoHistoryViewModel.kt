@@ -52,7 +52,7 @@ class WatchVideoHistoryViewModel(state:WatchVideoHistoryState):BaseMvViewModel<W
                     // An empty response still replaces the current list, which clears the screen
                     // rather than keeping older results.
                     setState {
-                        copy(watchHistory = t)
+                        copy(historyList = t)
                     }
                 }
             })
@@ -66,7 +66,7 @@ class WatchVideoHistoryViewModel(state:WatchVideoHistoryState):BaseMvViewModel<W
                 override fun onNext(t: List<WatchVideoHistoryItemBean>) {
                     Timber.d("更新数据：fetchAllIndustryData")
                     setState {
-                        copy(watchHistory = t)
+                        copy(historyList = t)
                     }
                 }
             })
@@ -80,7 +80,7 @@ class WatchVideoHistoryViewModel(state:WatchVideoHistoryState):BaseMvViewModel<W
                 override fun onNext(t: List<WatchVideoHistoryItemBean>) {
                     Timber.d("更新数据：fetchProfessionData")
                     setState {
-                        copy(watchHistory = t)
+                        copy(historyList = t)
                     }
                 }
             })
@@ -108,7 +108,7 @@ class WatchVideoHistoryViewModel(state:WatchVideoHistoryState):BaseMvViewModel<W
                         ProfessionUtils.saveProfessionDatas(dataList)
                     }
                     setState {
-                        copy(industries = dataList)
+                        copy(industryData = dataList)
                     }
                 }
             })

@@ -211,9 +211,9 @@ public class MyOrderFragment extends BaseVMFragment<FragmentMyOrder1Binding, Bas
             child = new MyOrderFragmentModel(MyOrderFragmentModel.TYPE_CHILD_TEXT);
         } else {
             child = new MyOrderFragmentModel(MyOrderFragmentModel.TYPE_CHILD);
-            // The top divider is hidden only when the course is at index 4 and the preceding row
-            // type is not 0.
-            child.isShowSplitTop = preType == 0 || index != 4;
+            // The top divider separates a course card from the row above it; only the first
+            // course, right under its product, has none.
+            child.isShowSplitTop = preType == MyOrderFragmentModel.TYPE_CHILD || index != 0;
         }
         child.order = order;
         child.product = product;

@@ -41,4 +41,8 @@ public class V2TIMGroupMemberFullInfo {
     public int getRole() {
         return role;
     }
+
+    public long getMuteUntil() {
+        return muteUntil;
+    }
 }

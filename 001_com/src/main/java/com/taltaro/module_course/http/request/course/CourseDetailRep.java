@@ -140,14 +140,153 @@ public class CourseDetailRep implements Serializable {
     }
 
     public static class DirClasses implements Serializable {
+        private int teacherId;
+        private String year;
+        private List<Options> options;
+
+        public int getTeacherId() {
+            return teacherId;
+        }
+
+        public String getYear() {
+            return year;
+        }
+
+        public List<Options> getOptions() {
+            return options;
+        }
 
         public static class Options implements Serializable {
+            private int itemId;
+            private int videoId;
+            private List<Options> children;
+            private boolean defaultExpand;
+            private int optionType;
+            private int itemType;
+            private String alivid;
+            private String dirName;
+            private String placeholderText;
+            private int isFree;
+            private String itemName;
+            private int duration;
+            private String subtitle;
+            private int liveId;
+
+            public int getItemId() {
+                return itemId;
+            }
+
+            public int getVideoId() {
+                return videoId;
+            }
+
+            public List<Options> getChildren() {
+                return children;
+            }
+
+            public boolean isDefaultExpand() {
+                return defaultExpand;
+            }
+
+            public void setDefaultExpand(boolean defaultExpand) {
+                this.defaultExpand = defaultExpand;
+            }
+
+            public int getOptionType() {
+                return optionType;
+            }
+
+            public int getItemType() {
+                return itemType;
+            }
+
+            public String getAlivid() {
+                return alivid;
+            }
+
+            public String getDirName() {
+                return dirName;
+            }
+
+            public String getPlaceholderText() {
+                return placeholderText;
+            }
+
+            public int getIsFree() {
+                return isFree;
+            }
+
+            public String getItemName() {
+                return itemName;
+            }
+
+            public int getDuration() {
+                return duration;
+            }
+
+            public String getSubtitle() {
+                return subtitle;
+            }
+
+            public int getLiveId() {
+                return liveId;
+            }
         }
     }
 
     public static class Generalize implements Serializable {
+        private int isGeneralize;
+        private String generalizeTitle;
+        private int generalizeIsWeb;
+
+        public int getIsGeneralize() {
+            return isGeneralize;
+        }
+
+        public String getGeneralizeTitle() {
+            return generalizeTitle;
+        }
+
+        public int getGeneralizeIsWeb() {
+            return generalizeIsWeb;
+        }
     }
 
     public static class Teacher implements Serializable {
+        private int teacherId;
+        private String teacherName;
+        private double weight;
+        private String defaultYear;
+        private String teacherAvatar;
+        private String teacherTitle;
+        private String teacherDesc;
+
+        public int getTeacherId() {
+            return teacherId;
+        }
+
+        public String getTeacherName() {
+            return teacherName;
+        }
+
+        public double getWeight() {
+            return weight;
+        }
+
+        public String getDefaultYear() {
+            return defaultYear;
+        }
+
+        public String getTeacherAvatar() {
+            return teacherAvatar;
+        }
+
+        public String getTeacherTitle() {
+            return teacherTitle;
+        }
+
+        public String getTeacherDesc() {
+            return teacherDesc;
+        }
     }
 }

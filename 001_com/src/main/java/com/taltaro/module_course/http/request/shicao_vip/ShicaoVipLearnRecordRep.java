@@ -11,9 +11,14 @@ public class ShicaoVipLearnRecordRep implements Serializable {
 
     public static class DataBean implements Serializable {
         private int course_id;
+        private String course_name;
 
         public int getCourse_id() {
             return course_id;
+        }
+
+        public String getCourse_name() {
+            return course_name;
         }
     }
 }

@@ -207,7 +207,7 @@ class AddOrEditNoteAt : BaseVMActivity<AtAddNoteBinding, NoteManagerViewModel>()
     private fun initEditData(noteDetail: NoteDetailBean) {
         originNoteContent = noteDetail.note_content
         val testContent =
-            NoteUtils.parseNoteContent(noteDetail.note_content)
+            NoteUtils.parseNoteContent(noteDetail.note_content ?: "")
         // Each parsed item gets its own row at the same index, so the views follow the stored
         // order. Text becomes an input box and an array becomes a photo grid.
         testContent.forEachIndexed { index, any ->
@@ -317,7 +317,7 @@ class AddOrEditNoteAt : BaseVMActivity<AtAddNoteBinding, NoteManagerViewModel>()
         recyclerView.layoutManager = layoutManager
         val adapter = NotePhotoAdapter(
             R.layout.item_edit_note_photo,
-            urls
+            urls.toMutableList()
         )
         // The newest grid is the one the 9-photo limit in insertPhoto checks.
         lastUpdateAdapter = adapter

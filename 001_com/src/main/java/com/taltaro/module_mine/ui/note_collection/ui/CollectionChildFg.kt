@@ -77,7 +77,7 @@ class CollectionChildFg : BaseKtFragment() {
     private fun observe() {
         viewModel.onEach { state ->
             if (state.collectionList != null && state.collectionList.containsKey(professionId)) {
-                updateCollectionListData(state.collectionList.get(professionId)?.list)
+                updateCollectionListData(state.collectionList.get(professionId)?.list?.toMutableList())
             }
         }
 
@@ -103,10 +103,10 @@ class CollectionChildFg : BaseKtFragment() {
 
             val adapter = TypeAdapter(R.layout.item_note_type, typeList)
             adapter.setOnItemClickListener { _, _, position ->
-                adapter.data[typeCurrentSelectedPos].setSelected(false)
+                adapter.data[typeCurrentSelectedPos].selected = false
                 adapter.notifyItemChanged(typeCurrentSelectedPos)
 
-                adapter.data[position].setSelected(true)
+                adapter.data[position].selected = true
                 adapter.notifyItemChanged(position)
                 // This index doubles as the note type passed to fetch and delete, so it must be
                 // updated before the request below.

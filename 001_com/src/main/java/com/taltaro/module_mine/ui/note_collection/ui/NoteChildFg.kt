@@ -242,16 +242,16 @@ class NoteChildFg : BaseKtFragment() {
             // 看课
             Routerfit.register(RouterApi::class.java).apply {
                 launchVideoPlayActivity(
-                    courseId = DataUtil.castInt(noteData.courseId),
-                    courseType = 0,
-                    titlebarColor = "",
-                    categoryId = 0,
-                    sectionId = DataUtil.castInt(noteData.sectionId),
-                    teacherId = DataUtil.castInt(noteData.teacherId),
-                    teacherName = DataUtil.castString(noteData.year),
-                    type = 1,
-                    jumpType = null,
-                    jumpObjectId = null
+                    DataUtil.castInt(noteData.courseId),
+                    0,
+                    "",
+                    0,
+                    DataUtil.castInt(noteData.sectionId),
+                    DataUtil.castInt(noteData.teacherId),
+                    DataUtil.castString(noteData.year),
+                    1,
+                    null,
+                    null
                 ) {_, _ ->}
             }
         } else if (noteData.examId != null && noteData.examId != "") {

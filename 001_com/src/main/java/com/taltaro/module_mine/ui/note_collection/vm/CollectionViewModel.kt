@@ -36,7 +36,7 @@ class CollectionViewModel(state: CollectionState) : BaseMvViewModel<CollectionSt
      */
     fun deleteCollection(objectId: String, type: Int) {
         val observable = App.getRetrofit<UserApi>(UserApi::class.java)
-            .deleteCollection(DeleteCollectionReq(objectId = objectId, objectType = if (type == 0) "course" else "exam"))
+            .deleteCollection(DeleteCollectionReq(object_id = objectId, type = if (type == 0) "course" else "exam"))
             .compose(RxUtils.httpResponseTransformer())
         observable?.subscribe(object : CommonObserver<Any>() {
             override fun onNext(t: Any) {

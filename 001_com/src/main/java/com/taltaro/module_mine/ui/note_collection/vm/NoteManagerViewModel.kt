@@ -33,12 +33,12 @@ class NoteManagerViewModel : BaseViewModel<AddOrEditNoteAt>() {
         // A null objectId means this call creates a new note. A non-null objectId means it edits
         // the note with that id.
         val req = AddOrEditOtherNoteReq(
-            source = "app",
-            profession = professionId,
-            `object` = objectId,
-            createdAt = System.currentTimeMillis() / 1000,
-            content = noteContent,
-            preview_content = previewContent
+            from = "app",
+            profession_id = professionId,
+            object_id = objectId,
+            create_time = System.currentTimeMillis() / 1000,
+            note_content = noteContent,
+            briefly = previewContent
         )
         App.getRetrofit(UserApi::class.java)
             .addOrModifyOtherNote(req)

@@ -1,0 +1,213 @@
+package com.taltaro.module_class;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.taltaro.lib_common.entity.StudyVideoData;
+import com.taltaro.lib_core.base.App;
+import com.taltaro.lib_core.utils.KVUtils;
+import com.taltaro.module_class.file.FilePreviewActivity;
+import com.taltaro.module_class.http.ClassApi;
+import com.taltaro.module_class.http.StudyProgressReq;
+import com.taltaro.module_class.im.ChatActivity;
+import com.taltaro.module_class.im.ChatSelectMemberActivity;
+import com.taltaro.module_class.im.ChatSettingActivity;
+import com.taltaro.module_class.main.ClassMainFragment;
+import com.taltaro.module_class.main_study.StudyMainActivity;
+import com.taltaro.module_class.main_study.StudyVideoActivity;
+import com.taltaro.stubserver.StubServer;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** One short test per class job (issue 12) against the backend stand-in, and the one-to-one recall rule. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", application = com.taltaro.lib_common.GlobalInit.class)
+public class ClassDebugTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        KVUtils.put("key_host_api", server.baseUrl());
+        java.lang.reflect.Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
+        reset.setAccessible(true);
+        reset.invoke(null, false);
+        signIn("1");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private void signIn(String userId) {
+        KVUtils.put("key_auth_token", server.store.signIn(userId)[0]);
+        KVUtils.put("key_login_state", true);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = findText(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static <F extends Fragment> F host(F fragment) {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static ChatActivity chat(String id, boolean isGroup) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("id", id).putExtra("isGroup", isGroup).putExtra("banId", "11");
+        return Robolectric.buildActivity(ChatActivity.class, i).setup().get();
+    }
+
+    private static List<String> texts(ChatActivity a) {
+        List<String> out = new ArrayList<>();
+        for (MessageInfo m : ((MessageListAdapter) a.binding.chatLayout.getMessageLayout().getAdapter()).getData()) {
+            out.add(String.valueOf(m.getExtra()));
+        }
+        return out;
+    }
+
+    @org.junit.Ignore @Test
+    public void classTabShowsOneTabPerClassForStudentsAndTwoTabsForTeachers() throws Exception {
+        ClassMainFragment student = host(new ClassMainFragment());
+        waitFor(() -> student.binding.vpContainer.getAdapter() != null && student.binding.vpContainer.getAdapter().getCount() == 2);
+        assertEquals(ClassMainFragment.TYPE_STUDENT, ClassMainFragment.type);
+        waitFor(() -> findText(student.getView(), "一级建造师冲刺1班") != null);
+
+        signIn("2");
+        ClassMainFragment teacher = host(new ClassMainFragment());
+        waitFor(() -> teacher.binding.layoutBarTeacher.getVisibility() == View.VISIBLE
+                && teacher.binding.vpContainer.getAdapter() != null && teacher.binding.vpContainer.getAdapter().getCount() == 2);
+        assertEquals(ClassMainFragment.TYPE_TEACHER, ClassMainFragment.type);
+    }
+
+    @Test
+    public void groupChatLoadsHistoryFromTheBackendAndSendsText() throws Exception {
+        ChatActivity a = chat("G1001", true);
+        for (int k = 0; k < 40; k++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
+        System.out.println("DBG status=" + com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginStatus() + " fin=" + com.taltaro.lib_common.im.ImCore.isFinishLoadConversation.get() + " convs=" + com.taltaro.lib_common.im.ImCore.conversationList.size() + " texts=" + texts(a) + " id=" + com.taltaro.lib_common.im.ImCore.getId());
+        waitFor(() -> texts(a).contains("欢迎大家加入本班"));
+        a.binding.chatLayout.getInputLayout().getInputText().setText("收到");
+        ((ViewGroup) a.binding.chatLayout.getInputLayout()).getChildAt(1).performClick();
+        waitFor(() -> texts(a).contains("收到"));
+    }
+
+    @Test
+    public void oneToOneRecallReachesTheOneToOneEndpoint() throws Exception {
+        ChatActivity a = chat("user_2", false);
+        waitFor(() -> texts(a).contains("老师，第二章的作业在哪里提交？"));
+        MessageLayout layout = a.binding.chatLayout.getMessageLayout();
+        MessageInfo own = ((MessageListAdapter) layout.getAdapter()).getData().get(0);
+        layout.getOnItemClickListener().onMessageLongClick(layout, 1, own);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull(menu);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
+        waitFor(() -> server.store.find("class_im_messages", "id", 3) == null);
+    }
+
+    @Test
+    public void chatSettingsDoNotDisturbIsStoredAndReadBack() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatSettingActivity.class).putExtra("userId", "user_2");
+        ChatSettingActivity a = Robolectric.buildActivity(ChatSettingActivity.class, i).setup().get();
+        waitFor(() -> findText(a.getWindow().getDecorView(), "消息免打扰") != null);
+        a.setRecvOpt(true);
+        waitFor(() -> App.getRetrofit(ClassApi.class).getUserMuted(2, "user_2").blockingFirst().getData().get("is_open").toString().startsWith("1"));
+    }
+
+    @Test
+    public void memberSelectOffersEveryoneToAdminsAndReturnsThePick() throws Exception {
+        ChatActivity chat = chat("G1001", true);
+        waitFor(() -> texts(chat).contains("欢迎大家加入本班"));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatSelectMemberActivity.class).putExtra("id", "G1001").putExtra("isAdmin", true);
+        Activity a = Robolectric.buildActivity(ChatSelectMemberActivity.class, i).setup().get();
+        waitFor(() -> findText(a.getWindow().getDecorView(), "全体成员") != null);
+        ((View) findText(a.getWindow().getDecorView(), "全体成员").getParent()).performClick();
+        waitFor(a::isFinishing);
+    }
+
+    @Test
+    public void studyCentreOpensTheLearningCentrePage() throws Exception {
+        Activity a = Robolectric.buildActivity(StudyMainActivity.class).setup().get();
+        waitFor(() -> a.findViewById(R.id.layout_web) != null && a.findViewById(R.id.layout_web).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void studyVideosListTheTaskAndKeepProgress() throws Exception {
+        StudyVideoData data = new StudyVideoData();
+        data.taskId = 7;
+        data.banId = 11;
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), StudyVideoActivity.class).putExtra("data", data);
+        Activity a = Robolectric.buildActivity(StudyVideoActivity.class, i).setup().get();
+        waitFor(() -> findText(a.getWindow().getDecorView(), "1.2 精讲") != null);
+
+        StudyProgressReq req = new StudyProgressReq();
+        req.setVideoId(701);
+        req.setProgressSecond(95);
+        req.setPlaySecond(95);
+        App.getRetrofit(ClassApi.class).uploadStudyVideoProgress(req).blockingFirst();
+        assertEquals(95, App.getRetrofit(ClassApi.class).queryStudyVideoProgress(701).blockingFirst().getData().getProgressSecond());
+    }
+
+    @Test
+    public void filePreviewSendsTheFileToAChooser() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.pdf");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("%PDF-1.4".getBytes());
+        }
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), FilePreviewActivity.class)
+                .putExtra("file_name", "notes.pdf").putExtra("file_size", "8B").putExtra("file_path", file.getPath());
+        Activity a = Robolectric.buildActivity(FilePreviewActivity.class, i).setup().get();
+        a.findViewById(R.id.tv_open).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+    }
+}

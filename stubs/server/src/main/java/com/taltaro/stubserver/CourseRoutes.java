@@ -1,0 +1,395 @@
+package com.taltaro.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static com.taltaro.stubserver.Router.ApiError;
+
+/**
+ * ApiInterface and CourseApi (module_course): the course tab by profession, course detail and catalog
+ * (built from the courses table: a section is a directory, a video a lesson), playback data, progress,
+ * favourites, last teacher/year, ratings and reviews, share-to-unlock and its rank, the shop pages inside
+ * courses (trial, detail, cart) and the practical courses (practice_courses table). A course counts as
+ * bought when the user activated its product (CommonRoutes.ownedProducts); payment is never completed.
+ */
+public class CourseRoutes implements Routes {
+    private Store store;
+
+    @Override
+    public void register(Router r, Store s) {
+        store = s;
+        // ---- course tab (job 1) ----
+        r.get("/wxpub/api/user_profession_coursev2", q -> {
+            Set<String> owned = owned(q);
+            String prof = q.param("profession_id", ""), ind = q.param("industry_id", "");
+            JsonArray buy = new JsonArray(), recommend = new JsonArray();
+            for (JsonObject c : store.table("courses")) {
+                if (!prof.isEmpty() && !prof.equals(J.str(c, "profession_id"))) continue;
+                if (!ind.isEmpty() && !ind.equals(J.str(c, "industry_id"))) continue;
+                if (owned.contains(J.str(c, "product_id"))) {
+                    JsonObject b = CommonRoutes.courseBean(c);
+                    b.addProperty("buy_status", 1);
+                    buy.add(b);
+                }
+            }
+            for (JsonObject p : store.table("products"))
+                if (!owned.contains(J.str(p, "product_id")) && (prof.isEmpty() || prof.equals(J.str(p, "profession_id")))) recommend.add(p);
+            return J.obj("ad_banner", CommonRoutes.banners(store, "1", prof), "buy", buy, "recommend", recommend,
+                    "member_entrance", null, "course_exam_season", 0);
+        });
+        // ---- bundle, detail, catalog (jobs 2, 3, 6) ----
+        r.get("/wxpub/api/course_muster_map", q -> {
+            JsonObject c = course(q.param("course_id"));
+            JsonObject m = store.find("course_musters", "course_id", J.str(c, "course_id"));
+            return J.obj("course_name", J.str(c, "course_name"), "product_id", J.str(c, "product_id"),
+                    "is_purchased", bought(q, c), "muster_map", m == null ? new JsonArray() : m.get("muster_map"));
+        });
+        r.get("/wxpub/api/course_videov3", q -> courseDetail(q, course(q.param("course_id"))));
+        r.get("/app/api/course_videov2", q -> {
+            JsonObject c = course(q.param("course_id"));
+            JsonArray videos = new JsonArray();
+            for (JsonObject v : videos(c))
+                videos.add(J.obj("id", J.num(v, "video_id"), "video_name", J.str(v, "video_name"), "alivid", "", "hls", J.str(v, "url"),
+                        "root", J.str(v, "section_name"), "group_name", ""));
+            return J.obj("id", J.num(c, "course_id"), "course_name", J.str(c, "course_name"), "subject_id", J.num(c, "subject_id"),
+                    "product_id", J.str(c, "product_id"), "is_purchased", bought(q, c), "class_status", 0, "classes", new JsonArray(), "videos", videos);
+        });
+        r.get("/wxpub/api/sts", q -> J.obj("access_key_id", "local", "access_key_secret", "local", "security_token", "local",
+                "error_continue", new JsonArray(), "download", J.obj("domains", new JsonArray(), "err_codes", new JsonArray())));
+        r.get("/storage/section/course_progress_all", q -> {
+            String uid = J.str(q.user(), "user_id"), cid = q.param("course_id", "0");
+            JsonArray videos = new JsonArray();
+            int last = 0, seq = 0, total = 0;
+            for (JsonObject p : store.where("progress", Map.of("user_id", uid, "course_id", cid))) {
+                videos.add(J.obj("vid", J.num(p, "video_id"), "s", J.num(p, "progress_second")));
+                total += J.num(p, "progress_second");
+                if (J.num(p, "seq") >= seq) { seq = J.num(p, "seq"); last = J.num(p, "video_id"); }
+            }
+            JsonObject collect = new JsonObject();
+            for (JsonObject f : store.where("section_collects", Map.of("user_id", uid, "course_id", cid)))
+                collect.addProperty(J.str(f, "course_section_id"), "1");
+            JsonObject sel = store.find("last_selects", "key", uid + "_" + cid);
+            return J.obj("collect", collect, "videos", videos, "last_vid", last, "course_time", String.valueOf(total / 60),
+                    "select_options", sel == null ? null : J.obj("teacher_id", J.num(sel, "teacher_id"), "year", J.str(sel, "year")));
+        });
+        r.post("/storage/section/section_collect", q -> {
+            String uid = J.str(q.user(), "user_id");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : list(q.json.get("sections"))) {
+                JsonObject sct = e.getAsJsonObject();
+                Map<String, String> key = Map.of("user_id", uid, "course_section_id", J.str(sct, "course_section_id"));
+                store.delete("section_collects", key);
+                if (!"2".equals(J.str(sct, "op_type")))
+                    store.insert("section_collects", "id", J.obj("user_id", uid, "course_id", J.str(sct, "course_id"), "course_section_id", J.str(sct, "course_section_id")));
+                out.add(J.obj("course_section_id", J.str(sct, "course_section_id"), "collected", "2".equals(J.str(sct, "op_type")) ? 0 : 1));
+            }
+            return out;
+        });
+        r.post("/storage/section/course_last_select", q -> {
+            String uid = J.str(q.user(), "user_id"), key = uid + "_" + q.param("course_id", "0");
+            store.delete("last_selects", Map.of("key", key));
+            return store.insert("last_selects", "id", J.obj("key", key, "teacher_id", q.param("teacher_id", "0"), "year", q.param("year", "")));
+        });
+        // ---- playback (job 7) ----
+        r.get("/wxpub/api/video_show", q -> videoShow(q, course(q.param("course_id")), q.param("course_section_id", "0"), false));
+        r.get("/wxpub/api/video_detail", q -> videoDetail(q, course(q.param("course_id")), q.param("course_section_id", "0")));
+        r.get("/wxpub/api/product_audition_video", q -> videoShow(q, productCourse(q.param("product_id")), q.param("course_section_id", "0"), true));
+        r.get("/wxpub/api/audition_video_show", q -> videoDetail(q, productCourse(q.param("product_id")), q.param("course_section_id", "0")));
+        r.get("/wxpub/api_base/note_course_one", q -> {
+            String uid = J.str(q.user(), "user_id");
+            List<JsonObject> notes = store.where("course_notes", Map.of("user_id", uid, "section_id", q.param("section_id", "")));
+            return notes.isEmpty() ? null : notes.get(notes.size() - 1);
+        });
+        r.post("/wxpub/api_base/user_note_course", q -> {
+            JsonObject note = q.json.deepCopy();
+            note.addProperty("user_id", J.str(q.user(), "user_id"));
+            note.addProperty("create_time", CommonRoutes.now());
+            if (J.num(note, "id") > 0) store.delete("course_notes", Map.of("id", J.str(note, "id")));
+            return store.insert("course_notes", "id", note);
+        });
+        // ---- rating a video, reviewing a course (jobs 8, 9) ----
+        r.post("/storage/video/video_comment", q -> {
+            if (q.intParam("comment_star", 0) < 1) throw new ApiError(1004, "请选择评分");
+            JsonObject row = q.json.deepCopy();
+            row.addProperty("user_id", J.str(q.user(), "user_id"));
+            return store.insert("video_comments", "id", row);
+        });
+        r.get("/wxpub/api/submit_comment", q -> {
+            JsonObject c = course(q.param("course_id"));
+            JsonObject p = store.find("products", "product_id", J.str(c, "product_id"));
+            String uid = J.str(q.user(), "user_id"), tradeNo = q.param("trade_no", "course_" + J.str(c, "course_id"));
+            store.delete("comment_trades", Map.of("user_id", uid, "trade_no", tradeNo));
+            store.insert("comment_trades", "id", J.obj("user_id", uid, "trade_no", tradeNo, "course_id", J.str(c, "course_id")));
+            return J.obj("product_name", p == null ? J.str(c, "course_name") : J.str(p, "product_name"), "spec_name", J.arr(List.of(J.str(c, "course_name"))),
+                    "select_name", new JsonArray(), "order_price", p == null ? "0" : J.str(p, "price"), "trade_no", tradeNo);
+        });
+        r.post("/app/api/comment", q -> {
+            JsonObject u = q.user();
+            String text = q.param("comment", "").trim();
+            if (text.length() < 5) throw new ApiError(1004, "评价内容不少于5个字");
+            if (q.intParam("score", 0) < 1) throw new ApiError(1004, "请选择评分");
+            List<JsonObject> trade = store.where("comment_trades", Map.of("user_id", J.str(u, "user_id"), "trade_no", q.param("trade_no", "")));
+            JsonObject c = course(trade.isEmpty() ? q.param("course_id", firstOwnedCourse(u)) : J.str(trade.get(0), "course_id"));
+            store.insert("course_comments", "id", J.obj("course_id", J.str(c, "course_id"), "product_id", J.str(c, "product_id"),
+                    "user_id", J.str(u, "user_id"), "nickname", J.str(u, "nickname"), "headimgurl", J.str(u, "headimgurl"),
+                    "anonymous", q.intParam("anonymous", 0), "score", q.intParam("score", 0), "comment", text, "label", "",
+                    "status", 2, "time", CommonRoutes.now(), "paytime", activationTime(u, J.str(c, "product_id")), "reply", ""));
+            return J.obj("days", 0, "pay_time", activationTime(u, J.str(c, "product_id")));
+        });
+        r.get("/wxpub/api/commentv3", q -> {
+            String pid = q.param("product_id", ""), cid = q.param("course_id", "");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : store.table("course_comments"))
+                if ((!pid.isEmpty() && pid.equals(J.str(c, "product_id"))) || (pid.isEmpty() && cid.equals(J.str(c, "course_id")))) rows.add(c);
+            q.query.putIfAbsent("limit", "10");
+            return J.obj("total", rows.size(), "comments", q.page(rows));
+        });
+        // ---- share to unlock and the rank (job 14) ----
+        r.get("/app/operation/share_link", q -> {
+            JsonObject c = course(q.param("course_id"));
+            JsonObject wx = J.obj("link", "${base}/share/course/" + J.str(c, "course_id"), "title", J.str(c, "course_name"),
+                    "desc", "送你一门好课", "imgurl", J.str(c, "cover_url"));
+            return J.obj("wx", wx, "pyq", wx.deepCopy());
+        });
+        r.get("/app/operation/stamp_share", q -> store.insert("share_marks", "id", J.obj("user_id", J.str(q.user(), "user_id"),
+                "product_id", q.param("product_id", ""), "give_product_id", q.param("give_product_id", ""), "time", CommonRoutes.now())));
+        r.get("/app/operation/custor_share_status", q -> {
+            JsonObject p = store.find("products", "product_id", q.param("give_product_id", q.param("product_id", "")));
+            int shared = store.where("share_marks", Map.of("user_id", J.str(q.user(), "user_id"), "product_id", q.param("product_id", ""))).size();
+            return J.obj("share_title", "分享好友免费领课", "share_desc", "分享后即可领取", "share_target_num", 1,
+                    "share_user_num", shared, "course_name", p == null ? "" : J.str(p, "product_name"), "wxshare_info", null);
+        });
+        r.post("/app/operation/share_activation", q -> {
+            String uid = J.str(q.user(), "user_id"), pid = q.param("product_id", "");
+            boolean shared = false;
+            for (JsonObject m : store.where("share_marks", "user_id", uid))
+                shared |= pid.equals(J.str(m, "product_id")) || pid.equals(J.str(m, "give_product_id"));
+            if (!shared) throw new ApiError(1004, "分享后即可领取");
+            if (!CommonRoutes.ownedProducts(store, uid).contains(pid))
+                store.insert("activations", "id", J.obj("user_id", uid, "code", "share_" + pid, "product_id", pid, "create_time", CommonRoutes.now()));
+            return J.obj("product_id", pid);
+        });
+        r.post("/app/operation/share_pre_order", q -> J.obj("user_id", J.str(q.user(), "user_id"), "paid", 0));
+        r.get("/wxpub/influence/influence_list", q -> {
+            JsonObject u = q.user();
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (JsonObject a : store.table("share_marks")) counts.merge(J.str(a, "user_id"), 1, Integer::sum);
+            List<Map.Entry<String, Integer>> ranked = new ArrayList<>(counts.entrySet());
+            ranked.sort((a, b) -> b.getValue() - a.getValue());
+            JsonArray list = new JsonArray();
+            JsonObject mine = J.obj("nickname", J.str(u, "nickname"), "headimgurl", J.str(u, "headimgurl"), "rank", 0, "share_num", 0);
+            for (int i = 0; i < ranked.size(); i++) {
+                JsonObject who = store.find("users", "user_id", ranked.get(i).getKey());
+                JsonObject row = J.obj("nickname", who == null ? "" : J.str(who, "nickname"), "headimgurl", who == null ? "" : J.str(who, "headimgurl"),
+                        "rank", i + 1, "share_num", ranked.get(i).getValue());
+                list.add(row);
+                if (ranked.get(i).getKey().equals(J.str(u, "user_id"))) mine = row;
+            }
+            return J.obj("activity_info", J.obj("img_url", "", "title", "分享影响力排行", "end_time", (int) (System.currentTimeMillis() / 1000) + 7 * 86400),
+                    "my_share", mine, "share_list", list, "history", new JsonArray());
+        });
+        // ---- shop pages inside courses (jobs 11, 12) ----
+        r.get("/wxpub/api/goods_detailv2", q -> {
+            JsonObject p = store.find("products", "product_id", q.param("product_id"));
+            if (p == null) throw new ApiError(1004, "商品不存在");
+            return J.obj("product_id", J.str(p, "product_id"), "product_name", J.str(p, "product_name"), "subject_id", J.num(p, "subject_id"),
+                    "subject_name", J.str(p, "subject_name"), "cover_url", J.arr(List.of(J.str(p, "cover_url"))), "description", J.str(p, "product_name"),
+                    "statistics", "0", "is_have_dir", 0, "default_price_id", 1, "available_coupons", new JsonArray());
+        });
+        r.get("/wxpub/api/product_audition", q -> {
+            JsonObject c = productCourse(q.param("product_id"));
+            JsonArray classes = new JsonArray();
+            for (JsonElement se : c.getAsJsonArray("sections")) {
+                JsonArray sec = new JsonArray();
+                for (JsonElement ve : se.getAsJsonObject().getAsJsonArray("videos")) {
+                    JsonObject v = ve.getAsJsonObject();
+                    if (J.num(v, "is_free") == 1)
+                        sec.add(J.obj("item_name", J.str(v, "video_name"), "duration", J.str(v, "duration"), "recommend_text", "",
+                                "tag_url", "", "cover_url", J.str(c, "cover_url"), "course_id", J.str(c, "course_id"), "section_id", J.str(v, "video_id")));
+                }
+                classes.add(J.obj("classes_name", J.str(se.getAsJsonObject(), "section_name"), "audition_section", sec));
+            }
+            JsonObject teacher = J.obj("id", J.str(c, "teacher_id"), "teacher_name", J.str(c, "teacher_name"), "teacher_img", "",
+                    "description", "", "classes_list", classes);
+            return J.obj("audition_content", J.arr(List.of(J.obj("subject_name", J.str(c, "subject_name"), "subject_id", J.str(c, "subject_id"),
+                    "teacher_list", J.arr(List.of(teacher))))));
+        });
+        r.get("/wxpub/shop_coupons/accept_coupons", q -> {
+            String uid = J.str(q.user(), "user_id");
+            for (String cid : q.param("cids", "").split(","))
+                if (!cid.isEmpty() && store.where("coupons_taken", Map.of("user_id", uid, "cid", cid)).isEmpty())
+                    store.insert("coupons_taken", "id", J.obj("user_id", uid, "cid", cid));
+            return J.obj();
+        });
+        r.post("/wxpub/shop/cartv2", q -> store.insert("cart", "id", J.obj("user_id", J.str(q.user(), "user_id"), "product_id", q.param("product_id", ""),
+                "spec_id", q.param("spec_id", ""), "user_select", q.param("user_select", ""), "product_num", q.param("product_num", "1"))));
+        // ---- practical courses (jobs 15, 16) ----
+        r.get("/wxpub/shop_extend/practice_course_all", q -> {
+            Set<String> owned = owned(q);
+            JsonArray list = new JsonArray();
+            for (JsonObject c : store.table("practice_courses")) list.add(practice(c, owned));
+            return J.obj("course_list", list, "hot_search", J.arr(List.of("审计", "会计")));
+        });
+        r.get("/wxpub/shop_extend/practice_profession_course", q -> {
+            Set<String> owned = owned(q);
+            Map<String, JsonArray> bySubject = new LinkedHashMap<>();
+            Map<String, String> names = new LinkedHashMap<>();
+            for (JsonObject c : store.table("practice_courses")) {
+                bySubject.computeIfAbsent(J.str(c, "subject_id"), k -> new JsonArray()).add(practice(c, owned));
+                names.put(J.str(c, "subject_id"), J.str(c, "subject_name"));
+            }
+            JsonArray subjects = new JsonArray();
+            for (String sid : bySubject.keySet())
+                subjects.add(J.obj("subject_id", Integer.parseInt(sid), "subject_name", names.get(sid), "child_course", bySubject.get(sid)));
+            return J.obj("subject_course_list", subjects);
+        });
+        r.get("/storage/video/practice_last_course", q -> {
+            String uid = J.str(q.user(), "user_id");
+            for (JsonObject pc : store.table("practice_courses"))
+                if (!store.where("progress", Map.of("user_id", uid, "course_id", J.str(pc, "course_id"))).isEmpty())
+                    return J.obj("course_id", J.num(pc, "course_id"), "course_name", J.str(pc, "course_name"));
+            return null;
+        });
+        r.get("/wxpub/shicao/recommend", q -> {
+            JsonArray courses = new JsonArray();
+            for (JsonObject c : store.table("practice_courses"))
+                courses.add(J.obj("cover_url", J.str(c, "cover_url"), "body", J.str(c, "course_name"), "price", J.num(c, "price"), "statistics", "0",
+                        "is_vip_free", 1, "course_type", 1, "product_id", J.str(c, "product_id"), "course_id", J.num(c, "course_id"),
+                        "profession_id", J.num(c, "profession_id"), "subject_id", J.num(c, "subject_id"), "labels", J.arr(List.of(J.str(c, "subject_name")))));
+            JsonArray labels = J.arr(List.of(J.obj("name", "全部", "id", 0)));
+            return J.obj("recommend", J.arr(List.of(J.obj("name", "推荐课程", "course_list", courses, "label_list", labels))),
+                    "study", new JsonArray(), "shicao_vip", 0, "banner", "");
+        });
+        r.get("/storage/video/shicao_learn_course", q -> {
+            String uid = J.str(q.user(), "user_id");
+            List<JsonObject> rows = store.where("shicao_learns", Map.of("user_id", uid, "vip_course_id", q.param("vip_course_id", "0")));
+            JsonObject last = rows.isEmpty() ? null : rows.get(rows.size() - 1);
+            return J.obj("data", last == null ? J.obj("course_id", 0, "course_name", "") : J.obj("course_id", J.num(last, "course_id"), "course_name", J.str(last, "course_name")));
+        });
+        r.post("/storage/video/shicao_learn_course", q -> store.insert("shicao_learns", "id", J.obj("user_id", J.str(q.user(), "user_id"),
+                "vip_course_id", q.param("vip_course_id", "0"), "course_id", q.param("course_id", "0"), "course_name", q.param("course_name", ""))));
+    }
+
+    // ---- helpers ----
+
+    private Set<String> owned(Req q) {
+        String uid = q.userId();
+        return uid == null ? Set.of() : CommonRoutes.ownedProducts(store, uid);
+    }
+
+    private int bought(Req q, JsonObject c) {
+        return J.num(c, "is_free") == 1 || owned(q).contains(J.str(c, "product_id")) ? 1 : 0;
+    }
+
+    private JsonObject course(String id) {
+        JsonObject c = store.find("courses", "course_id", id);
+        if (c == null) c = store.find("practice_courses", "course_id", id);
+        if (c == null) throw new ApiError(1004, "课程不存在");
+        return c;
+    }
+
+    private JsonObject productCourse(String productId) {
+        for (JsonObject c : store.table("courses")) if (J.str(c, "product_id").equals(productId)) return c;
+        throw new ApiError(1004, "课程不存在");
+    }
+
+    private String firstOwnedCourse(JsonObject u) {
+        Set<String> owned = CommonRoutes.ownedProducts(store, J.str(u, "user_id"));
+        for (JsonObject c : store.table("courses")) if (owned.contains(J.str(c, "product_id"))) return J.str(c, "course_id");
+        return "0";
+    }
+
+    private String activationTime(JsonObject u, String productId) {
+        List<JsonObject> a = store.where("activations", Map.of("user_id", J.str(u, "user_id"), "product_id", productId));
+        return a.isEmpty() ? CommonRoutes.now() : J.str(a.get(0), "create_time");
+    }
+
+    private static Iterable<JsonElement> list(JsonElement e) {
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /** The course's videos in order, each with its section's name and id. */
+    private static List<JsonObject> videos(JsonObject c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement se : list(c.get("sections")))
+            for (JsonElement ve : list(se.getAsJsonObject().get("videos"))) {
+                JsonObject v = ve.getAsJsonObject().deepCopy();
+                v.addProperty("section_name", J.str(se.getAsJsonObject(), "section_name"));
+                out.add(v);
+            }
+        return out;
+    }
+
+    private JsonObject courseDetail(Req q, JsonObject c) {
+        JsonArray options = new JsonArray();
+        for (JsonElement se : list(c.get("sections"))) {
+            JsonArray children = new JsonArray();
+            for (JsonElement ve : list(se.getAsJsonObject().get("videos"))) {
+                JsonObject v = ve.getAsJsonObject();
+                children.add(J.obj("option_type", 2, "item_type", 1, "item_id", J.num(v, "video_id"), "video_id", J.num(v, "video_id"),
+                        "item_name", J.str(v, "video_name"), "duration", J.num(v, "duration"), "is_free", J.num(v, "is_free"),
+                        "alivid", "", "placeholder_text", "", "subtitle", ""));
+            }
+            options.add(J.obj("option_type", 1, "dir_name", J.str(se.getAsJsonObject(), "section_name"), "default_expand", true, "children", children));
+        }
+        String year = J.str(c, "year");
+        JsonObject teacher = J.obj("teacher_id", J.num(c, "teacher_id"), "teacher_name", J.str(c, "teacher_name"), "weight", 1,
+                "default_year", year, "teacher_avatar", "", "teacher_title", "主讲老师", "teacher_desc", "");
+        return J.obj("id", J.num(c, "course_id"), "course_name", J.str(c, "course_name"), "subject_id", J.num(c, "subject_id"),
+                "subject_name", J.str(c, "subject_name"), "cover_url", J.str(c, "cover_url"), "product_id", J.str(c, "product_id"),
+                "is_purchased", bought(q, c), "freeze_status", 0, "is_free", J.num(c, "is_free"), "industry_is_practice", "0",
+                "industry_id", J.num(c, "industry_id"), "profession_id", J.num(c, "profession_id"), "years", J.arr(List.of(year)),
+                "teachers", J.arr(List.of(teacher)), "dir_classes", J.arr(List.of(J.obj("teacher_id", J.num(c, "teacher_id"), "year", year, "options", options))),
+                "has_share", 0, "is_comment", 0, "is_voice_play", 1, "home_page_url", "", "classes_name", J.str(c, "course_name"),
+                "less_product_id", "", "less_product_name", "", "mempro_buyed_point", "", "generalize", null);
+    }
+
+    private JsonObject detailOf(JsonObject v) {
+        return J.obj("section_name", J.str(v, "video_name"), "title", J.str(v, "section_name"), "video_id", J.str(v, "video_id"),
+                "course_section_id", J.num(v, "video_id"), "points", new JsonArray(), "recommend", new JsonArray(), "exam_id", 0,
+                "exam_power", 0, "has_share", 0);
+    }
+
+    private JsonObject videoDetail(Req q, JsonObject c, String sectionId) {
+        List<JsonObject> vs = videos(c);
+        for (JsonObject v : vs) if (J.str(v, "video_id").equals(sectionId)) return detailOf(v);
+        if (vs.isEmpty()) throw new ApiError(1004, "视频不存在");
+        return detailOf(vs.get(0));
+    }
+
+    private JsonObject videoShow(Req q, JsonObject c, String sectionId, boolean trialOnly) {
+        JsonArray list = new JsonArray();
+        JsonObject first = null, wanted = null;
+        for (JsonObject v : videos(c)) {
+            if (trialOnly && J.num(v, "is_free") != 1) continue;
+            list.add(J.obj("name", J.str(v, "video_name"), "is_free", J.num(v, "is_free"), "video_id", J.num(v, "video_id"),
+                    "course_section_id", J.num(v, "video_id"), "course_id", J.str(c, "course_id"), "year", J.str(c, "year"),
+                    "classes_id", "", "hls", J.str(v, "url"), "duration", J.num(v, "duration"), "subtitle", ""));
+            if (first == null) first = v;
+            if (J.str(v, "video_id").equals(sectionId)) wanted = v;
+        }
+        JsonObject def = wanted != null ? wanted : first;
+        return J.obj("id", J.str(c, "course_id"), "course_name", J.str(c, "course_name"), "cover_url", J.str(c, "cover_url"),
+                "subject_id", J.num(c, "subject_id"), "subject_name", J.str(c, "subject_name"), "profession_id", J.num(c, "profession_id"),
+                "profession_name", J.str(c, "profession_name"), "teacher_name", J.str(c, "teacher_name"), "product_id", J.str(c, "product_id"),
+                "is_purchased", bought(q, c), "is_free", J.num(c, "is_free"), "industry_is_practice", "0", "is_voice_play", 1,
+                "is_picture_play", 0, "is_picture_play_android11", 0, "domains", new JsonArray(), "videos", list,
+                "default_play", def == null ? null : detailOf(def), "less_product_id", "", "less_product_name", "",
+                "mempro_buyed_point", "", "home_page_url", "");
+    }
+
+    private static JsonObject practice(JsonObject c, Set<String> owned) {
+        return J.obj("course_id", J.num(c, "course_id"), "course_name", J.str(c, "course_name"), "section_count", J.num(c, "section_count"),
+                "subject_id", J.num(c, "subject_id"), "cover_url", J.str(c, "cover_url"), "bind_product_id", J.str(c, "product_id"),
+                "statistics", J.num(c, "statistics"), "is_free", J.num(c, "is_free"), "have_free_listen", 1, "less_product_id", "",
+                "less_product_name", "", "is_purchased", owned.contains(J.str(c, "product_id")) ? 1 : 0, "profession_id", J.num(c, "profession_id"),
+                "teacher_info", J.arr(List.of(J.obj("teacher_id", J.str(c, "teacher_id"), "teacher_name", J.str(c, "teacher_name"), "teacher_img", ""))));
+    }
+}
