@@ -8,7 +8,7 @@ for f in aar-files/*.aar; do
   name=$(basename "$f" .aar)
   unzip -q -o "$f" -d "aars/$name"
   for j in "aars/$name/classes.jar" "aars/$name"/libs/*.jar; do
-    [ -f "$j" ] && { unzip -qq -o "$j" -x "META-INF/*" -d classes || true; }
+    [ -f "$j" ] && { unzip -qq -o "$j" -x "META-INF/MANIFEST.MF" "META-INF/*.SF" "META-INF/*.RSA" "META-INF/*.DSA" -d classes || true; }
   done
 done
 exit 0

@@ -16,7 +16,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.taltaro.lib_common.GlobalInit;
 import com.taltaro.lib_common.entity.StudyVideoData;
+import com.taltaro.lib_common.im.ImCore;
 import com.taltaro.lib_core.base.App;
 import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.module_class.file.FilePreviewActivity;
@@ -52,7 +54,7 @@ import java.util.function.BooleanSupplier;
 
 /** One short test per class job (issue 12) against the backend stand-in, and the one-to-one recall rule. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", application = com.taltaro.lib_common.GlobalInit.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", application = GlobalInit.class)
 public class ClassJobsTest {
     private StubServer server;
 
@@ -64,6 +66,8 @@ public class ClassJobsTest {
         reset.setAccessible(true);
         reset.invoke(null, false);
         signIn("1");
+        // As the app does once the user has consented: the IM SDK is initialised.
+        GlobalInit.initTxIm(RuntimeEnvironment.getApplication(), ImCore.SDK_APP_ID);
     }
 
     @After
@@ -142,13 +146,20 @@ public class ClassJobsTest {
     public void oneToOneRecallReachesTheOneToOneEndpoint() throws Exception {
         ChatActivity a = chat("user_2", false);
         waitFor(() -> texts(a).contains("老师，第二章的作业在哪里提交？"));
+        a.binding.chatLayout.getInputLayout().getInputText().setText("第二条");
+        ((ViewGroup) a.binding.chatLayout.getInputLayout()).getChildAt(1).performClick();
+        waitFor(() -> texts(a).contains("第二条"));
         MessageLayout layout = a.binding.chatLayout.getMessageLayout();
-        MessageInfo own = ((MessageListAdapter) layout.getAdapter()).getData().get(0);
-        layout.getOnItemClickListener().onMessageLongClick(layout, 1, own);
+        List<MessageInfo> data = ((MessageListAdapter) layout.getAdapter()).getData();
+        MessageInfo sent = data.get(texts(a).indexOf("第二条"));
+        waitFor(() -> sent.isSelf() && sent.getStatus() == MessageInfo.MSG_STATUS_SEND_SUCCESS);
+        layout.getOnItemClickListener().onMessageLongClick(layout, data.indexOf(sent) + 1, sent);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         assertNotNull(menu);
+        assertEquals("撤回", menu.getMenu().getItem(1).getTitle().toString());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
-        waitFor(() -> server.store.find("class_im_messages", "id", 3) == null);
+        waitFor(() -> !server.store.where("im_recalls", "kind", "ctoc_self").isEmpty());
+        assertTrue(server.store.where("im_recalls", "kind", "group_self").isEmpty());
     }
 
     @Test
@@ -164,7 +175,14 @@ public class ClassJobsTest {
     public void memberSelectOffersEveryoneToAdminsAndReturnsThePick() throws Exception {
         ChatActivity chat = chat("G1001", true);
         waitFor(() -> texts(chat).contains("欢迎大家加入本班"));
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatSelectMemberActivity.class).putExtra("id", "G1001").putExtra("isAdmin", true);
+        // Typing "@" in a group chat opens the member picker for that group.
+        chat.binding.chatLayout.getInputLayout().getInputText().append("@");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent i = shadowOf(chat).getNextStartedActivity();
+        assertNotNull(i);
+        assertEquals(ChatSelectMemberActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("G1001", i.getStringExtra("id"));
+        i.putExtra("isAdmin", true);
         Activity a = Robolectric.buildActivity(ChatSelectMemberActivity.class, i).setup().get();
         waitFor(() -> findText(a.getWindow().getDecorView(), "全体成员") != null);
         ((View) findText(a.getWindow().getDecorView(), "全体成员").getParent()).performClick();

@@ -46,7 +46,8 @@ import java.util.List;
  * -Dshenji.signin=PHONE:PASSWORD starts as a returning user who consented and signed in (the stand-in's seeded
  * users, e.g. 13800000001:123456): the run signs in at the stand-in and stores the session as sign-in does.
  * -Dshenji.kv=key=value,... presets KV values (ints, booleans or strings) before the launch, for other start
- * states (for instance a returning user); -Dshenji.steps=N caps the number of screens (default 20).
+ * states; -Dshenji.launches=N opens the app N times in a row (a later launch shows what the first one stored, such
+ * as the launch ad); -Dshenji.steps=N caps the number of screens (default 20).
  * Run: mvn -o -pl 001_com test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,9 +78,24 @@ public class AppRun {
         if (signin.contains(":")) signIn(server.baseUrl(), signin.substring(0, signin.indexOf(':')), signin.substring(signin.indexOf(':') + 1));
         presetKv(System.getProperty("shenji.kv", ""));
 
-        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        int launches = Integer.getInteger("shenji.launches", 1);
         int steps = Integer.getInteger("shenji.steps", 20);
         List<ActivityController<? extends Activity>> started = new ArrayList<>();
+        for (int launch = 1; launch <= launches; launch++) {
+            if (launch > 1) {
+                settle(3000);
+                System.out.println("== the user opens the app again (launch " + launch + ")");
+                for (ActivityController<? extends Activity> c : started) c.pause().stop().destroy();
+                started.clear();
+            }
+            Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            steps = launch(app, next, steps, started);
+        }
+        System.out.println("== run ends; screens in " + screens.getAbsolutePath());
+    }
+
+    /** Starts the given Activity and then each one the app starts after it; returns the steps left. */
+    private int launch(Application app, Intent next, int steps, List<ActivityController<? extends Activity>> started) throws Exception {
         while (next != null && steps-- > 0) {
             Class<? extends Activity> cls = activityClass(app, next);
             if (cls == null) {
@@ -97,8 +113,20 @@ public class AppRun {
                 screen(activity);
             }
             next = shadowOf(app).getNextStartedActivity();
+            // A screen that moves on by itself (a timed launch ad) is given time to.
+            for (int i = 0; next == null && !activity.isFinishing() && i < 10; i++) {
+                settle(500);
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            // A screen that closed itself goes, with its window, as on a device.
+            for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+                if (c.get().isFinishing()) {
+                    c.pause().stop().destroy();
+                    started.remove(c);
+                }
+            }
         }
-        System.out.println("== run ends; screens in " + screens.getAbsolutePath());
+        return steps;
     }
 
     /** Writes the host settings as the app's host switch stores them, then applies them the app's way. */
@@ -212,13 +240,16 @@ public class AppRun {
     }
 
     private void screen(Activity activity) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        // The screen's own window first, then the windows over it (dialogs, pop-ups).
         List<View> roots = roots();
+        roots.remove(decor);
+        roots.add(0, decor);
         StringBuilder text = new StringBuilder();
         for (View root : roots) collectText(root, text);
         System.out.println("-- screen " + (shot + 1) + ": " + activity.getClass().getSimpleName()
                 + (activity.isFinishing() ? " (finishing)" : ""));
         System.out.println(text.length() == 0 ? "   (no text)" : text.toString());
-        View decor = activity.getWindow().getDecorView();
         int w = Math.max(decor.getWidth(), 1), h = Math.max(decor.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -255,7 +286,7 @@ public class AppRun {
 
     private static void collectText(View v, StringBuilder out) {
         if (!v.isShown()) return;
-        if (v instanceof TextView) {
+        if (v instanceof TextView && v.getGlobalVisibleRect(new android.graphics.Rect())) {
             String s = text(v);
             if (!s.isEmpty()) out.append("   ").append(s.replace('\n', ' ')).append('\n');
         }

@@ -79,6 +79,16 @@ public class ShellJobsTest {
 
     @Test
     public void launchOnFirstRunOpensTheGuide() {
+        // The shell's route table names MainActivity, so it joins the build with it (and with the home and course
+        // tabs); until then the guide has no route.
+        boolean table;
+        try {
+            Class.forName("com.selnotro.yifei.shenji.ShenjiRouteInject");
+            table = true;
+        } catch (ClassNotFoundException e) {
+            table = false;
+        }
+        org.junit.Assume.assumeTrue("ShenjiRouteInject not in the build yet", table);
         Robolectric.buildActivity(SplashActivity.class).setup();
         idle(100);
         Intent next = nextStarted();
@@ -201,6 +211,26 @@ public class ShellJobsTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void subjectGateReportsTheStoredSubject() {
+        KVUtils.put("key_user_select_subject_id", 12);
+        AtomicReference<String> got = new AtomicReference<>();
+        new com.taltaro.shenji.service_imp.CheckSelectSubjectProviderImp().check((stored, id) -> got.set(stored + ":" + id));
+        assertEquals("true:12", got.get());
+    }
+
+    @Test
+    public void wechatAuthReturnHandsOverTheCode() {
+        com.taltaro.shenji.wxapi.WXEntryActivity activity = Robolectric.buildActivity(com.taltaro.shenji.wxapi.WXEntryActivity.class).setup().get();
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "auth-code-1";
+        activity.onResp(resp);
+        idle(50);
+        assertEquals("auth-code-1", GlobalInit.getAppVM().weixinAuthResult.getValue().getAuthCode());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.taltaro.lib_core.utils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 import com.taltaro.lib_core.base.App;
 
@@ -54,5 +55,14 @@ public class NetworkUtils {
     public static String getNetWorkTypeName() {
         NetworkInfo info = activeInfo();
         return info == null ? "NONE" : info.getTypeName();
+    }
+
+    /**
+     * 当前移动网络是否是 4G (LTE)
+     */
+    public static boolean is4G() {
+        NetworkInfo info = activeInfo();
+        return info != null && info.getType() == ConnectivityManager.TYPE_MOBILE
+                && info.getSubtype() == TelephonyManager.NETWORK_TYPE_LTE;
     }
 }

@@ -15,7 +15,7 @@ import static com.taltaro.stubserver.Router.ApiError;
  * The class module's ClassApi: the user's classes (classes table; a row lists its students in
  * student_ids and its teachers in admin_ids, by user id), class notices (class_notices, read
  * marks in notice_stamps), class chat history (class_im_messages; a group row has group_id, a
- * one-to-one row from_account and to_account) with recall, do-not-disturb (not_disturb), study
+ * one-to-one row from_account and to_account) with recall (recorded in im_recalls), do-not-disturb (not_disturb), study
  * videos (study_videos) and their progress (progress, as the course routes keep it). IM
  * identifiers are "user_" + user id, as /ban/Im/user_sig answers them.
  */
@@ -99,19 +99,27 @@ public class ClassRoutes implements Routes {
             String me = "user_" + uid(q);
             JsonObject c = store.find("classes", "number_id", q.param("group_id"));
             if (c == null || !ids(c, "admin_ids").contains(uid(q))) throw new ApiError(Router.BAD_REQUEST, "只有管理员可以撤回他人消息");
-            return recall(Map.of("group_id", q.param("group_id", ""), "from_account", q.param("from_account", ""), "msgtime", q.param("msgtime", "")), me);
+            return recall("group", Map.of("group_id", q.param("group_id", ""), "from_account", q.param("from_account", ""), "msgtime", q.param("msgtime", "")), me);
         });
-        r.post("/ban/im/group_msg_recall_self", q -> recallOwn(q, Map.of("group_id", q.param("group_id", ""))));
-        r.post("/ban/im/ctoc_msg_recall_self", q -> recallOwn(q, Map.of("group_id", "")));
+        r.post("/ban/im/group_msg_recall_self", q -> recallOwn(q, "group_self", Map.of("group_id", q.param("group_id", ""))));
+        r.post("/ban/im/ctoc_msg_recall_self", q -> recallOwn(q, "ctoc_self", Map.of("group_id", "")));
         r.get("/ban/im/user_group_not_disturb_status", q -> {
-            JsonObject row = store.find("not_disturb", "key", uid(q) + "/" + q.param("identifier", ""));
+            String uid = uid(q), target = q.param("identifier");
+            if (target == null) {
+                // Without an identifier: the one-to-one chats this user muted.
+                JsonArray list = new JsonArray();
+                for (JsonObject row : store.where("not_disturb", Map.of("user_id", uid, "type", "2", "is_open", "1"))) list.add(J.str(row, "target"));
+                return list;
+            }
+            JsonObject row = store.find("not_disturb", "key", uid + "/" + target);
             return J.obj("is_open", row == null ? 0 : J.num(row, "is_open"));
         });
         r.get("/ban/im/set_group_message_not_disturb", q -> {
             String key = uid(q) + "/" + q.param("gid", "");
             synchronized (store) {
                 store.delete("not_disturb", Map.of("key", key));
-                store.insert("not_disturb", "id", J.obj("key", key, "is_open", q.intParam("is_open", 0)));
+                store.insert("not_disturb", "id", J.obj("key", key, "user_id", uid(q), "target", q.param("gid", ""),
+                        "type", q.intParam("type", 1), "is_open", q.intParam("is_open", 0)));
             }
             return null;
         });
@@ -130,7 +138,7 @@ public class ClassRoutes implements Routes {
             List<JsonObject> rows = store.where("study_videos", "task_id", q.param("task_id", ""));
             JsonArray page = q.page(rows);
             JsonObject task = rows.isEmpty() ? null : rows.get(0);
-            return J.obj("video_play", page, "task_info", task, "is_voice_play", 0, "is_picture_play", 1, "is_picture_play_android11", 0);
+            return J.obj("videoPlay", page, "taskInfo", task, "is_voice_play", 0, "is_picture_play", 1, "is_picture_play_android11", 0);
         });
         r.get("/storage/video/pull_video_progress", q -> {
             String vid = q.param("video_id", "0");
@@ -184,18 +192,27 @@ public class ClassRoutes implements Routes {
         return J.obj("data", out);
     }
 
-    private Object recallOwn(Req q, Map<String, String> where) {
+    private Object recallOwn(Req q, String kind, Map<String, String> where) {
         String me = "user_" + uid(q);
         if (!me.equals(q.param("from_account"))) throw new ApiError(Router.BAD_REQUEST, "只能撤回自己的消息");
         Map<String, String> key = new java.util.HashMap<>(where);
         key.put("from_account", me);
         key.put("msgtime", q.param("msgtime", ""));
-        return recall(key, me);
+        return recall(kind, key, me);
     }
 
-    private Object recall(Map<String, String> key, String by) {
-        if (store.delete("class_im_messages", key) == 0) throw new ApiError(Router.MISSING, "消息不存在");
-        Router.log("IM message recalled by " + by + ": " + key);
+    /**
+     * Recalls a message: it leaves the stored history, if it is there (a message sent through the
+     * IM cloud only is not), and the recall is recorded in im_recalls.
+     */
+    private Object recall(String kind, Map<String, String> key, String by) {
+        synchronized (store) {
+            store.delete("class_im_messages", key);
+            JsonObject row = J.tree(key).getAsJsonObject();
+            row.addProperty("kind", kind);
+            row.addProperty("by", by);
+            store.insert("im_recalls", "id", row);
+        }
         return null;
     }
 }

@@ -307,7 +307,7 @@ public class QuestionRoutes implements Routes {
             if (subjects.size() > 0) professions.add(J.obj("profession_id", J.str(prof, "profession_id"), "profession_name", J.str(prof, "profession_name"), "subjects", subjects));
         }
         String html = "<p>每月一考</p>";
-        return J.obj("month", month, "profession_info", professions.toString(), "my_exam_info", mine, "signup_time", first.toString() + " 00:00:00",
+        return J.obj("month", month, "profession_info", professions, "my_exam_info", mine, "signup_time", first.toString() + " 00:00:00",
                 "begin_time", first.toString() + " 00:00:00", "end_time", first.plusMonths(1).minusDays(1).toString() + " 23:59:59",
                 "conf_data", J.obj("sign", J.obj("type", 1, "content", html), "before", J.obj("type", 1, "content", html),
                         "exam", J.obj("type", 1, "content", html), "end", J.obj("type", 1, "content", html)));
