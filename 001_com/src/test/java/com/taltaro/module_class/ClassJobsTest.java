@@ -54,7 +54,7 @@ import java.util.function.BooleanSupplier;
 
 /** One short test per class job (issue 12) against the backend stand-in, and the one-to-one recall rule. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", application = GlobalInit.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ClassJobsTest {
     private StubServer server;
 
@@ -178,7 +178,7 @@ public class ClassJobsTest {
         // Typing "@" in a group chat opens the member picker for that group.
         chat.binding.chatLayout.getInputLayout().getInputText().append("@");
         shadowOf(Looper.getMainLooper()).idle();
-        Intent i = shadowOf(chat).getNextStartedActivity();
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(i);
         assertEquals(ChatSelectMemberActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("G1001", i.getStringExtra("id"));

@@ -15,6 +15,13 @@ import java.util.List;
 public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCallbacks {
     private static final List<WeakReference<Activity>> activities = new ArrayList<>();
 
+    /** Tracks the Activities of the Application it is registered on, from then on. */
+    public ActivityLifecycleMonitor() {
+        synchronized (activities) {
+            activities.clear();
+        }
+    }
+
     public static Activity getTopActivity() {
         synchronized (activities) {
             for (int i = activities.size() - 1; i >= 0; i--) {

@@ -29,7 +29,7 @@ public class BaseActivity extends SuperBaseActivity {
 
     /** Title in the included default action bar when there is one, else the window title. */
     public void setTitle(String title) {
-        TextView text = findViewById(R.id.text_title);
+        TextView text = findViewById(R.id.title);
         if (text != null) {
             text.setText(title);
         } else {

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.selnotro.yifei.route.Routerfit;
+import com.taltaro.lib_core.utils.KVUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Router jobs, on a test-local table (no app table is in the build yet): a @Go call starts the
+ * Router jobs, for a signed-in user, on a test-local table: a @Go call starts the
  * registered Activity with its extras, a provider path gives a new instance of its class, and
  * setResult carries a result back to the caller's ActivityCallback.
  */
@@ -32,8 +33,11 @@ public class RouterfitTest {
 
     @Before
     public void setUp() {
+        // The Application (GlobalInit) has run Routerfit.init, as at the program's start.
         app = RuntimeEnvironment.getApplication();
-        Routerfit.init(app);
+        KVUtils.put("key_login_state", true);
+        KVUtils.put("key_bind_phone_state", true);
+        KVUtils.put("key_bind_weixin_state", true);
         api = Routerfit.register(TestRouteInject.TestApi.class);
     }
 

@@ -252,10 +252,11 @@ public class QuestionRoutes implements Routes {
                 JsonObject pt = e.getAsJsonObject();
                 int n = pt.getAsJsonArray("questions").size(), right = 0;
                 for (JsonElement qe : pt.getAsJsonArray("questions")) if (isRight(qe.getAsJsonObject(), answers)) right++;
-                part.add(J.obj("site_id", J.num(pt, "part_id"), "name", J.str(pt, "part_name"), "count", String.valueOf(n),
+                part.add(J.obj("site_id", J.num(pt, "part_id"), "name", J.str(pt, "part_name"), "count", String.valueOf(right),
                         "correct", n == 0 ? "0%" : (right * 100 / n) + "%", "diff", 2, "tag", right < n ? 1 : 0));
             }
-            return J.obj("count", J.str(row, "count"), "correct", J.str(row, "correct"), "duration", J.str(row, "duration"),
+            // The report shows the number answered right ("正确") and the rate; the record list shows the total.
+            return J.obj("count", String.valueOf(J.num(row, "right")), "correct", J.str(row, "correct"), "duration", J.str(row, "duration"),
                     "user_info", J.obj("headimgurl", J.str(u, "headimgurl"), "nickname", J.str(u, "nickname")), "part1", part, "part2", new JsonArray(), "part3", new JsonArray());
         });
         r.get("/storage/IntellExam/answer_record", q -> {
