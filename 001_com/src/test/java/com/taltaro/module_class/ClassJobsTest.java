@@ -78,6 +78,9 @@ public class ClassJobsTest {
     private void signIn(String userId) {
         KVUtils.put("key_auth_token", server.store.signIn(userId)[0]);
         KVUtils.put("key_login_state", true);
+        // The seeded users have phone and WeChat bound, as sign-in records (the router checks both).
+        KVUtils.put("key_bind_phone_state", true);
+        KVUtils.put("key_bind_weixin_state", true);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

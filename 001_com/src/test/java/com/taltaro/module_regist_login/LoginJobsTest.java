@@ -136,7 +136,7 @@ public class LoginJobsTest {
         a.binding.llLogin.performClick();
         // No WeChat app here: the result the WeChat entry activity would post, for a new account.
         GlobalInit.getAppVM().weixinAuthResult.setValue(
-                App.getGson().fromJson("{\"status\":0,\"authCode\":\"t1\"}", WXRxBusEntity.class));
+                new WXRxBusEntity(0, "t1"));
         started(BindPhoneActivity.class);
         assertEquals("o_wx_t1", KVUtils.get("key_login_user_open_id", ""));
         assertFalse(((String) KVUtils.get("key_auth_token", "")).isEmpty());
@@ -201,7 +201,9 @@ public class LoginJobsTest {
         assertEquals("请输入正确的手机号码", toast());
         b.etPhone.setText("13800000001");
         b.getVm().fetchMsgCode.execute(b.etPhone);
-        waitFor(() -> server.smsCode("13800000001") != null);
+        // Sent: the resend countdown runs.
+        waitFor(() -> b.getVm().resendCode.get().startsWith("重新发送("));
+        assertNotNull(server.smsCode("13800000001"));
         b.getVm().mShortCode.set("12345");
         b.getVm().postNewPassword.execute(b.etPhone);
         assertEquals("验证码不正确", toast());
@@ -247,7 +249,7 @@ public class LoginJobsTest {
         user.addProperty("wx_bind", 0);
         BindWeixinActivity a = open(BindWeixinActivity.class, intent(BindWeixinActivity.class).putExtra("isFromLogin", true));
         GlobalInit.getAppVM().weixinAuthResult.setValue(
-                App.getGson().fromJson("{\"status\":0,\"authCode\":\"t2\"}", WXRxBusEntity.class));
+                new WXRxBusEntity(0, "t2"));
         waitFor(() -> J.num(user, "wx_bind") == 1);
         waitFor(SettingUtils::getBindWeixinState);
     }

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * The raw RecyclerView.Adapter lets subclasses use any ViewHolder type; R is the owner type, not
+ * Subclasses bind any RecyclerView.ViewHolder subtype; R is the owner type, not
  * the resource class.
  */
-public abstract class BaseAdapter<T extends BaseAdapterModel, R> extends RecyclerView.Adapter {
+public abstract class BaseAdapter<T extends BaseAdapterModel, R> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     protected List<T> list;
 

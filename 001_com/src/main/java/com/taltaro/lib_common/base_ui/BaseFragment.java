@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.taltaro.lib_common.function.VoidCallback;
 import com.taltaro.lib_common.utils.AnalyticsUtils;
+import com.taltaro.lib_core.base.App;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,11 @@ public abstract class BaseFragment extends Fragment {
 
     /** Unique name of the page for analytics. */
     protected abstract String analyticsName();
+
+    /** A colour resource in the current skin. */
+    public int loadColor(int colorRes) {
+        return App.getSafeColor(colorRes);
+    }
 
     /** Runs the queued work once, in order. */
     protected void executeCallback() {

@@ -5,8 +5,11 @@ import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -38,10 +41,16 @@ public abstract class BaseVMActivity<V extends ViewDataBinding, VM extends BaseV
             getLifecycle().addObserver(viewModel);
         }
         handleView();
-        viewCreated();
+        // After the view model's ON_CREATE (observers run in the order added), so its bindView is set.
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onCreate(@NonNull LifecycleOwner owner) {
+                viewCreated();
+            }
+        });
     }
 
-    /** Called once after handleView, when the view is ready for the first load. */
+    /** Called once after handleView and the view model's ON_CREATE, when the view is ready for the first load. */
     public void viewCreated() {
     }
 
@@ -76,6 +85,10 @@ public abstract class BaseVMActivity<V extends ViewDataBinding, VM extends BaseV
         } else {
             ImmersionBar.with(this).statusBarColorInt(App.getSafeColor(R.color.statusColor)).statusBarDarkFont(!CommonUtil.isNightTheme()).supportActionBar(false).fitsSystemWindows(true).keyboardEnable(false).init();
         }
+    }
+
+    public V getBinding() {
+        return binding;
     }
 
     /** A colour resource in the current skin. */

@@ -9,10 +9,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.taltaro.lib_common.function.VoidCallback;
 import com.taltaro.lib_common.mvvm.base.BaseViewModel;
 import com.taltaro.lib_common.mvvm.base.IView;
 import com.taltaro.lib_common.utils.AnalyticsUtils;
 import com.taltaro.lib_common.view.ProgressDialog;
+import com.taltaro.lib_core.base.App;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Fragment with a data binding and a view model (the counterpart of mvvm.base.BaseFragment);
@@ -22,6 +27,8 @@ public abstract class BaseVMFragment<V extends ViewDataBinding, VM extends BaseV
     public V binding;
     protected VM viewModel;
     private ProgressDialog dialog;
+    /** Work that needs the binding, queued before the view exists; run once after handleView. */
+    protected List<VoidCallback> createdCallbackList = new ArrayList<>();
 
     /** Unique name of the page for analytics. */
     protected abstract String analyticsName();
@@ -64,6 +71,11 @@ public abstract class BaseVMFragment<V extends ViewDataBinding, VM extends BaseV
             getLifecycle().addObserver(viewModel);
         }
         handleView();
+        List<VoidCallback> list = new ArrayList<>(createdCallbackList);
+        createdCallbackList.clear();
+        for (VoidCallback callback : list) {
+            callback.done();
+        }
         return binding.getRoot();
     }
 
@@ -99,6 +111,15 @@ public abstract class BaseVMFragment<V extends ViewDataBinding, VM extends BaseV
         if (viewModel != null) {
             getLifecycle().removeObserver(viewModel);
         }
+    }
+
+    public V getBinding() {
+        return binding;
+    }
+
+    /** A colour resource in the current skin. */
+    public int loadColor(int colorRes) {
+        return App.getSafeColor(colorRes);
     }
 
     public boolean isOpenAnalytics() {

@@ -14,7 +14,7 @@ public class ExamMonthRep implements Serializable {
     private String signupTime;
     private String beginTime;
     private String endTime;
-    private String confData;
+    private ConfData confData;
 
     public String getMonth() {
         return month;
@@ -40,8 +40,32 @@ public class ExamMonthRep implements Serializable {
         return endTime;
     }
 
-    public String getConfData() {
+    public ConfData getConfData() {
         return confData;
+    }
+
+    /** Page texts for each stage: sign-up, before, during and after the exam. */
+    public static class ConfData implements Serializable {
+        private HtmlBean sign;
+        private HtmlBean before;
+        private HtmlBean exam;
+        private HtmlBean end;
+
+        public HtmlBean getSign() {
+            return sign;
+        }
+
+        public HtmlBean getBefore() {
+            return before;
+        }
+
+        public HtmlBean getExam() {
+            return exam;
+        }
+
+        public HtmlBean getEnd() {
+            return end;
+        }
     }
 
     public static class SubjectBean implements Serializable {
@@ -50,7 +74,7 @@ public class ExamMonthRep implements Serializable {
         private int duration;
         private String outline;
         private int examId;
-        private List vodeos;
+        private List<VideoBean> vodeos;
 
         public String getSubjectName() {
             return subjectName;
@@ -72,7 +96,7 @@ public class ExamMonthRep implements Serializable {
             return examId;
         }
 
-        public List getVodeos() {
+        public List<VideoBean> getVodeos() {
             return vodeos;
         }
     }
@@ -151,9 +175,14 @@ public class ExamMonthRep implements Serializable {
 
     public static class VideoBean implements Serializable {
         private String videoName;
+        private String videoUrl;
 
         public String getVideoName() {
             return videoName;
+        }
+
+        public String getVideoUrl() {
+            return videoUrl;
         }
     }
 }

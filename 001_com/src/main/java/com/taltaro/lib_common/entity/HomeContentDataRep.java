@@ -143,7 +143,7 @@ public class HomeContentDataRep implements Serializable {
 
     public static class ProductGroup implements Serializable {
         private String productId;
-        private String productInfo;
+        private ProductInfo productInfo;
         private String coverUrl;
         private String number;
         private ArrayList<String> tag;
@@ -153,7 +153,7 @@ public class HomeContentDataRep implements Serializable {
             return productId;
         }
 
-        public String getProductInfo() {
+        public ProductInfo getProductInfo() {
             return productInfo;
         }
 
@@ -198,7 +198,7 @@ public class HomeContentDataRep implements Serializable {
         private int endTime;
         private String liveCoverUrl;
         private String compressType;
-        private String barrageInfo;
+        private LiveVideoBarrageInfo barrageInfo;
         private String videoName;
         private String profile;
         private String teacherImg;
@@ -231,7 +231,7 @@ public class HomeContentDataRep implements Serializable {
             return compressType;
         }
 
-        public String getBarrageInfo() {
+        public LiveVideoBarrageInfo getBarrageInfo() {
             return barrageInfo;
         }
 

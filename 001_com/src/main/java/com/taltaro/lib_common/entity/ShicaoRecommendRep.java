@@ -11,7 +11,7 @@ public class ShicaoRecommendRep implements Serializable {
     private List<ShicaoRecommendRep.RecommendBean> recommend;
     private List<ShicaoRecommendRep.StudyBean> study;
     private int shicaoVip;
-    private String banner;
+    private List<BannerBean> banner;
 
     public List<ShicaoRecommendRep.RecommendBean> getRecommend() {
         return recommend;
@@ -25,7 +25,7 @@ public class ShicaoRecommendRep implements Serializable {
         return shicaoVip;
     }
 
-    public String getBanner() {
+    public List<BannerBean> getBanner() {
         return banner;
     }
 
@@ -89,13 +89,13 @@ public class ShicaoRecommendRep implements Serializable {
 
     public static class LabelListBean implements Serializable {
         private String name;
-        private int id;
+        private String id;
 
         public String getName() {
             return name;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
     }

@@ -11,11 +11,11 @@ public class ShopDetailRep implements Serializable {
     private String productId;
     private int subjectId;
     private Specifications specifications;
-    private String memberConfs;
+    private MemberConfs memberConfs;
     private String productName;
-    private String generalizeCoupon;
-    private String activityShareStatus;
-    private String coverUrl;
+    private GeneralizeCoupon generalizeCoupon;
+    private ActivityShareStatus activityShareStatus;
+    private List<String> coverUrl;
     private CourseInfo courseInfo;
     private int isHaveDir;
     private String subjectName;
@@ -54,7 +54,7 @@ public class ShopDetailRep implements Serializable {
         return specifications;
     }
 
-    public String getMemberConfs() {
+    public MemberConfs getMemberConfs() {
         return memberConfs;
     }
 
@@ -62,19 +62,19 @@ public class ShopDetailRep implements Serializable {
         return productName;
     }
 
-    public String getGeneralizeCoupon() {
+    public GeneralizeCoupon getGeneralizeCoupon() {
         return generalizeCoupon;
     }
 
-    public String getActivityShareStatus() {
+    public ActivityShareStatus getActivityShareStatus() {
         return activityShareStatus;
     }
 
-    public void setActivityShareStatus(String activityShareStatus) {
+    public void setActivityShareStatus(ActivityShareStatus activityShareStatus) {
         this.activityShareStatus = activityShareStatus;
     }
 
-    public String getCoverUrl() {
+    public List<String> getCoverUrl() {
         return coverUrl;
     }
 
@@ -460,7 +460,7 @@ public class ShopDetailRep implements Serializable {
             private String courseName;
             private String classesName;
             private boolean empty;
-            private String teachers;
+            private List<String> teachers;
             private int courseId;
             private int classesId;
             private int subjectId;
@@ -482,7 +482,7 @@ public class ShopDetailRep implements Serializable {
                 return empty;
             }
 
-            public String getTeachers() {
+            public List<String> getTeachers() {
                 return teachers;
             }
 
@@ -600,27 +600,32 @@ public class ShopDetailRep implements Serializable {
 
         public static class Options implements Serializable {
             private List<Classes> classesOptions;
-            private String subjectOptions;
-            private String teacherOptions;
+            private List<Subject> subjectOptions;
+            private List<Teacher> teacherOptions;
 
             public List<Classes> getClassesOptions() {
                 return classesOptions;
             }
 
-            public String getSubjectOptions() {
+            public List<Subject> getSubjectOptions() {
                 return subjectOptions;
             }
 
-            public String getTeacherOptions() {
+            public List<Teacher> getTeacherOptions() {
                 return teacherOptions;
             }
 
             public static class Classes implements Serializable {
                 private int classesId;
+                private String classesName;
                 private List<String> subjects;
 
                 public int getClassesId() {
                     return classesId;
+                }
+
+                public String getClassesName() {
+                    return classesName;
                 }
 
                 public List<String> getSubjects() {
@@ -630,9 +635,14 @@ public class ShopDetailRep implements Serializable {
 
             public static class Subject implements Serializable {
                 private int subjectId;
+                private String subjectName;
 
                 public int getSubjectId() {
                     return subjectId;
+                }
+
+                public String getSubjectName() {
+                    return subjectName;
                 }
             }
 
@@ -739,6 +749,92 @@ public class ShopDetailRep implements Serializable {
         }
     }
 
+    /** The membership that also unlocks this product. */
+    public static class MemberConfs implements Serializable {
+        private String productId;
+        private String memberName;
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getMemberName() {
+            return memberName;
+        }
+    }
+
+    /** Coupon handed out on this product; second: seconds left to use it. */
+    public static class GeneralizeCoupon implements Serializable {
+        private int coupons;
+        private int second;
+
+        public int getCoupons() {
+            return coupons;
+        }
+
+        public int getSecond() {
+            return second;
+        }
+
+        public void setSecond(int second) {
+            this.second = second;
+        }
+    }
+
+    /** Share-to-unlock state of this product for the user. */
+    public static class ActivityShareStatus implements Serializable {
+        private int isShareGive;
+        private int isDrawCourse;
+        private int isShare;
+        private int isShareRank;
+        private int shareTargetNum;
+        private int shareUserNum;
+        private String productId;
+        private String courseId;
+        private String rankUrl;
+        private String wxPopupUrl;
+
+        public int getIsShareGive() {
+            return isShareGive;
+        }
+
+        public int getIsDrawCourse() {
+            return isDrawCourse;
+        }
+
+        public int getIsShare() {
+            return isShare;
+        }
+
+        public int getIsShareRank() {
+            return isShareRank;
+        }
+
+        public int getShareTargetNum() {
+            return shareTargetNum;
+        }
+
+        public int getShareUserNum() {
+            return shareUserNum;
+        }
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getCourseId() {
+            return courseId;
+        }
+
+        public String getRankUrl() {
+            return rankUrl;
+        }
+
+        public String getWxPopupUrl() {
+            return wxPopupUrl;
+        }
+    }
+
     public static class AvailableCoupons implements Serializable {
         public String expandName;
         public String coupons;
@@ -748,7 +844,7 @@ public class ShopDetailRep implements Serializable {
         public String cid;
         public String category;
         public boolean isShowBottomDesc;
-        public int isObtained;
+        public boolean isObtained;
         public String overlying;
         public boolean isShowDesc;
     }

@@ -28,6 +28,8 @@ import com.taltaro.lib_common.function.VoidCallback;
 import com.taltaro.lib_common.utils.CommonUtil;
 import com.taltaro.lib_common.view.NoPermissionDialog;
 import com.taltaro.lib_common_player.JiangYiClickListener;
+import com.taltaro.video_player.listener.IOnTvThrowStateListener;
+import com.taltaro.video_player.listener.VideoChangeListener;
 import com.taltaro.video_player.constants.VideoPlayerSource;
 import com.taltaro.video_player.listener.AutoGoOnPlayListener;
 import com.taltaro.video_player.listener.LineActionListener;
@@ -655,6 +657,10 @@ public class VideoPlayer2View extends RelativeLayout implements VideoPlayerInter
         }
     }
 
+    public void setOnTvThrowStateListener(IOnTvThrowStateListener listener) {
+        binding.aliPlayer.setOnTvThrowStateListener(listener);
+    }
+
     public void setOnAutoGoOnPlayListener(AutoGoOnPlayListener autoGoOnPlayListener) {
         this.autoGoOnPlayListener = autoGoOnPlayListener;
         binding.aliPlayer.setOnAutoGoOnPlayListener(autoGoOnPlayListener);
@@ -861,6 +867,10 @@ public class VideoPlayer2View extends RelativeLayout implements VideoPlayerInter
 
     public void setOnProgressChangeListener(OnProgressChangeListener listener) {
         this.progressChangeListener = listener;
+    }
+
+    public void setOnProgressChangeListener(VideoChangeListener listener) {
+        binding.aliPlayer.setOnProgressChangeListener(listener);
     }
 
     public boolean isBackgroundPlay() {

@@ -252,6 +252,16 @@ public class VideoProgressHandler {
         }
     }
 
+    /** While the video plays on a TV, the TV's play/pause state counts instead of the player's. */
+    public void setVideoIsPlay(boolean isPlay) {
+        isPlaying = isPlay;
+    }
+
+    /** The TV's position (seconds) becomes the progress of the current video. */
+    public void throwPlayTime(int second) {
+        setVideoProgress(videoId, second * 1000);
+    }
+
     public void setVideoProgress(int videoId, int progress) {
         this.setVideoProgress(videoId, progress, currentPlayTime);
     }

@@ -262,7 +262,7 @@ public class CommonUtil {
     }
 
     public static String getUUID() {
-        return UUID.randomUUID().toString().replace("-", "");
+        return UUID.randomUUID().toString();
     }
 
     /** 64 random hex characters. */

@@ -30,6 +30,9 @@ public class Download {
         void success(String filePath);
 
         void fail(String error);
+
+        /** Percent done, 0-100, when the size is known. */
+        void progress(int pro);
     }
 
     /** Starts the download; the returned call can be cancelled. */
@@ -54,8 +57,17 @@ public class Download {
                 File file = new File(d, name);
                 try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(file)) {
                     byte[] buf = new byte[8192];
-                    int n;
-                    while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+                    long total = response.body().contentLength(), done = 0;
+                    int n, last = -1;
+                    while ((n = in.read(buf)) > 0) {
+                        out.write(buf, 0, n);
+                        done += n;
+                        int pro = total > 0 ? (int) (done * 100 / total) : -1;
+                        if (pro > last) {
+                            last = pro;
+                            main.post(() -> callback.progress(pro));
+                        }
+                    }
                     main.post(() -> callback.success(file.getAbsolutePath()));
                 } catch (IOException e) {
                     main.post(() -> callback.fail(String.valueOf(e.getMessage())));

@@ -34,9 +34,16 @@ public class MyAdapter extends RecyclerView.Adapter<MyViewHolder> {
         this.layoutId = layoutId;
     }
 
-    public <T> MyAdapter setOnBindViewHolder(OnBindViewHolder<T> onBind) {
+    /** The returned step carries the row type to the click listener set next. */
+    public <T> Typed<T> setOnBindViewHolder(OnBindViewHolder<T> onBind) {
         this.onBind = onBind;
-        return this;
+        return new Typed<>();
+    }
+
+    public class Typed<T> {
+        public MyAdapter setOnItemClickListener(OnItemClickListener<T> onClick) {
+            return MyAdapter.this.setOnItemClickListener(onClick);
+        }
     }
 
     public <T> MyAdapter setOnItemClickListener(OnItemClickListener<T> onClick) {

@@ -1716,7 +1716,7 @@ public class WebViewCore implements TakePhoto.TakeResultListener, InvokeListener
         return false;
     }
 
-    public void jyVideoSwitch(MapBuilder<String, Object> builder) {
+    public void jyVideoSwitch(MapBuilder<?, ?> builder) {
         VoidCallback voidCallback = () -> {
             if (builder == null) {
                 return;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.taltaro.module_course.databinding.ActionbarVideoOfficePlay1Binding;
-import com.taltaro.video_player.widget.VideoPlayerView;
+import com.taltaro.lib_common.player.VideoPlayer2View;
 import com.taltaro.module_course.R;
 
 public abstract class ActivityVideoOfflinePlay1Binding extends ViewDataBinding {
@@ -32,7 +32,7 @@ public abstract class ActivityVideoOfflinePlay1Binding extends ViewDataBinding {
   public final LinearLayout llBottom;
 
   @NonNull
-  public final VideoPlayerView playerView;
+  public final VideoPlayer2View playerView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -46,7 +46,7 @@ public abstract class ActivityVideoOfflinePlay1Binding extends ViewDataBinding {
       ImageView ivDeleteAll,
       LinearLayout layoutVideo,
       LinearLayout llBottom,
-      VideoPlayerView playerView,
+      VideoPlayer2View playerView,
       RecyclerView recyclerView,
       TextView tvDoDelete) {
     super(_bindingComponent, _root, _localFieldCount);

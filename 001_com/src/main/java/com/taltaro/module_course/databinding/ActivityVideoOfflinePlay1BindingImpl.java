@@ -41,7 +41,7 @@ public class ActivityVideoOfflinePlay1BindingImpl extends ActivityVideoOfflinePl
             , (android.widget.ImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[4]
-            , (com.taltaro.video_player.widget.VideoPlayerView) bindings[2]
+            , (com.taltaro.lib_common.player.VideoPlayer2View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[6]
             );

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.taltaro.lib_common.databinding.LayoutSmallActivityBinding;
-import com.taltaro.video_player.widget.VideoPlayerView;
+import com.taltaro.lib_common.player.VideoPlayer2View;
 import com.taltaro.module_course.R;
 
 public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
@@ -48,7 +48,7 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
   public final FrameLayout layoutVideo;
 
   @NonNull
-  public final VideoPlayerView playerView;
+  public final VideoPlayer2View playerView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -70,7 +70,7 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
       LinearLayout layoutDownload,
       LinearLayout layoutPoint,
       FrameLayout layoutVideo,
-      VideoPlayerView playerView,
+      VideoPlayer2View playerView,
       RecyclerView recyclerView,
       LayoutSmallActivityBinding smallActivity,
       TextView textBottomStar) {

@@ -52,7 +52,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding  {
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.FrameLayout) bindings[6]
-            , (com.taltaro.video_player.widget.VideoPlayerView) bindings[2]
+            , (com.taltaro.lib_common.player.VideoPlayer2View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.taltaro.lib_common.databinding.LayoutSmallActivityBinding) bindings[1]
             , (android.widget.TextView) bindings[12]
@@ -60,6 +60,9 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding  {
         setContainedBinding(this.smallActivity);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        // The file also holds module_question's screen of the same layout name: its views stay hidden here.
+        root.findViewById(R.id.action_bar).setVisibility(View.GONE);
+        root.findViewById(R.id.layout_main).setVisibility(View.GONE);
         setRootTag(root);
         invalidateAll();
     }

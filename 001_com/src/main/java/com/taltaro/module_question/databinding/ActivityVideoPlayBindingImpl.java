@@ -38,6 +38,10 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
         setContainedBinding(this.actionBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        // The file also holds module_course's screen of the same layout name: its views stay hidden here.
+        for (int id : new int[] {R.id.layout_video, R.id.recycler_view, R.id.layout_download, R.id.small_activity}) {
+            root.findViewById(id).setVisibility(View.GONE);
+        }
         setRootTag(root);
         invalidateAll();
     }

@@ -25,11 +25,14 @@ import com.cicada.player.utils.Logger;
 import com.taltaro.lib_common_player.JiangYiClickListener;
 import com.taltaro.lib_common_player.JiangYiView;
 import com.taltaro.lib_common_player.SubtitleView;
+import com.taltaro.video_player.listener.IOnTvThrowStateListener;
 import com.taltaro.video_player.listener.LineActionListener;
+import com.taltaro.video_player.listener.OnNetChangeViewListener;
 import com.taltaro.video_player.listener.OnAudioClickListener;
 import com.taltaro.video_player.listener.OnPipClickListener;
 import com.taltaro.video_player.listener.OnPlayerTypeListener;
 import com.taltaro.video_player.listener.TVThrowStateListener;
+import com.taltaro.video_player.listener.VideoChangeListener;
 import com.taltaro.video_player.utils.SharePrefrenceUtil;
 import com.taltaro.video_player.view.control.ControlView;
 import com.taltaro.video_player.view.speed.Speed2View;
@@ -98,6 +101,9 @@ public class AliyunVodPlayerView extends RelativeLayout {
     private OnScreenshotListener screenshotListener;
     private OnErrorFeedbackListener errorFeedbackListener;
     private String lastError = "";
+    private VideoChangeListener videoChangeListener;
+    private IOnTvThrowStateListener tvStateListener;
+    private OnNetChangeViewListener netChangeViewListener;
 
     public AliyunVodPlayerView(Context context) {
         this(context, null);
@@ -234,12 +240,14 @@ public class AliyunVodPlayerView extends RelativeLayout {
         });
         player.setOnPreparedListener(() -> {
             mControlView.updateProgress(0, player.getDuration());
+            if (videoChangeListener != null) videoChangeListener.totalDuration((int) player.getDuration());
             if (preparedListener != null) preparedListener.onPrepared();
         });
         player.setOnInfoListener(info -> {
             if (info.getCode() == InfoCode.CurrentPosition) {
                 currentPosition = info.getExtraValue();
                 mControlView.updateProgress(currentPosition, player.getDuration());
+                if (videoChangeListener != null) videoChangeListener.currentPosition((int) currentPosition);
             }
         });
         player.setOnRenderingStartListener(() -> {
@@ -354,8 +362,9 @@ public class AliyunVodPlayerView extends RelativeLayout {
         return currentPosition;
     }
 
-    public long getDuration() {
-        return player.getDuration();
+    /** Length in ms (int, as LiveActivity reads it). */
+    public int getDuration() {
+        return (int) player.getDuration();
     }
 
     public void onStop() {
@@ -521,6 +530,21 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void setOnTvThrowStateListener(TVThrowStateListener listener) {
         tvThrowStateListener = listener;
+    }
+
+    /** Hears the position (ms) as playback goes on, and the length once prepared. */
+    public void setOnProgressChangeListener(VideoChangeListener listener) {
+        videoChangeListener = listener;
+    }
+
+    /** This player casts to no TV itself (casting goes through the DLNA screen), so the listener is never called. */
+    public void setOnTvThrowStateListener(IOnTvThrowStateListener listener) {
+        tvStateListener = listener;
+    }
+
+    /** This player shows no mobile-network prompt, so the listener is never called. */
+    public void setOnNetChangeViewListener(OnNetChangeViewListener listener) {
+        netChangeViewListener = listener;
     }
 
     public void setOnAnswerClickListener(ControlView.OnSwitchAnswerClickListener listener) {

@@ -26,7 +26,7 @@ public class CommonRoutes implements Routes {
         return LocalDateTime.now().withNano(0).toString().replace('T', ' ');
     }
 
-    /** Industries with their professions and subjects (IndustryEntity); practice subjects only when asked. */
+    /** Industries with their professions and subjects (IndustryEntity); practice subjects, as industry 7, only when asked. */
     static JsonArray subjectTree(Store store, boolean withPractice) {
         JsonArray out = new JsonArray();
         for (JsonObject ind : store.table("industries")) {
@@ -36,13 +36,27 @@ public class CommonRoutes implements Routes {
                 JsonObject pc = p.deepCopy();
                 JsonArray subs = new JsonArray();
                 for (JsonObject s : store.where("subjects", "profession_id", J.str(p, "profession_id"))) {
-                    if (withPractice || J.num(s, "is_practice") == 0) subs.add(s.deepCopy());
+                    if (J.num(s, "is_practice") == 0) subs.add(s.deepCopy());
                 }
                 pc.add("subject_list", subs);
                 profs.add(pc);
             }
             i.add("profession_list", profs);
             out.add(i);
+        }
+        // With practice: the practical-training subjects come as their own industry 7, by profession.
+        if (withPractice) {
+            JsonArray profs = new JsonArray();
+            for (JsonObject p : store.table("professions")) {
+                JsonArray subs = new JsonArray();
+                for (JsonObject s : store.where("subjects", "profession_id", J.str(p, "profession_id")))
+                    if (J.num(s, "is_practice") == 1) subs.add(s.deepCopy());
+                if (subs.size() == 0) continue;
+                JsonObject pc = p.deepCopy();
+                pc.add("subject_list", subs);
+                profs.add(pc);
+            }
+            out.add(J.obj("industry_id", 7, "industry_name", "实操", "show_type", 0, "profession_list", profs));
         }
         return out;
     }
@@ -216,7 +230,7 @@ public class CommonRoutes implements Routes {
             JsonObject code = store.find("activation_codes", "code", q.param("code"));
             if (code == null) throw new ApiError(1104, "激活码不存在");
             if (store.find("activations", "code", q.param("code")) != null) throw new ApiError(1105, "激活码已被使用");
-            return J.obj("code", q.param("code"), "need_user_select", 0, "professions", new JsonArray());
+            return J.obj("code", q.param("code"), "need_user_select", new JsonArray(), "professions", new JsonArray());
         });
 
         r.get("/app/api/app_banner_v2", q -> J.obj("is_first_show", 0, "cache_update_time", 0,
@@ -249,12 +263,15 @@ public class CommonRoutes implements Routes {
                     "course_attach", q.param("course_attach", ""), "exam_attach", q.param("exam_attach", ""),
                     "status", 3, "create_time", now(), "expire_time", "", "online_reply", new JsonArray(), "user_info", userInfo(u)));
             s.addProperty("object_id", J.str(s, "id"));
-            return J.obj("object_id", J.str(s, "id"), "status", 1, "teacher_info", teacherInfo(store), "create_time", J.str(s, "create_time"),
-                    "start_time", J.str(s, "create_time"), "auto_reply", "已收到你的问题，老师会尽快回复。", "tencent", null, "user_info", userInfo(u));
+            // Times as epoch seconds; solution_type/s_p_t "1": a question answered in its thread (tie-zi).
+            long at = System.currentTimeMillis() / 1000;
+            return J.obj("object_id", J.str(s, "id"), "status", 1, "solution_type", "1", "s_p_t", "1", "teacher_info", teacherInfo(store),
+                    "create_time", at, "start_time", at, "auto_reply", "已收到你的问题，老师会尽快回复。", "tencent", null, "user_info", userInfo(u));
         });
         r.get("/wxpub/solution/check_solution_service", q -> {
             for (JsonObject s : store.where("solutions", "user_id", J.str(q.user(), "user_id")))
-                if (J.num(s, "status") == 3) return J.obj("object_id", J.str(s, "id"), "status", 1, "teacher_info", teacherInfo(store));
+                if (J.num(s, "status") == 3) return J.obj("object_id", J.str(s, "id"), "status", 1, "is_have_solution", 1, "s_p_t", "1",
+                        "teacher_info", teacherInfo(store));
             return J.obj("status", 0, "is_have_solution", 0);
         });
         r.get("/wxpub/solution/question_info_new", q -> {
@@ -268,7 +285,16 @@ public class CommonRoutes implements Routes {
             if (where.get("profession_id") != null && where.get("profession_id").equals("0")) where.remove("profession_id");
             List<JsonObject> rows = new ArrayList<>(store.where("solutions", where));
             java.util.Collections.reverse(rows);
-            return J.obj("list", q.page(rows), "total", rows.size());
+            // DaYiSolutionHistory rows: the question and its id under the names the list reads.
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject row : rows) {
+                JsonObject h = row.deepCopy();
+                h.addProperty("question_info", J.str(row, "question"));
+                h.addProperty("object_id", J.str(row, "id"));
+                h.addProperty("s_p_t", "1");
+                list.add(h);
+            }
+            return J.obj("list", q.page(list), "total", rows.size());
         });
         r.post("/wxpub/solution/online_add_question", q -> {
             JsonObject s = solution(store, q);
@@ -306,7 +332,7 @@ public class CommonRoutes implements Routes {
         });
         r.get("/wxpub/solution/service_package", q -> J.obj("ban_desc", "", "time_desc", "每天 9:00-21:00 在线答疑",
                 "question_type", store.fixed.getAsJsonArray("dayi_question_types"), "industry_list", subjectTree(store, false),
-                "power_subject_ids", new JsonArray(), "package", new JsonArray()));
+                "power_subject_ids", powerSubjects(store), "package", new JsonArray()));
         r.get("/wxpub/api/question_goods", q -> dayiGoods(store, q, "6"));
         r.get("/wxpub/api/dayi_goods", q -> dayiGoods(store, q, "1"));
         r.post("/wxpub/solution/upload_img", q -> {
@@ -316,11 +342,27 @@ public class CommonRoutes implements Routes {
         });
     }
 
+    /** Subjects a student may ask about: every (non-practice) subject. */
+    private static JsonArray powerSubjects(Store store) {
+        JsonArray ids = new JsonArray();
+        for (JsonObject s : store.table("subjects")) if (J.num(s, "is_practice") == 0) ids.add(J.str(s, "subject_id"));
+        return ids;
+    }
+
     private static JsonObject dayiGoods(Store store, Req q, String productType) {
         JsonArray list = new JsonArray();
         for (JsonObject p : store.where("products", "product_type", productType)) {
             String pid = q.param("profession_id");
-            if (pid == null || pid.isEmpty() || pid.equals(J.str(p, "profession_id"))) list.add(p);
+            if (pid == null || pid.isEmpty() || pid.equals(J.str(p, "profession_id"))) {
+                // One specification level with a single option and its price, as the package list reads it.
+                JsonObject row = p.deepCopy();
+                String option = J.num(p, "solution_times") > 0 ? J.num(p, "solution_times") + "次" : J.str(p, "product_name");
+                row.add("specifications", J.obj("options", J.obj("first", J.obj("cate_name", "规格",
+                                "options", J.arr(List.of(J.obj("name", option, "first_id", 1))))),
+                        "price_list", J.arr(List.of(J.obj("id", Integer.parseInt(J.str(p, "product_id")), "first_id", 1, "second_id", 0,
+                                "third_id", 0, "price", J.num(p, "price"), "initial_price", J.num(p, "initial_price"))))));
+                list.add(row);
+            }
         }
         return J.obj("product", list, "buy_num", 0);
     }

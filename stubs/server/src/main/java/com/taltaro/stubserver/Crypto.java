@@ -110,6 +110,8 @@ public final class Crypto {
                     parsed = new com.google.gson.JsonPrimitive(plain);
                 }
                 req.json.add(key, parsed);
+                // A whole request sent encrypted (data_overall_en) gives its fields as the request's own.
+                if ("data_overall_en".equals(key) && parsed.isJsonObject()) parsed.getAsJsonObject().entrySet().forEach(e -> req.json.add(e.getKey(), e.getValue()));
             }
         }
     }

@@ -106,7 +106,7 @@ public class MineRoutes implements Routes {
         r.post("/wxpub/api/user_address", q -> {
             List<JsonObject> mine = store.where("addresses", "user_id", uid(q));
             if (mine.size() >= 5) throw new ApiError(1004, "最多添加5个收货地址");
-            JsonObject row = q.json.deepCopy();
+            JsonObject row = plain(q);
             q.form.forEach(row::addProperty);
             row.addProperty("user_id", uid(q));
             if (mine.isEmpty()) row.addProperty("type", 0);
@@ -119,7 +119,7 @@ public class MineRoutes implements Routes {
             JsonObject a = store.find("addresses", "id", q.param("id"));
             if (a == null || !uid(q).equals(J.str(a, "user_id"))) notFound();
             if (q.intParam("type", 1) == 0) for (JsonObject o : store.where("addresses", "user_id", uid(q))) o.addProperty("type", 1);
-            q.json.entrySet().forEach(e -> { if (!"id".equals(e.getKey())) a.add(e.getKey(), e.getValue()); });
+            plain(q).entrySet().forEach(e -> { if (!"id".equals(e.getKey())) a.add(e.getKey(), e.getValue()); });
             return a;
         });
         r.remove("/wxpub/api/user_address_delete", "addresses", "id");
@@ -293,6 +293,22 @@ public class MineRoutes implements Routes {
             q.query.put("limit", "10");
             return J.obj("page", q.intParam("page", 1), "limit", 10, "total", rows.size(), "data", q.page(rows));
         });
+        // A new question (answered within 24 hours), or with solution_id a follow-up to one.
+        r.post("/wxpub/solution/question", q -> {
+            JsonObject u = q.user();
+            if (q.param("question", "").length() < 10) throw new ApiError(1004, "您输入的字数太少啦~");
+            if (q.param("solution_id") != null) {
+                JsonObject s = store.find("mine_questions", "id", q.param("solution_id"));
+                if (s == null) notFound();
+                s.getAsJsonArray("add_questions").add(J.obj("question", q.param("question"), "imgs_url", q.param("imgs_url", ""), "create_time", CommonRoutes.now(), "reply", new JsonArray()));
+                s.addProperty("add_count", J.num(s, "add_count") + 1);
+            } else {
+                store.insert("mine_questions", "id", J.obj("openid", J.str(u, "openid"), "subject_id", q.intParam("subject_id", 0), "question", q.param("question"),
+                        "imgs_url", q.param("imgs_url", ""), "from", q.param("from", ""), "create_time", CommonRoutes.now(), "surplus_count", 2, "add_count", 0,
+                        "add_questions", new JsonArray(), "reply", new JsonArray()));
+            }
+            return J.obj("duration", 24);
+        });
         r.get("/wxpub/solution/comment_type", q -> seed("comment_types"));
         r.post("/wxpub/solution/comment", q -> {
             JsonObject s = store.find("mine_questions", "id", q.param("solution_id"));
@@ -424,7 +440,7 @@ public class MineRoutes implements Routes {
         });
         r.post("/wxpub/api/user_info_complete", q -> {
             JsonObject u = q.user();
-            JsonObject ui = q.json.deepCopy();
+            JsonObject ui = plain(q);
             boolean first = store.find("user_infos", "user_id", uid(q)) == null;
             store.delete("user_infos", Map.of("user_id", uid(q)));
             store.insert("user_infos", "id", J.obj("user_id", uid(q), "user_info", ui));
@@ -447,6 +463,13 @@ public class MineRoutes implements Routes {
             store.insert("study_applications", "id", row);
             return null;
         });
+    }
+
+    /** The request's JSON fields, without the encryption envelope (decoded by Crypto). */
+    private static JsonObject plain(Req q) {
+        JsonObject o = q.json.deepCopy();
+        for (String k : new String[]{"en_type", "en_keys", "data_overall_en"}) o.remove(k);
+        return o;
     }
 
     private static String objectId(JsonObject n) {

@@ -35,7 +35,9 @@ public class ErrorTransformer<T> implements ObservableTransformer<BaseModel<T>, 
                         return Observable.<T>error(new ApiException(model.getCode(), model.getMessage()));
                     }
                     Object data = model.getData();
-                    if (data != null && cls != null && !cls.isInstance(data)) {
+                    // Encrypted data ({en_keys, ...}) is left as it is for EncryptRxUtils, which decodes it first.
+                    boolean encrypted = data instanceof java.util.Map && ((java.util.Map<?, ?>) data).containsKey("en_keys");
+                    if (data != null && cls != null && !cls.isInstance(data) && !encrypted) {
                         data = App.getGson().fromJson(App.getGson().toJson(data), cls);
                     }
                     return data == null ? Observable.<T>empty() : Observable.just((T) data);

@@ -308,10 +308,10 @@ public class DetailCatalogFragmentAdapter extends RecyclerView.Adapter {
                     Timber.d("视频播放-->courseId:%s,middleId:%s,productId:%s,subjectId:0,itemId:%s,teacherId:%s,year:%s,from:%s,extraMap:%s",
                             fragment.getData().courseId, fragment.getData().middleId, fragment.getData().productId, model.options.getItemId(),
                             fragment.getData().teacherId, fragment.getData().yearName, 1,
-                            GsonUtil.get().toJson(new MapBuilder<String, Object>(activity.extraMap).put("teacherName", fragment.getData().teacherName).getHashMap()));
+                            GsonUtil.get().toJson(new MapBuilder<String, String>(activity.extraMap).put("teacherName", fragment.getData().teacherName).getHashMap()));
 
                     Routerfit.register(RouterApi.class).launchVideoPlayActivity(fragment.getData().courseId, fragment.getData().middleId, fragment.getData().productId, 0, model.options.getItemId(),
-                            fragment.getData().teacherId, fragment.getData().yearName, 1, progressExtra, new MapBuilder<String, Object>(activity.extraMap).put("teacherName", fragment.getData().teacherName).getHashMap(), (requestCode, result) -> {
+                            fragment.getData().teacherId, fragment.getData().yearName, 1, progressExtra, new MapBuilder<String, String>(activity.extraMap).put("teacherName", fragment.getData().teacherName).getHashMap(), (requestCode, result) -> {
                                 // Only an OK result updates collects, syncs the progress cache and
                                 // reloads progress; other results leave the list as is.
                                 if (requestCode == Activity.RESULT_OK) {

@@ -270,7 +270,7 @@ public class CourseMainAllVM extends BaseViewModel<CourseMainAllFragment> {
         if (data.getAd_banner() != null && !data.getAd_banner().isEmpty()) {
             courseEntity = new AllCourseEntity(7);
             // Only the first ad banner is shown.
-            ProductRep productRep = ListUtil.first(data.getAd_banner());
+            ProfessionCourseEntity.AdBanner productRep = ListUtil.first(data.getAd_banner());
             courseEntity.setAdBanner(productRep);
             items.add(courseEntity);
         }

@@ -1080,7 +1080,7 @@ public class VideoOfflinePlay1Activity extends BaseVMActivity<ActivityVideoOffli
 
         //埋点
         SensorsSdk.track("view_video",
-                new MapBuilder<>()
+                new MapBuilder<String, Object>()
                         .put("video_id", DataUtil.getIntValue(() -> current.video.videoId))
                         .put("course_id", DataUtil.getIntValue(() -> courseId))
                         .put("class_id", finalExtra == null ? 0 : DataUtil.getIntValue(() -> finalExtra.classId))
@@ -1158,7 +1158,7 @@ public class VideoOfflinePlay1Activity extends BaseVMActivity<ActivityVideoOffli
         try {
             String videoId = DataUtil.castString(current.video.videoId);
             SensorsSdk.trackLong(this, videoId, "watch_video",
-                    new MapBuilder<>()
+                    new MapBuilder<String, Object>()
                             .put("attach", new MapBuilder<>()
                                     .put("progress", new MapBuilder<>()
                                             .put("s", DataUtil.getIntValue(() -> progressHandler.getProgress(current.video.videoId)))

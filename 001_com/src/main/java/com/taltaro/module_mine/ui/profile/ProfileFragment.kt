@@ -200,7 +200,7 @@ class ProfileFragment : BaseKtFragment(), PageTrack {
                     .put("profession_id", DataUtil.castInt(bannerBean.professionId))
                     .get()
                 )
-                .get()
+                .get() as Map<String, Any>
         )
 
         JumpUtil.jump(

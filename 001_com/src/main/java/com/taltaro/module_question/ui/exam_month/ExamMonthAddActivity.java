@@ -137,7 +137,7 @@ public class ExamMonthAddActivity extends BaseVMActivity<ActivityExamMonthAddBin
      * null list means none are chosen.
      */
     private boolean isChoose(ExamMonthRep.SubjectBean subject) {
-        ArrayList<ExamMonthRep.MyExamBean> myExamInfo = monthRep.getMyExamInfo();
+        ArrayList<ExamMonthRep.MyExamInfoBean> myExamInfo = monthRep.getMyExamInfo();
         if (myExamInfo == null) {
             return false;
         }

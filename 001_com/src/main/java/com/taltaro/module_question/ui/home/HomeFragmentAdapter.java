@@ -178,7 +178,7 @@ public class HomeFragmentAdapter extends BaseAdapter<HomeFragmentModel, HomeFrag
                     // row this listener was bound for.
                     context.refreshRecyclerItem(position, videoInfo);
                     App.getRetrofit(QuestionApi.class)
-                            .homeVideoThumb(new MapBuilder<>().put("home_video_id", DataUtil.castInt(videoInfo.getId())).put("is_thumbs", DataUtil.castInt(videoInfo.getIsLike())).getHashMap())
+                            .homeVideoThumb(new MapBuilder<String, Object>().put("home_video_id", DataUtil.castInt(videoInfo.getId())).put("is_thumbs", DataUtil.castInt(videoInfo.getIsLike())).getHashMap())
                             .compose(RxUtils.httpResponseTransformer())
                             .as(RxUtils.autoDisposeConverter(context))
                             .subscribe(new CommonObserver<Object>() {
@@ -291,7 +291,7 @@ public class HomeFragmentAdapter extends BaseAdapter<HomeFragmentModel, HomeFrag
                     articleInfo.setIsLike(articleInfo.getIsLike() == 1 ? 2 : 1);
                     context.refreshRecyclerItem(position, articleInfo);
                     App.getRetrofit(QuestionApi.class)
-                            .homeArticleThumb(new MapBuilder<>().put("article_id", articleInfo.getArticleId()).put("is_thumbs", articleInfo.getIsLike()).getHashMap())
+                            .homeArticleThumb(new MapBuilder<String, Object>().put("article_id", articleInfo.getArticleId()).put("is_thumbs", articleInfo.getIsLike()).getHashMap())
                             .compose(RxUtils.httpResponseTransformer())
                             .as(RxUtils.autoDisposeConverter(context))
                             .subscribe(new CommonObserver<Object>() {
@@ -593,7 +593,7 @@ public class HomeFragmentAdapter extends BaseAdapter<HomeFragmentModel, HomeFrag
             binding.bannerView.setOnPageClickListener(position -> {
                 try {
                     BannerBean bannerBean = tempBannerBean.get(position);
-                    SensorsSdk.track("entry_activity", new MapBuilder<>()
+                    SensorsSdk.track("entry_activity", new MapBuilder<String, Object>()
                             .put("element_name", DataUtil.getStrValue(() -> isNotEmptyStr(bannerBean.getType_name()) ? bannerBean.getType_name() : "首页banner入口"))
                             .put("ads_name", DataUtil.getStrValue(bannerBean::getName))
                             .put("attach", new MapBuilder().put("subject_id", DataUtil.getIntValue(bannerBean::getSubject_id)).put("profession_id", DataUtil.getIntValue(bannerBean::getProfession_id)).get())

@@ -253,7 +253,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveVM> impl
                         NoPermissionDialog.show(context,
                                 "播放视频需要存储权限。请点击“去设置”，再点击“权限”，将存储权限改为允许。", ss, runnable));
                 binding.rlCover.setVisibility(View.GONE);
-                SensorsSdk.track("view_video", new MapBuilder<>().put("video_id", 0).put("course_id", 0).put("class_id", 0).put("teacher_id", 0).put("attach", new MapBuilder().put("live_id", liveId).put("page_id", DataUtil.getIntValue(() -> getPageTrackData().pageCode)).get()).get());
+                SensorsSdk.track("view_video", new MapBuilder<String, Object>().put("video_id", 0).put("course_id", 0).put("class_id", 0).put("teacher_id", 0).put("attach", new MapBuilder().put("live_id", liveId).put("page_id", DataUtil.getIntValue(() -> getPageTrackData().pageCode)).get()).get());
                 // From here on, watch time counts as playback viewing, which trackWatchVideo
                 // requires.
                 isPlayBack = true;
@@ -1065,7 +1065,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveVM> impl
                             .setProductId(LiveVideoDetailsEntity.getJump_product_id())
                             .setUrl(LiveVideoDetailsEntity.getJump_url()));
 
-                    SensorsSdk.track("entry_activity", new MapBuilder<>().put("element_name", "直播间悬浮按钮")
+                    SensorsSdk.track("entry_activity", new MapBuilder<String, Object>().put("element_name", "直播间悬浮按钮")
                             .put("ads_name", DataUtil.getStrValue(LiveVideoDetailsEntity::getCourse_name))
                             .put("attach", new MapBuilder().put("live_id", liveId).get())
                             .get());

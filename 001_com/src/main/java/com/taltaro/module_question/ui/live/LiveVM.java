@@ -663,7 +663,7 @@ public class LiveVM extends BaseViewModel<LiveActivity> {
         if (bindView == null) return;
         bindView.liveActivity(() -> {
             SensorsSdk.trackClick("客服", "客服", PageData.PAGE_1026, bindView.getTrackClickExtra());
-            KeFuPage.launch(35,41,-1,-1,-1, new MapBuilder<String, Object>().put("live_id", liveId).get(),false);
+            KeFuPage.launch(35,41,-1,-1,-1, new MapBuilder<String, String>().put("live_id", liveId).get(),false);
         });
     });
     public ObservableField<String> textBtn = new ObservableField<>("付款激活");
@@ -736,7 +736,7 @@ public class LiveVM extends BaseViewModel<LiveActivity> {
             if (data == null) return;
             if (data.getFreeze_status() == 1) {
                 SensorsSdk.trackClick("去解冻", liveId, PageData.PAGE_1026, bindView.getTrackClickExtra());
-                KeFuPage.launch(44,25,-1,-1,-1,new MapBuilder<String,Object>().put("product_id", DataUtil.castString(data.getProduct_id())).get(),false);
+                KeFuPage.launch(44,25,-1,-1,-1,new MapBuilder<String, String>().put("product_id", DataUtil.castString(data.getProduct_id())).get(),false);
             }
         }
     });

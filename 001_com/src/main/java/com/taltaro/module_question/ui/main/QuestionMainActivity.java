@@ -59,7 +59,7 @@ public class QuestionMainActivity extends BaseVMActivity<ActivityQuestionMainBin
     @Override
     protected void onResume() {
         super.onResume();
-        SensorsSdk.track("profession_page_view", new MapBuilder<>().
+        SensorsSdk.track("profession_page_view", new MapBuilder<String, Object>().
                 put("page_id", getPageTrackData().pageCode).
                 put("profession_id", professionId).get());
     }

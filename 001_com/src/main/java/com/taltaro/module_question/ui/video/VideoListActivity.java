@@ -47,6 +47,7 @@ import com.taltaro.video_player.listener.TVThrowStateListener;
 import com.taltaro.video_player.listener.ViewStateListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -371,7 +372,7 @@ public class VideoListActivity extends BaseVMActivity<ActivityVideoListBinding, 
      */
     public void uploadProgress(VideoProgressSuper.Progress progress) {
         if (progress == null) return;
-        Map<String, Object> map = new MapBuilder<String, Object>()
+        HashMap<String, Object> map = new MapBuilder<String, Object>()
                 .put("from", "app")
                 .put("videos", new ListBuilder()
                         .add(new MapBuilder<String, Object>()

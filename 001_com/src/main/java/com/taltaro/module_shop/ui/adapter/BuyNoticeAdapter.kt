@@ -42,7 +42,7 @@ class BuyNoticeAdapter(data: List<ShopViewData>):
             // regex "\\n" matches a literal backslash followed by n, rendered as HTML line breaks.
             val replace = item.purchaseNotice.replace("\\n".toRegex(), "<br>")
             binding?.tvNotice?.apply {
-                textSize = 12f
+                setTextSize(12)
                 setTextColor(App.getSafeColor(R.color.nTextColorGrey))
                 setHtml(replace)
             }

@@ -8,10 +8,16 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class PhotoView extends AppCompatImageView {
+    /** A single tap on the view, at (x, y) in the view. */
+    public interface OnViewTapListener {
+        void onViewTap(View view, float x, float y);
+    }
+
     private static final float MAX_SCALE = 3f;
 
     private boolean zoomable = true;
@@ -20,6 +26,7 @@ public class PhotoView extends AppCompatImageView {
     private final Matrix zoomMatrix = new Matrix();
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
+    private OnViewTapListener viewTapListener;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -51,9 +58,17 @@ public class PhotoView extends AppCompatImageView {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (viewTapListener != null) {
+                    viewTapListener.onViewTap(PhotoView.this, e.getX(), e.getY());
+                    return true;
+                }
                 return performClick();
             }
         });
+    }
+
+    public void setOnViewTapListener(OnViewTapListener listener) {
+        viewTapListener = listener;
     }
 
     public void setZoomable(boolean zoomable) {

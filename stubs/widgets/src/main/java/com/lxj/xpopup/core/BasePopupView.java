@@ -25,7 +25,7 @@ public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
     private ContentFrame contentContainer;
     private PopupAnimator animator;
-    private boolean created;
+    protected boolean isCreated;
     private boolean showing;
     private boolean dismissed;
 
@@ -113,8 +113,8 @@ public abstract class BasePopupView extends FrameLayout {
         showing = true;
         dismissed = false;
         requestFocus();
-        if (!created) {
-            created = true;
+        if (!isCreated) {
+            isCreated = true;
             onCreate();
         }
         beforeShow(decor);

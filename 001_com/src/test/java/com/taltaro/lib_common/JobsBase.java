@@ -1,0 +1,145 @@
+package com.taltaro.lib_common;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selnotro.yifei.route.Routerfit;
+import com.taltaro.lib_common.api.RouterApi;
+import com.taltaro.lib_core.utils.KVUtils;
+import com.taltaro.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+/** Shared set-up for lib_common's job tests: the backend stand-in, a signed-in user, screens opened by their routes. */
+public abstract class JobsBase {
+    protected StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        KVUtils.put("key_host_api", server.baseUrl());
+        java.lang.reflect.Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
+        reset.setAccessible(true);
+        reset.invoke(null, false);
+        signIn("1");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    protected void signIn(String userId) {
+        KVUtils.put("key_auth_token", server.store.signIn(userId)[0]);
+        KVUtils.put("key_login_state", true);
+        KVUtils.put("key_bind_phone_state", true);
+        KVUtils.put("key_bind_weixin_state", true);
+    }
+
+    /** Calls a route of RouterApi as the app does and opens the screen it starts. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A open(Consumer<RouterApi> route) throws Exception {
+        route.accept(Routerfit.register(RouterApi.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent i = started();
+        return (A) Robolectric.buildActivity((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+    }
+
+    /** A route of a module outside lib_common, not in the build yet, stands as a plain screen so its Intent is seen. */
+    @SuppressWarnings("unchecked")
+    protected static void routeOutside(String path) throws Exception {
+        java.lang.reflect.Field f = Routerfit.class.getDeclaredField("routes");
+        f.setAccessible(true);
+        ((java.util.Map<String, Class<?>>) f.get(null)).putIfAbsent(path, Activity.class);
+    }
+
+    protected static Intent started() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started", i);
+        return i;
+    }
+
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The shown text view with this text in the screen or any window over it. */
+    protected static View find(String text) {
+        List<View> roots = rootViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> rootViews() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+            f.setAccessible(true);
+            return new java.util.ArrayList<>((List<View>) f.get(global));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = find(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the text shows; on time-out tells what the screens show instead. */
+    protected static void waitText(String text) throws InterruptedException {
+        for (int i = 0; i < 100 && find(text) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        if (find(text) == null) {
+            StringBuilder shown = new StringBuilder();
+            for (View root : rootViews()) texts(root, shown);
+            throw new AssertionError("\"" + text + "\" not shown; shown:" + shown);
+        }
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView && v.isShown()) out.append(" [").append(((TextView) v).getText()).append(']');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Taps the text, or the nearest clickable view holding it, as a finger on it would. */
+    protected static void tap(String text) throws InterruptedException {
+        waitText(text);
+        View v = find(text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,64 @@
+package com.taltaro.lib_common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.taltaro.lib_common.api.HttpCommonApi;
+import com.taltaro.lib_common.entity.ShopHomePageV3Entity;
+import com.taltaro.lib_common.subject_choose.SubjectChooseRightDataModel;
+import com.taltaro.lib_core.base.App;
+import com.taltaro.lib_core.utils.KVUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J5-J8: customer service over WeChat and the three subject choosers, each opened by its route. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class SubjectJobsTest extends JobsBase {
+
+    @Test
+    public void j5KeFuShowsTheServiceWeChatAndCopiesItsNumber() throws Exception {
+        Activity a = open(r -> r.launchKeFuRealActivity(41, 4, 1, "咨询"));
+        waitFor(() -> a.findViewById(R.id.img_btn).getVisibility() == android.view.View.VISIBLE);
+        a.findViewById(R.id.img_btn).performClick();
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().startsWith("stub_kefu"));
+    }
+
+    @Test
+    public void j6QuestionBankSubjectIsChosenAndReturned() throws Exception {
+        Object[] result = new Object[1];
+        Activity a = open(r -> r.launchSubjectChooseActivity((code, data) -> result[0] = data));
+        tap("中级审计师");
+        waitFor(a::isFinishing);
+        assertEquals(6, ((SubjectChooseRightDataModel) result[0]).profession.getProfessionId());
+    }
+
+    @Test
+    public void j7ShopSubjectOpensTheShopOfTheChosenProfession() throws Exception {
+        ShopHomePageV3Entity home = new ShopHomePageV3Entity();
+        home.setCate(App.getRetrofit(HttpCommonApi.class).getUserAllSubjectsV4(0, "1").blockingFirst().getData());
+        routeOutside("/shop/main/sub/activity");
+        open(r -> r.launchShopSubjectChooseActivity(home, 2, -1, false, null));
+        tap("初级会计职称");
+        assertEquals("8", String.valueOf(started().getExtras().get("professionId")));
+    }
+
+    @Test
+    public void j8ShicaoProfessionIsStoredAndItsMainScreenOpened() throws Exception {
+        routeOutside("shicao/main/activity");
+        open(r -> r.launchShicaoSubjectChooseActivity(null));
+        tap("审计实操");
+        assertEquals(Integer.valueOf(63), KVUtils.get("key_user_select_subject_id", -1));
+        assertEquals(Integer.valueOf(6), KVUtils.get("key_user_select_profession_id", -1));
+        assertEquals(63, started().getIntExtra("subjectId", -1));
+    }
+}

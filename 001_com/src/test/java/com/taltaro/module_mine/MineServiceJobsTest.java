@@ -1,0 +1,141 @@
+package com.taltaro.module_mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.taltaro.lib_common.api.HttpCommonApi;
+import com.taltaro.lib_common.utils.ProfessionUtils;
+import com.taltaro.lib_core.base.App;
+import com.taltaro.lib_core.utils.KVUtils;
+import com.taltaro.module_mine.ui.answer_question.QuestionActivity;
+import com.taltaro.module_mine.ui.answer_question.QuestionVM;
+import com.taltaro.module_mine.ui.answer_question.SolutionActivity;
+import com.taltaro.module_mine.ui.generalize.GeneralizeActivity;
+import com.taltaro.module_mine.ui.generalize.GeneralizeCashActivity;
+import com.taltaro.module_mine.ui.material.MaterialManagerActivity;
+import com.taltaro.module_mine.ui.my_info.UserInfoActivity;
+import com.taltaro.module_mine.ui.quick_reply.ui.QuickReplyAt;
+import com.taltaro.module_mine.ui.quick_reply.vm.QuickReplyViewModel;
+import com.taltaro.module_mine.ui.study_apply.StudyApplyScreenShotActivity;
+import com.taltaro.stubserver.J;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Mine jobs 15-20 (issue 8): Q&A, quick replies, promotion, materials, personal info, study application. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class MineServiceJobsTest extends MineTestBase {
+
+    @Test
+    public void questionIsCheckedAskedAndListedUnanswered() throws Exception {
+        ProfessionUtils.saveProfessionDatas(App.getRetrofit(HttpCommonApi.class).getUserAllSubjectsV4(1, "0").blockingFirst().getData());
+        KVUtils.put("key_user_select_profession_id", 4);
+        QuestionActivity a = launch(QuestionActivity.class, null);
+        QuestionVM vm = a.viewModel;
+        vm.postQuestion.execute(null);
+        assertEquals("提问内容不能为空", toast());
+        vm.content.set("审计抽样");
+        vm.postQuestion.execute(null);
+        assertEquals("您输入的字数太少啦~", toast());
+        vm.content.set("审计抽样的样本量应该如何确定？");
+        vm.postQuestion.execute(null);
+        assertEquals("请选择问题科目", toast());
+        tap(a, "审计理论与实务");
+        vm.postQuestion.execute(null);
+        waitFor(() -> !server.store.table("mine_questions").isEmpty());
+        assertEquals(41, J.num(server.store.table("mine_questions").get(0), "subject_id"));
+
+        Activity list = launch(SolutionActivity.class, null);
+        ((ViewPager) list.findViewById(R.id.view_page)).setCurrentItem(1);
+        waitFor(() -> shows(list, "审计抽样的样本量应该如何确定？"));
+    }
+
+    @Test
+    public void teacherAddsAQuickReply() throws Exception {
+        new QuickReplyViewModel().addOrEditQuickReply(null, "稍等，我看一下题目");
+        waitFor(() -> server.store.where("quick_replies", "user_id", "1").size() == 1);
+        Activity a = launch(QuickReplyAt.class, null);
+        waitFor(() -> shows(a, "同学你好，这个问题我来解答。"));
+        ((ViewPager) a.findViewById(R.id.vp_quick_reply)).setCurrentItem(1);
+        waitFor(() -> shows(a, "稍等，我看一下题目"));
+    }
+
+    @Test
+    public void promotionShowsTheAccountAndCashesOut() throws Exception {
+        Activity a = launch(GeneralizeActivity.class, null);
+        waitFor(() -> shows(a, "审计师精讲班"));
+        Bundle none = new Bundle();
+        none.putInt("cash", 0);
+        Activity zero = launch(GeneralizeCashActivity.class, none);
+        zero.findViewById(R.id.text_btn).performClick();
+        idle();
+        assertEquals("暂无可提现金额", toast());
+        Bundle b = new Bundle();
+        b.putInt("cash", 8800);
+        b.putInt("balance", 8800);
+        Activity cash = launch(GeneralizeCashActivity.class, b);
+        cash.findViewById(R.id.text_btn).performClick();
+        waitFor(() -> server.store.where("withdrawals", "user_id", "1").size() == 1);
+        assertEquals(0, J.num(server.store.find("mine_state", "user_id", "1"), "balance"));
+    }
+
+    @Test
+    public void materialsListAndAreClaimedByCode() throws Exception {
+        Activity a = launch(MaterialManagerActivity.class, null);
+        waitFor(() -> shows(a, "审计师考点速记"));
+        EditText code = a.findViewById(R.id.et_code);
+        code.setText("NOPE");
+        a.findViewById(R.id.tv_activate).performClick();
+        waitFor(() -> a.findViewById(R.id.tv_error_tips).getVisibility() == View.VISIBLE);
+        code.setText("ZT2026");
+        // The button takes one tap per 500 ms.
+        Thread.sleep(600);
+        a.findViewById(R.id.tv_activate).performClick();
+        waitFor(() -> !server.store.where("material_owned", "material_id", "m2").isEmpty());
+    }
+
+    @Test
+    public void personalInfoAsksForEveryField() throws Exception {
+        Activity a = launch(UserInfoActivity.class, null);
+        waitFor(() -> shows(a, "学员小林"));
+        // First tap edits, the second saves: the avatar is empty, so nothing is sent.
+        a.findViewById(R.id.text_btn).performClick();
+        idle();
+        a.findViewById(R.id.text_btn).performClick();
+        idle();
+        assertEquals("请全部填写完成后保存", toast());
+        assertTrue(server.store.where("user_infos", "user_id", "1").isEmpty());
+    }
+
+    @Test
+    public void studyApplicationUploadsTheScreenshotAndApplies() throws Exception {
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "score.png");
+        Files.write(shot.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        Bundle b = new Bundle();
+        b.putString("imgPath", shot.getPath());
+        b.putString("tradeNo", "T1001");
+        b.putInt("courseId", 101);
+        b.putString("grabScore", "[{\"subject\":\"41\",\"score\":\"66\"}]");
+        Activity a = launch(StudyApplyScreenShotActivity.class, b);
+        a.findViewById(R.id.layout_screenshot).performClick();
+        waitFor(() -> server.store.where("study_applications", "user_id", "1").size() == 1);
+        assertEquals("T1001", J.str(server.store.where("study_applications", "user_id", "1").get(0), "trade_no"));
+        waitFor(a::isFinishing);
+        assertFalse(J.str(server.store.where("study_applications", "user_id", "1").get(0), "score_img").isEmpty());
+    }
+}

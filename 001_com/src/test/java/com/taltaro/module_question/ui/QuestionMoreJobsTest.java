@@ -1,0 +1,133 @@
+package com.taltaro.module_question.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.taltaro.lib_core.utils.KVUtils;
+import com.taltaro.module_question.ui.exam_day.ExamDayMainActivity;
+import com.taltaro.module_question.ui.exam_month.ExamMonthMainActivity;
+import com.taltaro.module_question.ui.intell.IntelligentQuestionActivity;
+import com.taltaro.module_question.ui.question.DoQuestionActivity;
+import com.taltaro.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+/** Daily practice, the monthly mock exam, the smart-bank overview and the study group (issue 9), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class QuestionMoreJobsTest {
+    private StubServer server;
+    private String token;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        for (String key : new String[]{"key_host_api", "key_host_image", "key_host_shengce", "key_host_user_data_collect"}) {
+            KVUtils.put(key, server.baseUrl());
+        }
+        java.lang.reflect.Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
+        reset.setAccessible(true);
+        reset.invoke(null, false);
+        token = server.store.signIn("1")[0];
+        KVUtils.put("key_auth_token", token);
+        KVUtils.put("key_login_state", true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private void post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Basic " + token);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().readAllBytes();
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = findText(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void dailyPracticeOpensTodaysQuestions() throws Exception {
+        ExamDayMainActivity activity = Robolectric.buildActivity(ExamDayMainActivity.class,
+                new Intent().putExtra("subjectId", 41).putExtra("professionId", 4)).setup().get();
+        // Today is a practice day once the month's days have come back.
+        await(() -> {
+            activity.findViewById(com.taltaro.module_question.R.id.image_exam).performClick();
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(7, next.getIntExtra("from", -1));
+        DoQuestionActivity paper = Robolectric.buildActivity(DoQuestionActivity.class, next).setup().get();
+        androidx.viewpager.widget.ViewPager pager = paper.findViewById(com.taltaro.module_question.R.id.viewPager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 4);
+        assertEquals(4, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void monthlyExamListsTheSubjectSignedUpFor() throws Exception {
+        post("/app/miniexam/signup", "{\"subject_id\":\"41\",\"type\":\"add\"}");
+        ExamMonthMainActivity activity = Robolectric.buildActivity(ExamMonthMainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> findText(root, "审计理论与实务") != null);
+        assertNotNull(findText(root, "审计理论与实务"));
+    }
+
+    @Test
+    public void smartOverviewCountsTheAnsweredQuestions() throws Exception {
+        post("/storage/question/progress", "{\"from\":\"app\",\"subject_id\":41,\"exam_id\":501,\"v\":\"v2\","
+                + "\"progress\":\"[{\\\"id\\\":\\\"50111_0\\\",\\\"t\\\":\\\"r\\\",\\\"r\\\":\\\"A\\\"},{\\\"id\\\":\\\"50112_0\\\",\\\"t\\\":\\\"w\\\",\\\"r\\\":\\\"C\\\"}]\"}");
+        IntelligentQuestionActivity activity = Robolectric.buildActivity(IntelligentQuestionActivity.class,
+                new Intent().putExtra("subjectId", 41).putExtra("title", "智能题库")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> findText(root, "2") != null && findText(root, "立即测试") != null);
+        assertNotNull(findText(root, "2"));
+        assertNotNull(findText(root, "立即测试"));
+    }
+
+    @Test
+    public void studyGroupShowsTheWeChatGroup() throws Exception {
+        GetKeFuGroupActivity activity = Robolectric.buildActivity(GetKeFuGroupActivity.class,
+                new Intent().putExtra("professionId", 4)).setup().get();
+        View wx = activity.findViewById(com.taltaro.module_question.R.id.layout_wx);
+        await(() -> wx.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, wx.getVisibility());
+    }
+}
