@@ -32,6 +32,8 @@ public abstract class JobsBase {
 
     @Before
     public void start() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        timber.log.Timber.uprootAll(); timber.log.Timber.plant(new timber.log.Timber.DebugTree()); // DEBUG
         server = StubServer.start(0);
         KVUtils.put("key_host_api", server.baseUrl());
         java.lang.reflect.Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
@@ -80,7 +82,7 @@ public abstract class JobsBase {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     /** The shown text view with this text in the screen or any window over it. */
@@ -125,20 +127,43 @@ public abstract class JobsBase {
         if (find(text) == null) {
             StringBuilder shown = new StringBuilder();
             for (View root : rootViews()) texts(root, shown);
-            throw new AssertionError("\"" + text + "\" not shown; shown:" + shown);
+            for (View root : rootViews()) tree(root, "", shown); // DEBUG
+            throw new AssertionError("\"" + text + "\" not shown; shown:" + shown + "; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    private static void tree(View v, String ind, StringBuilder out) { // DEBUG
+        out.append('\n').append(ind).append(v.getClass().getSimpleName()).append(' ').append(v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "").append(" h=").append(v.getHeight()).append(" mh=").append(v.getMeasuredHeight()).append(" vis=").append(v.getVisibility());
+        if (v instanceof ViewGroup && ind.length() < 16) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), ind + "  ", out);
+    }
+
+    private static View listening(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = listening(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
     }
 
     private static void texts(View v, StringBuilder out) {
         if (v instanceof TextView && v.isShown()) out.append(" [").append(((TextView) v).getText()).append(']');
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) { androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) v; out.append(" {list ").append(rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()).append(" h=").append(rv.getHeight()).append(" c=").append(rv.getChildCount()).append(" shown=").append(rv.isShown()).append('}'); } // DEBUG
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
-    /** Taps the text, or the nearest clickable view holding it, as a finger on it would. */
+    /**
+     * Taps the text as a finger on it would: the nearest view holding it that listens for clicks, or, in a list row,
+     * the row's view that does.
+     */
     protected static void tap(String text) throws InterruptedException {
         waitText(text);
         View v = find(text);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View
+                && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        if (!v.hasOnClickListeners()) v = listening(v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

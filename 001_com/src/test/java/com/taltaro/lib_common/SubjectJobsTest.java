@@ -16,7 +16,6 @@ import com.taltaro.lib_core.utils.KVUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J5-J8: customer service over WeChat and the three subject choosers, each opened by its route. */
@@ -27,9 +26,10 @@ public class SubjectJobsTest extends JobsBase {
     @Test
     public void j5KeFuShowsTheServiceWeChatAndCopiesItsNumber() throws Exception {
         Activity a = open(r -> r.launchKeFuRealActivity(41, 4, 1, "咨询"));
+        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         waitFor(() -> a.findViewById(R.id.img_btn).getVisibility() == android.view.View.VISIBLE);
         a.findViewById(R.id.img_btn).performClick();
-        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), cm.hasPrimaryClip());
         assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().startsWith("stub_kefu"));
     }
 

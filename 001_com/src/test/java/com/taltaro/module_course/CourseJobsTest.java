@@ -30,6 +30,7 @@ import com.taltaro.module_course.ui.couse_homepage.CourseApi;
 import com.taltaro.module_course.ui.course1.CourseMiddleActivity;
 import com.taltaro.module_course.ui.shicao.ShicaoSearchActivity;
 import com.taltaro.module_course.ui.GiftJiangYiActivity;
+import com.taltaro.module_course.ui.video_play.VideoPlayActivity;
 import com.taltaro.module_course.http.course.CourseCommentReq;
 import com.taltaro.stubserver.J;
 import com.taltaro.stubserver.StubServer;
@@ -111,6 +112,7 @@ public class CourseJobsTest {
     public void bundleShowsItsClassesAndLinks() throws Exception {
         CourseMiddleRep rep = api().getCourseMuster(103).blockingFirst().getData();
         assertEquals(2, rep.getMusterMap().size());
+        activate("203");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseMiddleActivity.class).putExtra("id", 103);
         Activity a = Robolectric.buildActivity(CourseMiddleActivity.class, intent).setup().get();
         waitFor(() -> findText(a.getWindow().getDecorView(), "基础阶段") != null);
@@ -155,6 +157,17 @@ public class CourseJobsTest {
         req.setSections(list);
         api().submitSectionCollect(req).blockingFirst();
         assertNotNull(api().getCourseProgressAll(101).blockingFirst().getData().getCollect().get("10112"));
+    }
+
+    @Test
+    public void watchScreenGetsTheCourseBindingOfTheSharedLayout() throws Exception {
+        activate("201");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
+                .putExtra("id", 101).putExtra("itemId", 10112).putExtra("from", 1);
+        VideoPlayActivity a = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        // activity_video_play also holds module_question's screen: the course binding hides those views.
+        assertEquals(View.GONE, a.getWindow().getDecorView().findViewById(R.id.layout_main).getVisibility());
+        waitFor(() -> findText(a.getWindow().getDecorView(), "第一章 审计概论") != null);
     }
 
     @Test

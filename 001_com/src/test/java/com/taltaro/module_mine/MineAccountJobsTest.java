@@ -2,7 +2,6 @@ package com.taltaro.module_mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -31,7 +30,6 @@ import com.taltaro.stubserver.J;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -44,7 +42,7 @@ public class MineAccountJobsTest extends MineTestBase {
     @Test
     public void profileTabShowsTheSignedInUser() throws Exception {
         Fragment f = Routerfit.register(ServiceApi.class).getUserMainFragmentProvider().newFragment(state -> { });
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity a = launch(FragmentActivity.class, null);
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         waitFor(() -> shows(a, "学员小林"));
         waitFor(() -> shows(a, "100001"));
@@ -66,18 +64,18 @@ public class MineAccountJobsTest extends MineTestBase {
 
     @Test
     public void pushSettingSavesOnLeaveAndNightModeIsKept() throws Exception {
-        ActivityController<PushSettingActivity> c = Robolectric.buildActivity(PushSettingActivity.class).setup();
+        ActivityController<PushSettingActivity> c = screen(PushSettingActivity.class, null);
         Activity a = c.get();
         waitFor(() -> shows(a, "个性化推送"));
         // Main push off: personalised push goes off with it and is saved when the screen is left.
-        row(a, "消息推送").findViewById(R.id.switchButton).performClick();
+        ((com.taltaro.lib_common.view.SwitchButton) row(a, "消息推送").findViewById(R.id.switchButton)).toggle();
         idle();
         c.pause();
         waitFor(() -> J.num(server.store.find("mine_state", "user_id", "1"), "push_status") == 0);
         assertEquals(0, J.num(server.store.find("mine_state", "user_id", "1"), "area_push_status"));
 
         KVUtils.put("key_system_night", false);
-        Activity n = Robolectric.buildActivity(NightSettingActivity.class).setup().get();
+        Activity n = launch(NightSettingActivity.class, null);
         waitFor(() -> shows(n, "深色模式"));
         clickRow(n, "深色模式");
         waitFor(() -> Boolean.TRUE.equals(KVUtils.get("key_my_night", false)));

@@ -60,7 +60,9 @@ public class MineServiceJobsTest extends MineTestBase {
         waitFor(() -> !server.store.table("mine_questions").isEmpty());
         assertEquals(41, J.num(server.store.table("mine_questions").get(0), "subject_id"));
 
-        Activity list = launch(SolutionActivity.class, null);
+        Bundle from = new Bundle();
+        from.putString("from", "UserMainVM");
+        Activity list = launch(SolutionActivity.class, from);
         ((ViewPager) list.findViewById(R.id.view_page)).setCurrentItem(1);
         waitFor(() -> shows(list, "审计抽样的样本量应该如何确定？"));
     }

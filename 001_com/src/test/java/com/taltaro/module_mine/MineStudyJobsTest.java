@@ -62,7 +62,7 @@ public class MineStudyJobsTest extends MineTestBase {
     @Test
     public void practiceHistoryListsTheProfessionsExams() throws Exception {
         Activity a = launch(DoQuestionHistoryActivity.class, null);
-        waitFor(() -> shows(a, "审计理论与实务"));
+        waitFor(() -> shows(a, "审计理论与实务") && shows(a, "审计概述练习") && shows(a, "5/20道"));
     }
 
     @Test
@@ -120,7 +120,7 @@ public class MineStudyJobsTest extends MineTestBase {
         assertEquals(3, J.num(server.store.where("feedbacks", "user_id", "1").get(0), "classify_id"));
 
         Activity mine = launch(MyFeedbackActivity.class, null);
-        waitFor(() -> shows(mine, "感谢反馈"));
+        waitFor(() -> shows(mine, "视频播放时偶尔会卡顿一下"));
         // Opening the list marks the replies read.
         waitFor(() -> J.num(server.store.where("feedbacks", "user_id", "1").get(0), "unread") == 0);
     }

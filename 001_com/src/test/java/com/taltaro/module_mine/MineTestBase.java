@@ -17,9 +17,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The mine tests' setup: the backend stand-in, the app pointed at it, user 1 signed in. */
@@ -39,10 +42,30 @@ public abstract class MineTestBase {
         KVUtils.put("key_bind_weixin_state", true);
     }
 
+    /**
+     * Lets the calls still under way come back while the server is up, then closes the screens, so
+     * nothing of this test answers in the next one.
+     */
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        for (ActivityController<?> c : screens) {
+            if (c.get().isDestroyed()) continue;
+            try {
+                c.pause();
+            } catch (RuntimeException e) {
+                // paused by the test
+            }
+            c.stop().destroy();
+        }
+        idle();
         server.stop();
     }
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -78,9 +101,22 @@ public abstract class MineTestBase {
 
     /** The list row (a RecyclerView's child) that shows the text. */
     protected static View row(Activity a, String text) {
-        View v = findText(a.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
+        return row(a.getWindow().getDecorView(), text);
+    }
+
+    private static View row(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
+            View r = v;
+            while (r.getParent() instanceof View && !(r.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) r = (View) r.getParent();
+            if (r.getParent() instanceof androidx.recyclerview.widget.RecyclerView) return r;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = row(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
     }
 
     /** Taps the middle of a list row, as BRVAH item clicks come from touches. */
@@ -99,18 +135,20 @@ public abstract class MineTestBase {
         idle();
     }
 
-    protected static <A extends Activity> A launch(Class<A> cls, android.os.Bundle extras) {
+    protected <A extends Activity> A launch(Class<A> cls, android.os.Bundle extras) {
+        return screen(cls, extras).get();
+    }
+
+    protected <A extends Activity> ActivityController<A> screen(Class<A> cls, android.os.Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         if (extras != null) intent.putExtras(extras);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(c);
+        return c;
     }
 
     protected static String toast() {
         return ShadowToast.getLatestToast() == null ? null
                 : String.valueOf(((TextView) ShadowToast.getLatestToast().getView()).getText());
-    }
-
-    protected static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -107,9 +107,19 @@ public class Routerfit {
             return;
         }
         activity.setResult(resultCode);
-        activity.finish();
+        // Screens call this from their own finish() override: finishing again from here must not loop.
+        if (!inSetResult) {
+            inSetResult = true;
+            try {
+                activity.finish();
+            } finally {
+                inSetResult = false;
+            }
+        }
         deliverResult(activity, resultCode, data);
     }
+
+    private static boolean inSetResult;
 
     /**
      * 把结果交给打开 activity 时登记的回调（每个页面只交一次）

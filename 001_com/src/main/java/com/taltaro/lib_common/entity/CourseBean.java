@@ -24,7 +24,7 @@ public class CourseBean implements Serializable {
     private String compressType;
     private String unused;
     private String expire_time;
-    private CharSequence product_id;
+    private String product_id;
 
     public int getCourse_type() {
         return course_type;
@@ -102,7 +102,7 @@ public class CourseBean implements Serializable {
         return expire_time;
     }
 
-    public CharSequence getProduct_id() {
+    public String getProduct_id() {
         return product_id;
     }
 }

@@ -195,8 +195,12 @@ public class AliyunVodPlayerView extends RelativeLayout {
             public void onAudio() {
                 if (audioClickListener != null) audioClickListener.click();
             }
+
+            @Override
+            public void onSeek(int progress) {
+                seekTo(progress);
+            }
         });
-        mControlView.setOnProgressChangeListener(progress -> seekTo(progress));
 
         speedView = new Speed2View(context);
         addView(speedView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -30,7 +30,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** Daily practice, the monthly mock exam, the smart-bank overview and the study group (issue 9), against the backend stand-in. */
+/** Daily practice, the monthly mock exam, the smart-bank overview, comment replies and the study group (issue 9), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class QuestionMoreJobsTest {
@@ -49,6 +49,8 @@ public class QuestionMoreJobsTest {
         token = server.store.signIn("1")[0];
         KVUtils.put("key_auth_token", token);
         KVUtils.put("key_login_state", true);
+        KVUtils.put("key_bind_phone_state", true);
+        KVUtils.put("key_bind_weixin_state", true);
     }
 
     @After
@@ -97,8 +99,9 @@ public class QuestionMoreJobsTest {
         assertEquals(7, next.getIntExtra("from", -1));
         DoQuestionActivity paper = Robolectric.buildActivity(DoQuestionActivity.class, next).setup().get();
         androidx.viewpager.widget.ViewPager pager = paper.findViewById(com.taltaro.module_question.R.id.viewPager);
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 4);
-        assertEquals(4, pager.getAdapter().getCount());
+        // The paper's four questions and the closing page.
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 5);
+        assertEquals(5, pager.getAdapter().getCount());
     }
 
     @Test
@@ -113,13 +116,31 @@ public class QuestionMoreJobsTest {
     @Test
     public void smartOverviewCountsTheAnsweredQuestions() throws Exception {
         post("/storage/question/progress", "{\"from\":\"app\",\"subject_id\":41,\"exam_id\":501,\"v\":\"v2\","
-                + "\"progress\":\"[{\\\"id\\\":\\\"50111_0\\\",\\\"t\\\":\\\"r\\\",\\\"r\\\":\\\"A\\\"},{\\\"id\\\":\\\"50112_0\\\",\\\"t\\\":\\\"w\\\",\\\"r\\\":\\\"C\\\"}]\"}");
+                + "\"progress\":\"[{\\\"id\\\":\\\"50111_0\\\",\\\"t\\\":\\\"r\\\",\\\"r\\\":\\\"A\\\"},{\\\"id\\\":\\\"50112_0\\\",\\\"t\\\":\\\"w\\\",\\\"w\\\":\\\"C\\\"}]\"}");
         IntelligentQuestionActivity activity = Robolectric.buildActivity(IntelligentQuestionActivity.class,
                 new Intent().putExtra("subjectId", 41).putExtra("title", "智能题库")).setup().get();
         View root = activity.getWindow().getDecorView();
-        await(() -> findText(root, "2") != null && findText(root, "立即测试") != null);
-        assertNotNull(findText(root, "2"));
+        await(() -> findText(root, "2/4") != null && findText(root, "立即测试") != null);
+        assertNotNull(findText(root, "2/4"));
         assertNotNull(findText(root, "立即测试"));
+    }
+
+    @Test
+    public void commentRepliesListTheRepliesKeptByTheBackend() throws Exception {
+        post("/storage/comment/question", "{\"comment_type\":2,\"ukey\":\"501_50111\",\"exam_id\":501,\"comment\":\"选A\"}");
+        post("/storage/comment/question", "{\"comment_type\":3,\"ukey\":\"501_50111\",\"exam_id\":501,\"object_id\":\"c1\",\"comment\":\"同问\"}");
+        com.taltaro.lib_common.entity.QuestionCommentEntity comment = new com.taltaro.lib_common.entity.QuestionCommentEntity();
+        comment.objectId = "c1";
+        comment.comment = "选A";
+        comment.nickname = "";
+        comment.replyTotal = 1;
+        comment.replys = new java.util.ArrayList<>();
+        com.taltaro.module_question.ui.question.DoQuestionCommentReplyActivity activity = Robolectric.buildActivity(
+                com.taltaro.module_question.ui.question.DoQuestionCommentReplyActivity.class, new Intent().putExtra("comment", comment)
+                        .putExtra("subjectId", 41).putExtra("examId", 501).putExtra("examType", 1).putExtra("uKey", "501_50111")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> findText(root, "同问") != null);
+        assertNotNull(findText(root, "同问"));
     }
 
     @Test

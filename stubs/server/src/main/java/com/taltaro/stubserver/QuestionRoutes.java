@@ -191,12 +191,20 @@ public class QuestionRoutes implements Routes {
         r.post("/app/miniexam/exam_month_share", q -> J.obj());
         // ---- smart bank (topic points, weekly test) ----
         r.get("/storage/IntellExam/site_overview", q -> {
-            String uid = q.userId();
-            int answered = 0;
-            if (uid != null) for (JsonObject row : store.where("q_progress", "user_id", uid)) answered += answers(J.str(row, "progress")).size();
-            return J.obj("do_count", String.valueOf(answered), "grasp_count", "0", "important_count", "0", "today_count", 0, "comments", "", "days", 30);
+            // Counts read "done/total" over the subject's questions.
+            String uid = q.userId(), sid = q.param("subject_id", "");
+            int answered = 0, total = 0;
+            for (JsonObject p : subjectPapers(sid)) total += questionCount(p);
+            if (uid != null) for (JsonObject row : store.where("q_progress", Map.of("user_id", uid, "subject_id", sid))) answered += answers(J.str(row, "progress")).size();
+            String all = "/" + Math.max(total, 1);
+            return J.obj("do_count", Math.min(answered, total) + all, "grasp_count", "0" + all, "important_count", "0" + all, "today_count", 0, "comments", "", "days", 30);
         });
-        r.get("/storage/IntellExam/exam_access", q -> J.obj("id", weeklyId(q.param("subject_id")), "useable", subjectPapers(q.param("subject_id")).isEmpty() ? 0 : 1));
+        // useable: 0 open, 1 done this week, 2 none this week.
+        r.get("/storage/IntellExam/exam_access", q -> {
+            String id = weeklyId(q.param("subject_id")), uid = q.userId();
+            boolean done = uid != null && !store.where("q_weekly", Map.of("user_id", uid, "id", id)).isEmpty();
+            return J.obj("id", id, "useable", done ? 1 : subjectPapers(q.param("subject_id")).isEmpty() ? 2 : 0);
+        });
         r.get("/storage/IntellExam/live", q -> new JsonArray());
         r.get("/storage/IntellExam/live_history", q -> J.obj("list", new JsonArray()));
         r.get("/storage/IntellExam/site_detail", q -> {
@@ -585,7 +593,9 @@ public class QuestionRoutes implements Routes {
 
     private List<JsonObject> comments(String ukey, String parentId) {
         List<JsonObject> out = new ArrayList<>();
-        List<JsonObject> rows = store.where("q_comments", Map.of("ukey", ukey == null ? "" : ukey, "parent_id", parentId));
+        // Replies are found by their comment alone (the reply screen sends no ukey).
+        List<JsonObject> rows = parentId.isEmpty() ? store.where("q_comments", Map.of("ukey", ukey == null ? "" : ukey, "parent_id", ""))
+                : store.where("q_comments", "parent_id", parentId);
         for (int i = rows.size() - 1; i >= 0; i--) {
             JsonObject c = rows.get(i).deepCopy();
             List<JsonObject> replies = store.where("q_comments", "parent_id", J.str(c, "object_id"));

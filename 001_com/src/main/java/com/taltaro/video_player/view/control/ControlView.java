@@ -49,6 +49,9 @@ public class ControlView extends RelativeLayout {
         void onAnswer();
 
         void onAudio();
+
+        /** The user let go of the seek bar at progress (ms). */
+        void onSeek(int progress);
     }
 
     private final TextView title, play, time, speed, subtitle, jiangyi, pip, answer, audio, full;
@@ -105,6 +108,7 @@ public class ControlView extends RelativeLayout {
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
                 tracking = false;
+                if (actions != null) actions.onSeek(bar.getProgress());
                 if (onProgressChangeListener != null) onProgressChangeListener.change(bar.getProgress());
             }
         });
