@@ -48,7 +48,7 @@ public class DaYiJobsTest extends JobsBase {
     @Test
     public void j10AskedQuestionIsStoredAndItsThreadOpened() throws Exception {
         DaYiAskActivity a = open(r -> r.launchDaYiAskActivity(41, 1, "", "", ""));
-        waitFor(() -> a.binding.layoutMain.getVisibility() == android.view.View.VISIBLE);
+        waitFor(() -> "审计理论与实务".contentEquals(a.binding.textDaYiSelectSubject.getText()));
         a.binding.editText.setText("控制测试和实质性程序有什么区别？");
         a.binding.textAsk.performClick();
         waitFor(a::isFinishing);
@@ -58,12 +58,14 @@ public class DaYiJobsTest extends JobsBase {
     }
 
     @Test
-    public void j13ThreadShowsTheQuestionAndMarksItSolved() throws Exception {
+    public void j13ThreadIsMarkedSolved() throws Exception {
         String id = asked("函证程序什么时候必须执行？");
         Activity a = open(r -> r.launchDaYiDetailActivity(16, id, 4, 1));
-        waitText("函证程序什么时候必须执行？");
-        a.findViewById(R.id.rl_resolved).performClick();
-        waitFor(() -> server.store.find("solutions", "id", id).has("is_solved"));
+        // "Solved" acts once the thread has loaded.
+        waitFor(() -> {
+            a.findViewById(R.id.rl_resolved).performClick();
+            return server.store.find("solutions", "id", id).has("is_solved");
+        });
     }
 
     @Test

@@ -32,8 +32,6 @@ public abstract class JobsBase {
 
     @Before
     public void start() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
-        timber.log.Timber.uprootAll(); timber.log.Timber.plant(new timber.log.Timber.DebugTree()); // DEBUG
         server = StubServer.start(0);
         KVUtils.put("key_host_api", server.baseUrl());
         java.lang.reflect.Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
@@ -127,14 +125,8 @@ public abstract class JobsBase {
         if (find(text) == null) {
             StringBuilder shown = new StringBuilder();
             for (View root : rootViews()) texts(root, shown);
-            for (View root : rootViews()) tree(root, "", shown); // DEBUG
             throw new AssertionError("\"" + text + "\" not shown; shown:" + shown + "; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    private static void tree(View v, String ind, StringBuilder out) { // DEBUG
-        out.append('\n').append(ind).append(v.getClass().getSimpleName()).append(' ').append(v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "").append(" h=").append(v.getHeight()).append(" mh=").append(v.getMeasuredHeight()).append(" vis=").append(v.getVisibility());
-        if (v instanceof ViewGroup && ind.length() < 16) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), ind + "  ", out);
     }
 
     private static View listening(View v) {
@@ -150,7 +142,6 @@ public abstract class JobsBase {
 
     private static void texts(View v, StringBuilder out) {
         if (v instanceof TextView && v.isShown()) out.append(" [").append(((TextView) v).getText()).append(']');
-        if (v instanceof androidx.recyclerview.widget.RecyclerView) { androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) v; out.append(" {list ").append(rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()).append(" h=").append(rv.getHeight()).append(" c=").append(rv.getChildCount()).append(" shown=").append(rv.isShown()).append('}'); } // DEBUG
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 

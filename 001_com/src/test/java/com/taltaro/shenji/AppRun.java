@@ -18,8 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.stubserver.StubServer;
+import com.taltaro.testing.LocalHostsApp;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,8 +40,8 @@ import java.util.List;
 /**
  * The start command: runs the app under Robolectric as a device does. The Application named in the manifest
  * starts, then the launcher Activity, then each Activity the app starts in turn. The backend stand-in runs on a
- * free local port and the app's host settings (KV key_host_api and the other host keys) point at it.
- * Each screen's visible text is printed and a PNG of it written to target/screens (-Dshenji.screens=DIR).
+ * free local port (the test Application's, LocalHostsApp) and the app's host settings (KV key_host_api and the other host keys) point at it.
+ * Each screen's visible text is printed and a PNG of it written to screens/ in the build folder (-Dshenji.screens=DIR).
  * Like a first-time user, the run accepts the consent dialogs ("同意") and pages through a pager to its end.
  * -Dshenji.signin=PHONE:PASSWORD starts as a returning user who consented and signed in (the stand-in's seeded
  * users, e.g. 13800000001:123456): the run signs in at the stand-in and stores the session as sign-in does.
@@ -62,15 +62,10 @@ public class AppRun {
     private int shot;
     private final java.util.Set<View> tapped = new java.util.HashSet<>();
 
-    @After
-    public void stopServer() {
-        if (server != null) server.stop();
-    }
-
     @Test
     public void run() throws Exception {
-        server = StubServer.start(0);
-        screens = new File(System.getProperty("shenji.screens", "target/screens"));
+        server = LocalHostsApp.server();
+        screens = new File(System.getProperty("shenji.screens", System.getProperty("app.build", "target") + "/screens"));
         screens.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         pointHostsAt(server.baseUrl());

@@ -79,16 +79,6 @@ public class ShellJobsTest {
 
     @Test
     public void launchOnFirstRunOpensTheGuide() {
-        // The shell's route table names MainActivity, so it joins the build with it (and with the home and course
-        // tabs); until then the guide has no route.
-        boolean table;
-        try {
-            Class.forName("com.selnotro.yifei.shenji.ShenjiRouteInject");
-            table = true;
-        } catch (ClassNotFoundException e) {
-            table = false;
-        }
-        org.junit.Assume.assumeTrue("ShenjiRouteInject not in the build yet", table);
         Robolectric.buildActivity(SplashActivity.class).setup();
         idle(100);
         Intent next = nextStarted();

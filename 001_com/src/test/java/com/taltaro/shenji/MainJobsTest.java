@@ -1,0 +1,191 @@
+package com.taltaro.shenji;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.taltaro.lib_common.utils.FileUtil;
+import com.taltaro.lib_core.utils.KVUtils;
+import com.taltaro.module_update.module.CheckAppVersionProviderImp;
+import com.taltaro.shenji.ui.MainActivity;
+import com.taltaro.stubserver.StubServer;
+import com.taltaro.testing.LocalHostsApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The main screen's jobs (issue 6), through MainActivity against the backend stand-in, as a signed-in student. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class MainJobsTest {
+    private final StubServer server = LocalHostsApp.server();
+
+    @Before
+    public void signIn() throws Exception {
+        // Earlier tests in this JVM may have pointed the app at a stand-in of their own: back to this one.
+        KVUtils.put("key_host_api", server.baseUrl());
+        java.lang.reflect.Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
+        reset.setAccessible(true);
+        reset.invoke(null, false);
+        KVUtils.put("key_auth_token", server.store.signIn("1")[0]);
+        KVUtils.put("key_login_state", true);
+        KVUtils.put("key_bind_phone_state", true);
+        KVUtils.put("key_user_select_profession_id", 4);
+        KVUtils.put("key_user_select_subject_id", 12);
+        // MainActivity reads the log switch once, when its class loads (at process start on a device).
+        KVUtils.put("key_open_ali_player_log", true);
+    }
+
+    private static MainActivity main() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(300);
+        return a;
+    }
+
+    @Test
+    public void mainScreenShowsItsTabsAndSwitchesThem() {
+        MainActivity a = main();
+        for (String tab : new String[]{"首页", "课程", "学习", "选课", "我的"}) assertNotNull(tab, find(tab));
+        a.findViewById(R.id.layout_course).performClick();
+        idle(300);
+        assertTrue(a.getSupportFragmentManager().findFragmentByTag(MainActivity.TAG_COURSE).isVisible());
+        a.findViewById(R.id.layout_mine).performClick();
+        idle(300);
+        assertTrue(a.getSupportFragmentManager().findFragmentByTag(MainActivity.TAG_USER).isVisible());
+        assertEquals(1, (int) KVUtils.get("key_user_new_spot", 0));
+    }
+
+    @Test
+    public void continueWatchingCardShowsTheLastVideo() throws Exception {
+        JsonObject p = new JsonObject();
+        p.addProperty("user_id", "1");
+        p.addProperty("video_id", 10111);
+        p.addProperty("course_id", 101);
+        p.addProperty("progress_second", 300);
+        p.addProperty("seq", 1);
+        server.store.insert("progress", "id", p);
+        MainActivity a = main();
+        a.lastWatchVideo(2, 4);
+        waitFor(() -> find("审计理论与实务·精讲班") != null);
+        assertNotNull(find("继续观看"));
+    }
+
+    @Test
+    public void bannerAndFullScreenPopupShow() throws Exception {
+        MainActivity a = main();
+        waitFor(() -> a.findViewById(R.id.layout_ad).getVisibility() == View.VISIBLE);
+        assertNotNull(find("去看看"));
+        // The version check brings the celebration pop-up (as on sign-in); it shows once per reset.
+        new Thread(() -> new CheckAppVersionProviderImp().check(a, false)).start();
+        waitFor(() -> shown(R.id.activity_image) != null);
+        assertEquals(1, (int) KVUtils.get("activity_11_is_showed_reset_4", 0));
+        shown(R.id.btn_cancel).performClick();
+        idle(500);
+        assertTrue(shown(R.id.activity_image) == null);
+    }
+
+    @Test
+    public void locationPermissionIsAskedOnce() {
+        KVUtils.put("key_location_open_status", 1);
+        KVUtils.put("key_location_interval", 86400);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        main();
+        assertNotNull(find("为了更好的给您推送当地的报考政策和学习资源，需要使用您的地理位置信息。"));
+        assertTrue(KVUtils.get("key_location_permission", false));
+        find("确定").performClick();
+        idle(500);
+        // The location stand-in has no fix, so nothing is reported and the last report time stays unset.
+        assertEquals(0, (int) KVUtils.get("key_location_last_time", 0));
+        main();
+        assertTrue(find("为了更好的给您推送当地的报考政策和学习资源，需要使用您的地理位置信息。") == null);
+    }
+
+    @Test
+    public void diagnosticLogIsOfferedForSending() throws Exception {
+        File log = new File(FileUtil.getSDPath() + "/log/", "log.txt");
+        log.getParentFile().mkdirs();
+        Files.writeString(log.toPath(), "log");
+        main();
+        find("好的").performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The shown view with this id in any window. */
+    private static View shown(int id) {
+        for (View root : roots()) {
+            View v = root.findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
+    }
+
+    /** The shown text view with this text in any window (the screen, dialogs, pop-ups). */
+    private static View find(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = find(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> roots() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+            f.setAccessible(true);
+            return new java.util.ArrayList<>((List<View>) f.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
