@@ -67,6 +67,7 @@ public class AppRun {
         server = LocalHostsApp.server();
         screens = new File(System.getProperty("shenji.screens", System.getProperty("app.build", "target") + "/screens"));
         screens.mkdirs();
+        for (File old : screens.listFiles((dir, name) -> name.endsWith(".png"))) old.delete(); // a new run's screens only
         Application app = RuntimeEnvironment.getApplication();
         pointHostsAt(server.baseUrl());
         String signin = System.getProperty("shenji.signin", "");
@@ -236,10 +237,13 @@ public class AppRun {
 
     private void screen(Activity activity) throws Exception {
         View decor = activity.getWindow().getDecorView();
-        // The screen's own window first, then the windows over it (dialogs, pop-ups).
-        List<View> roots = roots();
-        roots.remove(decor);
-        roots.add(0, decor);
+        // The screen's own window first, then the windows over it (dialogs, pop-ups), not those of screens below.
+        List<View> roots = new ArrayList<>();
+        roots.add(decor);
+        for (View root : roots()) {
+            Activity owner = ownerOf(root);
+            if (root != decor && (owner == null || owner == activity)) roots.add(root);
+        }
         StringBuilder text = new StringBuilder();
         for (View root : roots) collectText(root, text);
         System.out.println("-- screen " + (shot + 1) + ": " + activity.getClass().getSimpleName()
@@ -263,6 +267,12 @@ public class AppRun {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private static Activity ownerOf(View root) {
+        android.content.Context c = root.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     /** Every window's root view (activities, dialogs, popups), in the order they were added. */

@@ -126,6 +126,10 @@ public class MainJobsTest {
         File log = new File(FileUtil.getSDPath() + "/log/", "log.txt");
         log.getParentFile().mkdirs();
         Files.writeString(log.toPath(), "log");
+        // FileProvider keeps the folders of the first test that used it (another temporary device folder): forget them.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         main();
         find("好的").performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -13,7 +13,7 @@ public class LastWatchVideoBean implements Serializable {
     private String courseName;
     private int courseType;
     private int courseId;
-    private CharSequence sectionId;
+    private String sectionId;
     private int teacherId;
     private int year;
     private String videoId;
@@ -50,11 +50,11 @@ public class LastWatchVideoBean implements Serializable {
         this.courseId = courseId;
     }
 
-    public CharSequence getSectionId() {
+    public String getSectionId() {
         return sectionId;
     }
 
-    public void setSectionId(CharSequence sectionId) {
+    public void setSectionId(String sectionId) {
         this.sectionId = sectionId;
     }
 

@@ -246,6 +246,8 @@ public class CommonRoutes implements Routes {
             return J.obj("status", 0, "is_web", 0, "study_info", J.obj("course_total", String.valueOf(seconds / 60), "day_course_total", "0"),
                     "comment_config", J.obj("if_alert", 0, "title", "", "desc", "", "cache_time", 0));
         });
+        // The poster the share screen shows: a plain coloured PNG.
+        r.get("/static/share_card.png", q -> new Router.Raw(UpdateRoutes.png(750, 1334, 0x2F, 0x7A, 0xE8)));
         r.get("/ban/Im/user_sig", this::imSig);
         r.get("/ban/Im/user_sig_for_teacher", this::imSig);
         r.get("/wxpub/radio/get_by_video_id", q -> {

@@ -206,7 +206,7 @@ public class QuestionRoutes implements Routes {
             return J.obj("id", id, "useable", done ? 1 : subjectPapers(q.param("subject_id")).isEmpty() ? 2 : 0);
         });
         r.get("/storage/IntellExam/live", q -> new JsonArray());
-        r.get("/storage/IntellExam/live_history", q -> J.obj("list", new JsonArray()));
+        r.get("/storage/IntellExam/live_history", q -> J.obj("lives", new JsonArray()));
         r.get("/storage/IntellExam/site_detail", q -> {
             JsonArray out = new JsonArray();
             for (JsonObject p : subjectPapers(q.param("subject_id"))) {

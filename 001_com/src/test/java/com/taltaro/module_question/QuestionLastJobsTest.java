@@ -1,0 +1,147 @@
+package com.taltaro.module_question;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.taltaro.lib_core.utils.KVUtils;
+import com.taltaro.module_question.ui.home.HomeFragment;
+import com.taltaro.module_question.ui.intell.IntelligentLiveHistoryActivity;
+import com.taltaro.module_question.ui.main.QuestionMainActivity;
+import com.taltaro.module_question.ui.question.DoQuestionActivity;
+import com.taltaro.module_question.ui.question.DoQuestionNotesActivity;
+import com.taltaro.module_question.ui.video_play.VideoPlayDoQuestionActivity;
+import com.taltaro.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** The subject question-bank home, recording a wrong answer, question notes, smart live history, the home tab and the in-course quiz (issue 9), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class QuestionLastJobsTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        for (String key : new String[]{"key_host_api", "key_host_image", "key_host_shengce", "key_host_user_data_collect"}) {
+            KVUtils.put(key, server.baseUrl());
+        }
+        java.lang.reflect.Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
+        reset.setAccessible(true);
+        reset.invoke(null, false);
+        KVUtils.put("key_auth_token", server.store.signIn("1")[0]);
+        KVUtils.put("key_login_state", true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = findText(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void subjectHomeShowsTheSubjectsPaperMenus() throws Exception {
+        QuestionMainActivity activity = Robolectric.buildActivity(QuestionMainActivity.class,
+                new Intent().putExtra("professionId", 4).putExtra("subjectId", 41)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> findText(root, "章节练习") != null);
+        assertNotNull(findText(root, "章节练习"));
+    }
+
+    @Test
+    public void aWrongAnswerGoesIntoTheBackendsWrongBook() throws Exception {
+        Intent intent = new Intent().putExtra("subjectId", 41).putExtra("examId", 501).putExtra("examType", 1)
+                .putExtra("examClassify", -1).putExtra("from", 1).putExtra("isRefresh", true);
+        DoQuestionActivity activity = Robolectric.buildActivity(DoQuestionActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> root.findViewWithTag("C") != null);
+        // C is wrong for the first question (its answer is A): a single choice ends on the tap.
+        root.findViewWithTag("C").performClick();
+        await(() -> !server.store.table("q_wrong").isEmpty());
+        assertEquals(1, server.store.table("q_wrong").size());
+        assertEquals("50111", server.store.table("q_wrong").get(0).get("question_id").getAsString());
+    }
+
+    @Test
+    public void liveHistoryTellsOfAMonthWithoutLives() throws Exception {
+        Robolectric.buildActivity(IntelligentLiveHistoryActivity.class, new Intent().putExtra("subjectId", 41)).setup();
+        await(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals("当前月无历史直播课程", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void homeTabShowsTheEntriesOfTheChosenProfession() throws Exception {
+        KVUtils.put("key_user_home_select_type_tag", HomeFragment.SELECTED_TYPE_PROFESSION);
+        KVUtils.put("key_user_select_industry_id", 1);
+        KVUtils.put("key_user_select_profession_id", 4);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        View root = host.getWindow().getDecorView();
+        await(() -> findText(root, "题库") != null);
+        assertNotNull(findText(root, "题库"));
+    }
+
+    @Test
+    public void questionNoteIsKeptByTheBackendAndShownAgain() throws Exception {
+        Intent intent = new Intent().putExtra("subjectId", 41).putExtra("examId", 501).putExtra("examType", 1)
+                .putExtra("questionId", 50111).putExtra("from", 1);
+        DoQuestionNotesActivity first = Robolectric.buildActivity(DoQuestionNotesActivity.class,
+                new Intent(intent).putExtra("cacheKey", "notes_first")).setup().get();
+        ((EditText) first.findViewById(R.id.edit)).setText("审计对象是财务报表");
+        first.save("审计对象是财务报表");
+        await(() -> !server.store.table("q_notes").isEmpty());
+        // A fresh screen (no cache) reads the note back from the backend.
+        DoQuestionNotesActivity second = Robolectric.buildActivity(DoQuestionNotesActivity.class,
+                new Intent(intent).putExtra("cacheKey", "notes_second")).setup().get();
+        EditText edit = second.findViewById(R.id.edit);
+        await(() -> edit.getText().length() > 0);
+        assertEquals("审计对象是财务报表", edit.getText().toString());
+    }
+
+    @Test
+    public void inCourseQuizShowsTheSectionsQuestions() throws Exception {
+        VideoPlayDoQuestionActivity activity = Robolectric.buildActivity(VideoPlayDoQuestionActivity.class,
+                new Intent().putExtra("itemId", 7)).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        // The section's quiz is the first part of the seeded paper: two single choices.
+        assertEquals(2, pager.getAdapter().getCount());
+    }
+}
