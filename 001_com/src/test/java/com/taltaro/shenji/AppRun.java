@@ -242,7 +242,9 @@ public class AppRun {
         roots.add(decor);
         for (View root : roots()) {
             Activity owner = ownerOf(root);
-            if (root != decor && (owner == null || owner == activity)) roots.add(root);
+            // Another screen's own window has a DecorContext (no owner): it stays out.
+            boolean otherScreen = owner == null && root.getContext().getClass().getSimpleName().equals("DecorContext");
+            if (root != decor && (owner == activity || owner == null && !otherScreen)) roots.add(root);
         }
         StringBuilder text = new StringBuilder();
         for (View root : roots) collectText(root, text);

@@ -288,8 +288,7 @@ public class QuestionRoutes implements Routes {
         r.post("/storage/video/push_home_progress", q -> J.obj());
         r.get("/wxpub/useraction/collect_page", q -> new Router.Raw(J.obj("code", 0, "msg", "success")));
         r.post("/wxpub/useraction/collect_page", q -> new Router.Raw(J.obj("code", 0, "msg", "success")));
-        // ---- study-material group ----
-        r.get("/app/operation/kefu_code", q -> J.obj("images", J.arr(List.of(J.obj("url", "${base}/static/kefu_1.png", "android_skip_url", "", "wx_num", "stub_kefu")))));
+        // ---- study-material group: /app/operation/kefu_code, served by CommonRoutes from data/kefu.json ----
     }
 
     // ---- helpers ----
