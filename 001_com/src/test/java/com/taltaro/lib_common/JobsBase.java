@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.selnotro.yifei.route.Routerfit;
 import com.taltaro.lib_common.api.RouterApi;
-import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.stubserver.StubServer;
+import com.taltaro.testing.LocalHostsApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,10 +33,7 @@ public abstract class JobsBase {
     @Before
     public void start() throws Exception {
         server = StubServer.start(0);
-        KVUtils.put("key_host_api", server.baseUrl());
-        java.lang.reflect.Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
-        reset.setAccessible(true);
-        reset.invoke(null, false);
+        LocalHostsApp.pointHostsAt(server);
         signIn("1");
     }
 
@@ -46,10 +43,7 @@ public abstract class JobsBase {
     }
 
     protected void signIn(String userId) {
-        KVUtils.put("key_auth_token", server.store.signIn(userId)[0]);
-        KVUtils.put("key_login_state", true);
-        KVUtils.put("key_bind_phone_state", true);
-        KVUtils.put("key_bind_weixin_state", true);
+        LocalHostsApp.signIn(server, userId);
     }
 
     /** Calls a route of RouterApi as the app does and opens the screen it starts. */

@@ -9,11 +9,10 @@ import android.os.Looper;
 import com.taltaro.lib_core.base.App;
 import com.taltaro.lib_core.http.exception.ApiException;
 import com.taltaro.lib_core.http.model.HttpResult;
-import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.lib_core.utils.RxUtils;
 import com.taltaro.stubserver.StubServer;
+import com.taltaro.testing.LocalHostsApp;
 
-import java.lang.reflect.Method;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -45,11 +44,8 @@ public class HttpResultTest {
     public void unwrapsDataAndTurnsFailureCodeIntoApiException() throws Exception {
         StubServer server = StubServer.start(0);
         try {
-            KVUtils.put("key_host_api", server.baseUrl());
-            Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
-            reset.setAccessible(true);
-            reset.invoke(null, false);
-            KVUtils.put("key_auth_token", server.store.signIn("1")[0]);
+            LocalHostsApp.pointHostsAt(server);
+            LocalHostsApp.signIn(server, "1");
 
             TestObserver<Map<String, Object>> ok = App.getRetrofit(Api.class).kefuAll()
                     .compose(RxUtils.httpResponseTransformer()).test();

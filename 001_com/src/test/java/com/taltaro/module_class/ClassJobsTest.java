@@ -20,7 +20,6 @@ import com.taltaro.lib_common.GlobalInit;
 import com.taltaro.lib_common.entity.StudyVideoData;
 import com.taltaro.lib_common.im.ImCore;
 import com.taltaro.lib_core.base.App;
-import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.module_class.file.FilePreviewActivity;
 import com.taltaro.module_class.http.ClassApi;
 import com.taltaro.module_class.http.StudyProgressReq;
@@ -31,6 +30,7 @@ import com.taltaro.module_class.main.ClassMainFragment;
 import com.taltaro.module_class.main_study.StudyMainActivity;
 import com.taltaro.module_class.main_study.StudyVideoActivity;
 import com.taltaro.stubserver.StubServer;
+import com.taltaro.testing.LocalHostsApp;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -61,11 +61,8 @@ public class ClassJobsTest {
     @Before
     public void start() throws Exception {
         server = StubServer.start(0);
-        KVUtils.put("key_host_api", server.baseUrl());
-        java.lang.reflect.Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
-        reset.setAccessible(true);
-        reset.invoke(null, false);
-        signIn("1");
+        LocalHostsApp.pointHostsAt(server);
+        LocalHostsApp.signIn(server, "1");
         // As the app does once the user has consented: the IM SDK is initialised.
         GlobalInit.initTxIm(RuntimeEnvironment.getApplication(), ImCore.SDK_APP_ID);
     }
@@ -73,14 +70,6 @@ public class ClassJobsTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    private void signIn(String userId) {
-        KVUtils.put("key_auth_token", server.store.signIn(userId)[0]);
-        KVUtils.put("key_login_state", true);
-        // The seeded users have phone and WeChat bound, as sign-in records (the router checks both).
-        KVUtils.put("key_bind_phone_state", true);
-        KVUtils.put("key_bind_weixin_state", true);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -129,7 +118,7 @@ public class ClassJobsTest {
         assertEquals(ClassMainFragment.TYPE_STUDENT, ClassMainFragment.type);
         waitFor(() -> findText(student.getView(), "一级建造师冲刺1班") != null);
 
-        signIn("2");
+        LocalHostsApp.signIn(server, "2");
         ClassMainFragment teacher = host(new ClassMainFragment());
         waitFor(() -> teacher.binding.layoutBarTeacher.getVisibility() == View.VISIBLE
                 && teacher.binding.vpContainer.getAdapter() != null && teacher.binding.vpContainer.getAdapter().getCount() == 2);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.taltaro.lib_core.utils.CacheDiskUtils;
 import com.taltaro.lib_core.base.App;
-import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.module_course.http.ApiInterface;
 import com.taltaro.module_course.http.course.CourseMiddleRep;
 import com.taltaro.module_course.http.course.ShopCommentRep;
@@ -34,6 +33,7 @@ import com.taltaro.module_course.ui.video_play.VideoPlayActivity;
 import com.taltaro.module_course.http.course.CourseCommentReq;
 import com.taltaro.stubserver.J;
 import com.taltaro.stubserver.StubServer;
+import com.taltaro.testing.LocalHostsApp;
 import com.taltaro.video_player.utils.download.AliyunDownloadManager;
 import com.taltaro.video_player.utils.download.AliyunDownloadMediaInfo;
 
@@ -62,12 +62,8 @@ public class CourseJobsTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start(0);
-        KVUtils.put("key_host_api", server.baseUrl());
-        Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
-        reset.setAccessible(true);
-        reset.invoke(null, false);
-        KVUtils.put("key_auth_token", server.store.signIn("1")[0]);
-        KVUtils.put("key_login_state", true);
+        LocalHostsApp.pointHostsAt(server);
+        LocalHostsApp.signIn(server, "1");
     }
 
     @After

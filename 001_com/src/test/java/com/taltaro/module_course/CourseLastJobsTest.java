@@ -26,7 +26,6 @@ import com.taltaro.lib_common.database.room.entity.Video;
 import com.taltaro.lib_common.entity.BannerVideoEntity;
 import com.taltaro.lib_common.utils.ListUtil;
 import com.taltaro.lib_core.base.App;
-import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.module_course.http.ApiInterface;
 import com.taltaro.module_course.http.request.shop.ShoppingReq;
 import com.taltaro.module_course.ui.GiftJiangYiActivity;
@@ -40,6 +39,7 @@ import com.taltaro.module_course.ui.tv_play.TVConnectMainModel;
 import com.taltaro.module_course.ui.video_offline.VideoOfflineActivity;
 import com.taltaro.module_course.ui.video_offline.VideoOfflinePlay1Activity;
 import com.taltaro.stubserver.StubServer;
+import com.taltaro.testing.LocalHostsApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,14 +71,8 @@ public class CourseLastJobsTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start(0);
-        KVUtils.put("key_host_api", server.baseUrl());
-        Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
-        reset.setAccessible(true);
-        reset.invoke(null, false);
-        KVUtils.put("key_auth_token", server.store.signIn("1")[0]);
-        KVUtils.put("key_login_state", true);
-        KVUtils.put("key_bind_phone_state", true);
-        KVUtils.put("key_bind_weixin_state", true);
+        LocalHostsApp.pointHostsAt(server);
+        LocalHostsApp.signIn(server, "1");
     }
 
     @After

@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.stubserver.StubServer;
+import com.taltaro.testing.LocalHostsApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,14 +32,8 @@ public abstract class MineTestBase {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start(0);
-        KVUtils.put("key_host_api", server.baseUrl());
-        java.lang.reflect.Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
-        reset.setAccessible(true);
-        reset.invoke(null, false);
-        KVUtils.put("key_auth_token", server.store.signIn("1")[0]);
-        KVUtils.put("key_login_state", true);
-        KVUtils.put("key_bind_phone_state", true);
-        KVUtils.put("key_bind_weixin_state", true);
+        LocalHostsApp.pointHostsAt(server);
+        LocalHostsApp.signIn(server, "1");
     }
 
     /**

@@ -23,6 +23,7 @@ import com.taltaro.module_question.ui.question.DoQuestionActivity;
 import com.taltaro.module_question.ui.question.DoQuestionNotesActivity;
 import com.taltaro.module_question.ui.video_play.VideoPlayDoQuestionActivity;
 import com.taltaro.stubserver.StubServer;
+import com.taltaro.testing.LocalHostsApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,14 +44,8 @@ public class QuestionLastJobsTest {
     @Before
     public void start() throws Exception {
         server = StubServer.start(0);
-        for (String key : new String[]{"key_host_api", "key_host_image", "key_host_shengce", "key_host_user_data_collect"}) {
-            KVUtils.put(key, server.baseUrl());
-        }
-        java.lang.reflect.Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
-        reset.setAccessible(true);
-        reset.invoke(null, false);
-        KVUtils.put("key_auth_token", server.store.signIn("1")[0]);
-        KVUtils.put("key_login_state", true);
+        LocalHostsApp.pointHostsAt(server);
+        LocalHostsApp.signIn(server, "1");
     }
 
     @After

@@ -33,6 +33,7 @@ import com.taltaro.module_regist_login.ui.login_weixin.LoginWithWeiXinActivity;
 import com.taltaro.module_regist_login.ui.setting_pwd.SettingPasswordActivity;
 import com.taltaro.stubserver.J;
 import com.taltaro.stubserver.StubServer;
+import com.taltaro.testing.LocalHostsApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,10 +58,7 @@ public class LoginJobsTest {
     @Before
     public void start() throws Exception {
         server = StubServer.start(0);
-        KVUtils.put("key_host_api", server.baseUrl());
-        java.lang.reflect.Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
-        reset.setAccessible(true);
-        reset.invoke(null, false);
+        LocalHostsApp.pointHostsAt(server);
     }
 
     @After

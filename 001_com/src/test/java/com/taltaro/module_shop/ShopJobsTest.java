@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.taltaro.lib_common.entity.ShopHomePageV3Entity;
 import com.taltaro.lib_common.entity.ShopInfo;
 import com.taltaro.lib_core.base.App;
-import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.module_shop.entity.ShopOrderPrice;
 import com.taltaro.module_shop.entity.ShopViewData;
 import com.taltaro.module_shop.http.ShopApi;
@@ -34,6 +33,7 @@ import com.taltaro.module_shop.ui.order.MyOrderActivity;
 import com.taltaro.module_shop.view.OrderPriceView;
 import com.taltaro.stubserver.J;
 import com.taltaro.stubserver.StubServer;
+import com.taltaro.testing.LocalHostsApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,12 +60,8 @@ public class ShopJobsTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start(0);
-        KVUtils.put("key_host_api", server.baseUrl());
-        java.lang.reflect.Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
-        reset.setAccessible(true);
-        reset.invoke(null, false);
-        KVUtils.put("key_auth_token", server.store.signIn("1")[0]);
-        KVUtils.put("key_login_state", true);
+        LocalHostsApp.pointHostsAt(server);
+        LocalHostsApp.signIn(server, "1");
     }
 
     @After

@@ -32,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +68,8 @@ public class AppRun {
         screens.mkdirs();
         for (File old : screens.listFiles((dir, name) -> name.endsWith(".png"))) old.delete(); // a new run's screens only
         Application app = RuntimeEnvironment.getApplication();
-        pointHostsAt(server.baseUrl());
+        LocalHostsApp.pointHostsAt(server);
+        System.out.println("== backend stand-in at " + server.baseUrl());
         String signin = System.getProperty("shenji.signin", "");
         if (signin.contains(":")) signIn(server.baseUrl(), signin.substring(0, signin.indexOf(':')), signin.substring(signin.indexOf(':') + 1));
         presetKv(System.getProperty("shenji.kv", ""));
@@ -123,17 +123,6 @@ public class AppRun {
             }
         }
         return steps;
-    }
-
-    /** Writes the host settings as the app's host switch stores them, then applies them the app's way. */
-    private void pointHostsAt(String base) throws Exception {
-        for (String key : new String[]{"key_host_api", "key_host_image", "key_host_shengce", "key_host_user_data_collect"}) {
-            KVUtils.put(key, base);
-        }
-        Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
-        reset.setAccessible(true);
-        reset.invoke(null, false);
-        System.out.println("== backend stand-in at " + base);
     }
 
     /** Password sign-in at the stand-in (openid = md5(phone), password = md5(md5(password) + nonce)). */

@@ -44,13 +44,8 @@ public class MainJobsTest {
     @Before
     public void signIn() throws Exception {
         // Earlier tests in this JVM may have pointed the app at a stand-in of their own: back to this one.
-        KVUtils.put("key_host_api", server.baseUrl());
-        java.lang.reflect.Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
-        reset.setAccessible(true);
-        reset.invoke(null, false);
-        KVUtils.put("key_auth_token", server.store.signIn("1")[0]);
-        KVUtils.put("key_login_state", true);
-        KVUtils.put("key_bind_phone_state", true);
+        LocalHostsApp.pointHostsAt(server);
+        LocalHostsApp.signIn(server, "1");
         KVUtils.put("key_user_select_profession_id", 4);
         KVUtils.put("key_user_select_subject_id", 12);
         // MainActivity reads the log switch once, when its class loads (at process start on a device).

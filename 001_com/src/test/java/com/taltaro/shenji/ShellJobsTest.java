@@ -31,6 +31,7 @@ import com.taltaro.shenji.ui.SplashActivity;
 import com.taltaro.shenji.ui.SplashOutActivity;
 import com.taltaro.shenji.ui.WelcomeActivity;
 import com.taltaro.shenji.wxapi.WXPayEntryActivity;
+import com.taltaro.testing.LocalHostsApp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.umeng.message.entity.UMessage;
 
@@ -182,10 +183,7 @@ public class ShellJobsTest {
     public void versionCheckStoresTheLaunchAdAndItsImageType() throws Exception {
         com.taltaro.stubserver.StubServer server = com.taltaro.stubserver.StubServer.start(0);
         try {
-            KVUtils.put("key_host_api", server.baseUrl());
-            java.lang.reflect.Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
-            reset.setAccessible(true);
-            reset.invoke(null, false);
+            LocalHostsApp.pointHostsAt(server);
             // A GIF ad seen before; the new ad is a PNG, so the flag must not stay set.
             KVUtils.put("key_app_start_ad_data_file_is_gif", true);
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

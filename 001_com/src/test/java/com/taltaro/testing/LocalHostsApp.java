@@ -4,6 +4,8 @@ import com.taltaro.lib_common.GlobalInit;
 import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.stubserver.StubServer;
 
+import java.lang.reflect.Method;
+
 /**
  * The app as on a device whose stored host settings point at the backend stand-in on this machine: the host keys
  * are stored before GlobalInit starts, so what reads them at start (the API and Sensors hosts) names no outside
@@ -22,9 +24,31 @@ public class LocalHostsApp extends GlobalInit {
     @Override
     public void onCreate() {
         KVUtils.init(this);
-        for (String key : new String[]{"key_host_api", "key_host_image", "key_host_shengce", "key_host_user_data_collect"}) {
-            KVUtils.put(key, server().baseUrl());
-        }
+        storeHosts(server().baseUrl());
         super.onCreate();
+    }
+
+    private static void storeHosts(String base) {
+        for (String key : new String[]{"key_host_api", "key_host_image", "key_host_shengce", "key_host_user_data_collect"}) {
+            KVUtils.put(key, base);
+        }
+    }
+
+    /** Points the app's hosts at a stand-in as the app's host switch does (stores them, then HostUtil.resetDomain). */
+    public static void pointHostsAt(StubServer stub) throws Exception {
+        storeHosts(stub.baseUrl());
+        Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
+        reset.setAccessible(true);
+        reset.invoke(null, false);
+    }
+
+    /** Signs the seeded user in as sign-in leaves the app: its token, the login flag, phone and WeChat bound. */
+    public static String signIn(StubServer stub, String userId) {
+        String token = stub.store.signIn(userId)[0];
+        KVUtils.put("key_auth_token", token);
+        KVUtils.put("key_login_state", true);
+        KVUtils.put("key_bind_phone_state", true);
+        KVUtils.put("key_bind_weixin_state", true);
+        return token;
     }
 }
