@@ -51,7 +51,7 @@ public class HttpResultTest {
                     .compose(RxUtils.httpResponseTransformer()).test();
             await(ok);
             ok.assertNoErrors();
-            assertEquals("添加班主任，获取学习资料", ok.values().get(0).get("tips"));
+            assertEquals("stub_kefu_01", ((Map<?, ?>) ((java.util.List<?>) ok.values().get(0).get("url_list")).get(0)).get("wx_num"));
 
             TestObserver<Object> fail = App.getRetrofit(Api.class).checkActivationCourse()
                     .compose(RxUtils.httpResponseTransformer()).test();

@@ -8,7 +8,7 @@ import java.util.Map;
 
 /** Response/request data; fields map to snake_case JSON keys. */
 public class UserSignItem implements Serializable {
-    private CharSequence tradeNo;
+    private String tradeNo;
     private String productId;
     private Integer isSign;
     private String describeText;
@@ -18,11 +18,11 @@ public class UserSignItem implements Serializable {
     private String professionId;
     private String subjectId;
 
-    public CharSequence getTradeNo() {
+    public String getTradeNo() {
         return tradeNo;
     }
 
-    public void setTradeNo(CharSequence tradeNo) {
+    public void setTradeNo(String tradeNo) {
         this.tradeNo = tradeNo;
     }
 

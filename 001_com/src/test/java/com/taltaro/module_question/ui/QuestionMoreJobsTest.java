@@ -10,12 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.module_question.ui.exam_day.ExamDayMainActivity;
 import com.taltaro.module_question.ui.exam_month.ExamMonthMainActivity;
 import com.taltaro.module_question.ui.intell.IntelligentQuestionActivity;
 import com.taltaro.module_question.ui.question.DoQuestionActivity;
 import com.taltaro.stubserver.StubServer;
+import com.taltaro.testing.LocalHostsApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,17 +40,8 @@ public class QuestionMoreJobsTest {
     @Before
     public void start() throws Exception {
         server = StubServer.start(0);
-        for (String key : new String[]{"key_host_api", "key_host_image", "key_host_shengce", "key_host_user_data_collect"}) {
-            KVUtils.put(key, server.baseUrl());
-        }
-        java.lang.reflect.Method reset = Class.forName("com.taltaro.lib_common.utils.HostUtil").getDeclaredMethod("resetDomain", boolean.class);
-        reset.setAccessible(true);
-        reset.invoke(null, false);
-        token = server.store.signIn("1")[0];
-        KVUtils.put("key_auth_token", token);
-        KVUtils.put("key_login_state", true);
-        KVUtils.put("key_bind_phone_state", true);
-        KVUtils.put("key_bind_weixin_state", true);
+        LocalHostsApp.pointHostsAt(server);
+        token = LocalHostsApp.signIn(server, "1");
     }
 
     @After

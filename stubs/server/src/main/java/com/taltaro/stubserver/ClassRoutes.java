@@ -17,7 +17,9 @@ import static com.taltaro.stubserver.Router.ApiError;
  * marks in notice_stamps), class chat history (class_im_messages; a group row has group_id, a
  * one-to-one row from_account and to_account) with recall (recorded in im_recalls), do-not-disturb (not_disturb), study
  * videos (study_videos) and their progress (progress, as the course routes keep it). IM
- * identifiers are "user_" + user id, as /ban/Im/user_sig answers them.
+ * identifiers are "user_" + user id, as /ban/Im/user_sig answers them. The files that the file preview
+ * (PdfDetailActivity) downloads: each PDF a material row (mine table, key "materials") names in its file_url
+ * under /static/ is served as a PDF written from that row (a page for its file name, one for its size).
  */
 public class ClassRoutes implements Routes {
     static final int NOTICE_PAGE = 10;
@@ -132,6 +134,23 @@ public class ClassRoutes implements Routes {
             return null;
         });
 
+        // ---- files for the file preview ----
+        JsonObject materials = store.find("mine", "key", "materials");
+        if (materials != null && materials.get("value").isJsonArray()) {
+            for (JsonElement e : materials.getAsJsonArray("value")) {
+                String url = J.str(e.getAsJsonObject(), "file_url"), id = J.str(e.getAsJsonObject(), "id");
+                if (!url.startsWith("${base}/static/") || !url.endsWith(".pdf")) continue;
+                r.get(url.substring("${base}".length()), q -> {
+                    JsonObject m = null;
+                    for (JsonElement x : store.find("mine", "key", "materials").getAsJsonArray("value")) {
+                        if (id.equals(J.str(x.getAsJsonObject(), "id"))) m = x.getAsJsonObject();
+                    }
+                    if (m == null) throw new ApiError(Router.NOT_FOUND, "文件不存在");
+                    return new Router.Raw(pdf(List.of(J.str(m, "file_name"), J.str(m, "file_size"))));
+                });
+            }
+        }
+
         // ---- study videos ----
         r.get("/ban/study_learning_center/learn_more_video_v2", q -> {
             uid(q);
@@ -159,6 +178,34 @@ public class ClassRoutes implements Routes {
             }
             return null;
         });
+    }
+
+    /** A PDF document of A4 pages, each showing one line of text (non-ASCII characters as '?'). */
+    static byte[] pdf(List<String> pages) {
+        List<String> objects = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < pages.size(); i++) kids.append(4 + 2 * i).append(" 0 R ");
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>");
+        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+        for (int i = 0; i < pages.size(); i++) {
+            String text = pages.get(i).replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+            String content = "BT /F1 24 Tf 72 760 Td (" + text + ") Tj ET";
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> /Contents "
+                    + (5 + 2 * i) + " 0 R >>");
+            objects.add("<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream");
+        }
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) out.append(String.format("%010d 00000 n \n", off));
+        out.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     private static String uid(Req q) {

@@ -121,6 +121,34 @@ public class CommonRoutes implements Routes {
         return s;
     }
 
+    /** The user's activated Q&A package (product type 6) for the subject with uses left, or null. */
+    private static JsonObject livePackage(Store store, String userId, String subjectId) {
+        for (JsonObject a : store.where("activations", "user_id", userId)) {
+            JsonObject p = store.find("products", "product_id", J.str(a, "product_id"));
+            if (p == null || !"6".equals(J.str(p, "product_type")) || !J.str(p, "subject_id").equals(subjectId)) continue;
+            int used = store.where("solutions", Map.of("user_id", userId, "package_product_id", J.str(p, "product_id"))).size();
+            if (used < J.num(p, "solution_times")) return p;
+        }
+        return null;
+    }
+
+    /**
+     * A live chat as the student's chat reads it: status 0 waiting / 1 connected from the row's im_status, the
+     * teacher's IM account "user_" + id, and the student's IM sign-in (tencent, key names as TeacherRoutes gives them).
+     */
+    private static JsonObject liveService(Store store, JsonObject s, JsonObject u) {
+        JsonObject t = store.find("teachers", "user_id", J.str(s, "teacher_id"));
+        JsonObject tu = store.find("users", "user_id", J.str(t, "user_id"));
+        long start = s.has("start_time") ? s.get("start_time").getAsLong() : 0;
+        return J.obj("object_id", J.str(s, "id"), "status", J.num(s, "im_status"), "solution_type", "2", "s_p_t", "2",
+                "teacher_info", J.obj("teacher_id", J.str(t, "user_id"), "teacher_im_account", "user_" + J.str(t, "user_id"),
+                        "teacher_name", J.str(t, "teacher_nickname"), "teacher_avatar", J.str(tu, "headimgurl"),
+                        "description", J.str(t, "subject_string")),
+                "tencent", J.obj("sdk_app_i_d", J.str(t, "im_app_id"), "identifier", "user_" + J.str(u, "user_id"),
+                        "user_sig", "stub-sig-" + LoginRoutes.md5(J.str(u, "openid"))),
+                "user_info", userInfo(u), "create_time", s.get("im_time").getAsLong(), "start_time", start);
+    }
+
     @Override
     public void register(Router r, Store store) {
         this.store = store;
@@ -219,7 +247,8 @@ public class CommonRoutes implements Routes {
             boolean raw = q.form.containsKey("code");
             try {
                 JsonObject code = activate(store, q);
-                JsonObject data = J.obj("is_hide_success", 0, "product_id", J.str(code, "product_id"));
+                // body: the activated course's name, which the app's success notice shows before its follow-up.
+                JsonObject data = J.obj("is_hide_success", 0, "product_id", J.str(code, "product_id"), "body", J.str(code, "body"));
                 return raw ? new Router.Raw(J.obj("errcode", 0, "code", 0, "msg", "success", "data", data)) : data;
             } catch (ApiError e) {
                 if (!raw) throw e;
@@ -257,23 +286,45 @@ public class CommonRoutes implements Routes {
         });
 
         // Q&A with teachers: a question is a row of "solutions" with its replies.
+        // A question on a subject the student holds a Q&A package for (uses left) is a live chat with the teacher
+        // (s_p_t "2"), queued for that teacher as TeacherRoutes keeps chats; any other is answered in its thread (s_p_t "1").
         r.post("/wxpub/solution/create_solution_service", q -> {
             JsonObject u = q.user();
-            JsonObject s = store.insert("solutions", "id", J.obj("user_id", J.str(u, "user_id"), "profession_id", q.param("profession_id"),
+            String uid = J.str(u, "user_id");
+            JsonObject pack = livePackage(store, uid, q.param("subject_id"));
+            JsonObject teacher = store.table("teachers").isEmpty() ? null : store.table("teachers").get(0);
+            boolean live = pack != null && teacher != null;
+            JsonObject s = store.insert("solutions", "id", J.obj("user_id", uid, "profession_id", q.param("profession_id"),
                     "subject_id", q.param("subject_id"), "question_type", q.intParam("question_type", 1), "solution_type", 2,
                     "question", q.param("question_content", ""), "img_url", images(q.json.get("image_arr")),
                     "course_attach", q.param("course_attach", ""), "exam_attach", q.param("exam_attach", ""),
-                    "status", 3, "create_time", now(), "expire_time", "", "online_reply", new JsonArray(), "user_info", userInfo(u)));
+                    "status", 3, "create_time", now(), "expire_time", "", "online_reply", new JsonArray(), "user_info", userInfo(u),
+                    "s_p_t", live ? "2" : "1"));
             s.addProperty("object_id", J.str(s, "id"));
+            if (live) {
+                s.addProperty("package_product_id", J.str(pack, "product_id"));
+                s.addProperty("teacher_id", J.str(teacher, "user_id"));
+                s.addProperty("im_status", TeacherRoutes.WAIT);
+                s.addProperty("im_time", System.currentTimeMillis() / 1000);
+                return liveService(store, s, u);
+            }
             // Times as epoch seconds; solution_type/s_p_t "1": a question answered in its thread (tie-zi).
             long at = System.currentTimeMillis() / 1000;
             return J.obj("object_id", J.str(s, "id"), "status", 1, "solution_type", "1", "s_p_t", "1", "teacher_info", teacherInfo(store),
                     "create_time", at, "start_time", at, "auto_reply", "已收到你的问题，老师会尽快回复。", "tencent", null, "user_info", userInfo(u));
         });
+        // The student's question in progress: a live chat waiting or connected, else a thread awaiting its answer.
         r.get("/wxpub/solution/check_solution_service", q -> {
-            for (JsonObject s : store.where("solutions", "user_id", J.str(q.user(), "user_id")))
-                if (J.num(s, "status") == 3) return J.obj("object_id", J.str(s, "id"), "status", 1, "is_have_solution", 1, "s_p_t", "1",
-                        "teacher_info", teacherInfo(store));
+            JsonObject u = q.user();
+            for (JsonObject s : store.where("solutions", "user_id", J.str(u, "user_id")))
+                if ("2".equals(J.str(s, "s_p_t")) && s.has("im_status") && J.num(s, "im_status") != TeacherRoutes.FINISHED) {
+                    JsonObject o = liveService(store, s, u);
+                    o.addProperty("is_have_solution", 1);
+                    return o;
+                }
+            for (JsonObject s : store.where("solutions", "user_id", J.str(u, "user_id")))
+                if (J.num(s, "status") == 3 && !"2".equals(J.str(s, "s_p_t")))
+                    return J.obj("object_id", J.str(s, "id"), "status", 1, "is_have_solution", 1, "s_p_t", "1", "teacher_info", teacherInfo(store));
             return J.obj("status", 0, "is_have_solution", 0);
         });
         r.get("/wxpub/solution/question_info_new", q -> {
@@ -293,7 +344,7 @@ public class CommonRoutes implements Routes {
                 JsonObject h = row.deepCopy();
                 h.addProperty("question_info", J.str(row, "question"));
                 h.addProperty("object_id", J.str(row, "id"));
-                h.addProperty("s_p_t", "1");
+                h.addProperty("s_p_t", row.has("s_p_t") ? J.str(row, "s_p_t") : "1");
                 list.add(h);
             }
             return J.obj("list", q.page(list), "total", rows.size());
@@ -337,11 +388,57 @@ public class CommonRoutes implements Routes {
                 "power_subject_ids", powerSubjects(store), "package", new JsonArray()));
         r.get("/wxpub/api/question_goods", q -> dayiGoods(store, q, "6"));
         r.get("/wxpub/api/dayi_goods", q -> dayiGoods(store, q, "1"));
+        // Slider captcha: each puzzle's piece position is kept for the token that asked for it (the app sends only x back).
+        r.get("/app/slider_verification/slider_code", q -> sliderCode(store, q));
+        r.post("/app/slider_verification/verify_slider", q -> verifySlider(store, q));
         r.post("/wxpub/solution/upload_img", q -> {
             String name = q.form.values().stream().filter(v -> v.matches(".+\\.(png|jpg|jpeg|gif|webp)")).findFirst().orElse("image.png");
             String path = "upload/" + System.currentTimeMillis() + "_" + name;
             return J.obj("url", "${base}/static/" + path, "path", path, "name", name);
         });
+    }
+
+    /** Puzzle size in the server's units (2 per dp on the app's side), the piece's side and the answer's tolerance. */
+    static final int SLIDER_W = 532, SLIDER_H = 300, SLIDER_PIECE = 132, SLIDER_TOLERANCE = 8;
+    private static final java.util.Random RANDOM = new java.util.Random();
+
+    /** A new puzzle: a picture with a hole at a random x (100..380) and y, and the piece cut from it; remembered per token. */
+    private static JsonObject sliderCode(Store store, Req q) throws java.io.IOException {
+        int x = 100 + RANDOM.nextInt(281), y = 20 + RANDOM.nextInt(SLIDER_H - SLIDER_PIECE - 40);
+        synchronized (store) {
+            store.delete("slider_codes", Map.of("token", q.token));
+            store.insert("slider_codes", "id", J.obj("token", q.token, "x", x, "y", y, "result", 0, "create_time", now()));
+        }
+        java.awt.image.BufferedImage back = new java.awt.image.BufferedImage(SLIDER_W, SLIDER_H, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int seed = RANDOM.nextInt(256);
+        for (int i = 0; i < SLIDER_W; i++)
+            for (int j = 0; j < SLIDER_H; j++) back.setRGB(i, j, ((i * 255 / SLIDER_W) << 16) | (((j * 255 / SLIDER_H) ^ seed) << 8) | ((i + j) & 0xFF));
+        java.awt.image.BufferedImage piece = new java.awt.image.BufferedImage(SLIDER_PIECE, SLIDER_PIECE, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < SLIDER_PIECE; i++)
+            for (int j = 0; j < SLIDER_PIECE; j++) {
+                int c = back.getRGB(x + i, y + j);
+                piece.setRGB(i, j, c);
+                back.setRGB(x + i, y + j, (c >> 2) & 0x3F3F3F);
+            }
+        return J.obj("back_img_data", pngData(back), "cover_img_url", pngData(piece), "y", y);
+    }
+
+    private static String pngData(java.awt.image.BufferedImage img) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    /** Passes when the reported x is within the tolerance of the token's puzzle; a puzzle takes one answer. */
+    private static Object verifySlider(Store store, Req q) {
+        synchronized (store) {
+            JsonObject p = store.find("slider_codes", "token", q.token);
+            if (p == null || J.num(p, "result") != 0) throw new ApiError(Router.MISSING, "验证码已失效，请刷新");
+            boolean pass = Math.abs(q.intParam("x", Integer.MIN_VALUE / 2) - J.num(p, "x")) <= SLIDER_TOLERANCE;
+            p.addProperty("result", pass ? 1 : 2);
+            if (!pass) throw new ApiError(Router.WRONG_CODE, "验证失败");
+        }
+        return null;
     }
 
     /** Subjects a student may ask about: every (non-practice) subject. */

@@ -320,11 +320,11 @@ public class MineRoutes implements Routes {
         });
         r.get("/wxpub/solution/solution_service", q -> J.obj("status", 1, "url", "${base}/public/wxpub/page/student_service.html"));
 
-        // ---- teacher quick replies (job 16): msg_type 0 public, 1 the teacher's own ----
+        // ---- teacher quick replies (job 16): msg_type 0 public, 1 the teacher's own; ids numeric (the live chat reads them as int) ----
         r.get("/wxpub/solution_teacher/quick_reply_msg", q -> {
             if ("0".equals(q.param("msg_type", "0")))
-                return J.arr(List.of(J.obj("name", "常用", "list", J.arr(List.of(J.obj("id", "p1", "content", "同学你好，这个问题我来解答。"),
-                        J.obj("id", "p2", "content", "请把题目截图发给我。"))))));
+                return J.arr(List.of(J.obj("name", "常用", "list", J.arr(List.of(J.obj("id", "1001", "content", "同学你好，这个问题我来解答。"),
+                        J.obj("id", "1002", "content", "请把题目截图发给我。"))))));
             JsonArray list = new JsonArray();
             for (JsonObject m : store.where("quick_replies", "user_id", uid(q))) list.add(J.obj("id", J.str(m, "id"), "content", J.str(m, "content")));
             return J.arr(List.of(J.obj("name", "我的", "list", list)));

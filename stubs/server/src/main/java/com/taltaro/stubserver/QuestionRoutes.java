@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -213,7 +214,7 @@ public class QuestionRoutes implements Routes {
                 JsonArray child = new JsonArray();
                 for (JsonElement part : p.getAsJsonArray("parts")) {
                     JsonObject pt = part.getAsJsonObject();
-                    child.add(J.obj("id", J.num(pt, "part_id"), "site_name", J.str(pt, "part_name"), "diff", "2",
+                    child.add(J.obj("id", J.num(pt, "part_id"), "site_name", J.str(pt, "part_name"), "diff", String.valueOf(diff(pt)),
                             "do_count", "", "status", "未做", "correct", "0%", "tag", 0));
                 }
                 out.add(J.obj("id", J.num(p, "paper_id"), "name", J.str(p, "paper_name"), "grasp_count", "0", "site_count", String.valueOf(child.size()), "child", child));
@@ -224,7 +225,7 @@ public class QuestionRoutes implements Routes {
         r.get("/storage/IntellExam/site_progress", q -> record(q.user(), q.param("site_id", q.param("exam_id")), "site"));
         r.post("/storage/IntellExam/site_progress", q -> saveProgress(q.user(), q.param("site_id"), q.param("subject_id"), q.param("progress"), "site"));
         r.get("/storage/intell_exam/site_question", q -> siteRep(q.intParam("site_id", q.intParam("exam_id", 0))));
-        r.get("/storage/IntellExam/site_path", q -> new JsonArray());
+        r.get("/storage/IntellExam/site_path", q -> sitePath(q));
         r.get("/storage/intell_exam/weekly_exam", q -> {
             List<JsonObject> papers = subjectPapers(q.param("subject_id"));
             if (papers.isEmpty()) throw new ApiError(1004, "本周暂无测试");
@@ -274,24 +275,142 @@ public class QuestionRoutes implements Routes {
             rep.addProperty("progress", J.str(row, "progress"));
             return rep;
         });
+        // ---- live room ----
+        r.get("/wxpub/api/live", q -> live(q));
+        r.get("/wxpub/api/live_subscribe", q -> {
+            String uid = J.str(q.user(), "user_id");
+            if (store.find("lives", "live_id", q.param("live_id")) == null) throw new ApiError(1004, "直播不存在");
+            store.delete("q_live_subs", Map.of("user_id", uid, "live_id", q.param("live_id")));
+            store.insert("q_live_subs", "id", J.obj("user_id", uid, "live_id", q.param("live_id")));
+            return J.obj();
+        });
+        r.get("/wxpub/api/live_unsubscribe", q -> {
+            store.delete("q_live_subs", Map.of("user_id", J.str(q.user(), "user_id"), "live_id", q.param("live_id", "")));
+            return J.obj();
+        });
         // ---- home tab and videos ----
         r.get("/app/home_page/index_data", q -> J.obj("banner_list", new JsonArray(), "home_domain", J.arr(List.of(
                 J.obj("key", "exam", "name", "题库", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0),
                 J.obj("key", "course", "name", "课程", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0),
                 J.obj("key", "live", "name", "直播", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0),
                 J.obj("key", "shop", "name", "商城", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0)))));
-        r.get("/app/home_page/index_content", q -> new JsonArray());
+        // Page 1 of the home feed: the profession's home videos (type 3).
+        r.get("/app/home_page/index_content", q -> {
+            JsonArray out = new JsonArray();
+            if (q.intParam("page", 1) != 1) return out;
+            for (JsonObject v : store.where("home_videos", "profession_id", q.param("profession_id", ""))) out.add(J.obj("type", 3, "video_info", video(v, q.userId())));
+            return out;
+        });
         r.post("/app/home_page/video_thumb", q -> thumb(q, "video"));
         r.post("/app/home_page/article_thumb", q -> thumb(q, "article"));
-        r.get("/app/home_page/video_detail_recommend", q -> J.obj("list", new JsonArray()));
-        r.get("/storage/video/pull_home_progress", q -> J.obj());
-        r.post("/storage/video/push_home_progress", q -> J.obj());
+        // The video asked for and, 10 a page, the other home videos of its profession (or the profession asked for).
+        r.get("/app/home_page/video_detail_recommend", q -> {
+            String uid = q.userId();
+            JsonObject detail = store.find("home_videos", "id", q.param("home_video_id", ""));
+            String prof = detail != null ? J.str(detail, "profession_id") : q.param("profession_id", "");
+            List<JsonObject> others = new ArrayList<>();
+            for (JsonObject v : store.where("home_videos", "profession_id", prof)) if (v != detail) others.add(video(v, uid));
+            int page = Math.max(1, q.intParam("page", 1)), from = Math.min(others.size(), (page - 1) * 10);
+            return J.obj("video_detail", detail == null || page > 1 ? null : video(detail, uid), "recommend", J.arr(others.subList(from, Math.min(others.size(), from + 10))));
+        });
+        r.get("/storage/video/pull_home_progress", q -> {
+            JsonObject row = store.find("q_home_progress", "key", J.str(q.user(), "user_id") + "/" + q.param("video_id"));
+            return row == null ? new JsonArray() : J.arr(List.of(J.obj("vid", J.num(row, "vid"), "s", J.num(row, "s"))));
+        });
+        r.post("/storage/video/push_home_progress", q -> {
+            String uid = J.str(q.user(), "user_id");
+            for (JsonElement e : q.json.getAsJsonArray("videos")) {
+                JsonObject v = e.getAsJsonObject();
+                store.delete("q_home_progress", Map.of("key", uid + "/" + J.num(v, "video_id")));
+                store.insert("q_home_progress", "id", J.obj("key", uid + "/" + J.num(v, "video_id"), "vid", J.num(v, "video_id"), "s", J.num(v, "progress_second")));
+            }
+            return J.obj();
+        });
         r.get("/wxpub/useraction/collect_page", q -> new Router.Raw(J.obj("code", 0, "msg", "success")));
         r.post("/wxpub/useraction/collect_page", q -> new Router.Raw(J.obj("code", 0, "msg", "success")));
         // ---- study-material group: /app/operation/kefu_code, served by CommonRoutes from data/kefu.json ----
     }
 
     // ---- helpers ----
+
+    /**
+     * A live as the live room reads it: on air today between its daily begin and end (times in seconds), free or
+     * bought, its chat room a group of the in-process IM named after the live, signed in as the asking user
+     * (keys as the app's snake-case Gson reads the chat fields: sdkAppID is sdk_app_i_d).
+     */
+    private JsonObject live(Req q) {
+        JsonObject l = store.find("lives", "live_id", q.param("live_id"));
+        if (l == null) throw new ApiError(1004, "直播不存在");
+        String uid = q.userId();
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        long begin = LocalDate.now().atTime(java.time.LocalTime.parse(J.str(l, "daily_begin"))).atZone(zone).toEpochSecond();
+        long end = LocalDate.now().atTime(java.time.LocalTime.parse(J.str(l, "daily_end"))).atZone(zone).toEpochSecond();
+        long now = System.currentTimeMillis() / 1000;
+        String productId = l.has("product_id") ? J.str(l, "product_id") : "";
+        boolean bought = uid != null && !productId.isEmpty() && CommonRoutes.ownedProducts(store, uid).contains(productId);
+        JsonObject user = uid == null ? null : store.find("users", "user_id", uid);
+        JsonObject chat = uid == null ? null : J.obj("use", "tencent", "sdk_app_i_d", J.num(l, "im_app_id"), "identifier", "u" + uid,
+                "user_sig", java.util.Base64.getEncoder().encodeToString((uid + ":" + J.str(l, "live_id")).getBytes(java.nio.charset.StandardCharsets.UTF_8)),
+                "nickname", J.str(user, "nickname"), "room_id", "live_" + J.str(l, "live_id"), "message_limit", 0, "persecond_message_limit", 0, "is_full_receive_message", 0);
+        JsonObject out = J.pick(l, "live_id", "video_name", "course_name", "description", "live_cover_url", "video_url", "is_free", "chat_status");
+        out.addProperty("begin_time", begin);
+        out.addProperty("end_time", end);
+        out.addProperty("current_time", now);
+        out.addProperty("play_status", now >= begin && now < end ? 1 : 0);
+        out.addProperty("is_purchased", bought ? 1 : 0);
+        out.addProperty("product_id", productId);
+        out.addProperty("is_subscribe", uid != null && !store.where("q_live_subs", Map.of("user_id", uid, "live_id", J.str(l, "live_id"))).isEmpty());
+        out.addProperty("subscribe_count", store.where("q_live_subs", "live_id", J.str(l, "live_id")).size());
+        out.add("auth_chatroom", chat == null ? com.google.gson.JsonNull.INSTANCE : chat);
+        out.add("live_emoticon", new JsonArray());
+        out.add("product_binds", new JsonArray());
+        return out;
+    }
+
+    /** A home video as the app reads it; views_number is its like count, is_like 1 when this user likes it (else 2). */
+    private JsonObject video(JsonObject v, String uid) {
+        String id = J.str(v, "id");
+        boolean liked = uid != null && !store.where("q_thumbs", Map.of("user_id", uid, "kind", "video", "id", id)).isEmpty();
+        JsonObject out = J.pick(v, "id", "video_id", "video_name", "cover_url", "compress_type", "aliurl", "duration");
+        out.addProperty("views_number", String.valueOf(store.where("q_thumbs", Map.of("kind", "video", "id", id)).size()));
+        out.addProperty("is_like", liked ? 1 : 2);
+        return out;
+    }
+
+    /** A topic point's exam frequency (3 = high, an important point); 2 unless the part says. */
+    private static int diff(JsonObject part) {
+        return part.has("diff") ? J.num(part, "diff") : 2;
+    }
+
+    /**
+     * The learning track: for each day from start to end, how many of the subject's topic points (type 1: only the
+     * important ones) were last practised that day with every question answered right.
+     */
+    private JsonArray sitePath(Req q) {
+        String uid = J.str(q.user(), "user_id");
+        boolean important = q.intParam("type", 0) == 1;
+        Map<String, Integer> perDay = new HashMap<>();
+        for (JsonObject p : subjectPapers(q.param("subject_id"))) {
+            for (JsonElement e : p.getAsJsonArray("parts")) {
+                JsonObject pt = e.getAsJsonObject();
+                JsonObject row = store.find("q_progress", "key", key(uid, "site", J.str(pt, "part_id")));
+                if (row == null || (important && diff(pt) < 3)) continue;
+                List<JsonObject> answers = answers(J.str(row, "progress"));
+                boolean all = true;
+                for (JsonElement qe : pt.getAsJsonArray("questions")) all &= isRight(qe.getAsJsonObject(), answers);
+                if (all) perDay.merge(J.str(row, "day"), 1, Integer::sum);
+            }
+        }
+        JsonArray out = new JsonArray();
+        try {
+            for (LocalDate d = LocalDate.parse(q.param("start")), end = LocalDate.parse(q.param("end")); !d.isAfter(end); d = d.plusDays(1)) {
+                out.add(perDay.getOrDefault(d.toString(), 0));
+            }
+        } catch (RuntimeException ex) {
+            throw new ApiError(1004, "日期格式错误");
+        }
+        return out;
+    }
 
     /** A month's mock exam: the professions' subjects that have papers, the user's sign-ups and scores; open the whole month. */
     private JsonObject monthInfo(Req q, String month) {
@@ -479,6 +598,7 @@ public class QuestionRoutes implements Routes {
         row.addProperty("subject_id", subjectId);
         row.addProperty("progress", progress == null ? "" : progress);
         row.addProperty("ref", J.num(row, "ref") + 1);
+        row.addProperty("day", LocalDate.now().toString());
         return J.obj("ref", J.num(row, "ref"));
     }
 
@@ -640,11 +760,11 @@ public class QuestionRoutes implements Routes {
     }
 
     private JsonObject thumb(Req q, String kind) {
-        String uid = J.str(q.user(), "user_id"), id = q.param(kind + "_id", q.param("id", ""));
+        String uid = J.str(q.user(), "user_id"), id = q.param(kind + "_id", q.param("home_" + kind + "_id", q.param("id", "")));
         Map<String, String> like = Map.of("user_id", uid, "kind", kind, "id", id);
-        boolean liked = store.where("q_thumbs", like).isEmpty();
+        boolean had = !store.where("q_thumbs", like).isEmpty(), liked = q.param("is_thumbs") == null ? !had : q.intParam("is_thumbs", 2) == 1;
+        store.delete("q_thumbs", like);
         if (liked) store.insert("q_thumbs", "seq", J.obj("user_id", uid, "kind", kind, "id", id));
-        else store.delete("q_thumbs", like);
         return J.obj("is_like", liked ? 1 : 0, "like_num", store.where("q_thumbs", Map.of("kind", kind, "id", id)).size());
     }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
 public class StubServer {
     /** One routes class per Retrofit interface; a module's issue adds its own class here. */
     static final List<Routes> ROUTES = List.of(
-            new CommonRoutes(), new MainRoutes(), new UpdateRoutes(), new LoginRoutes(), new SensorsRoutes(), new QuestionRoutes(), new CourseRoutes(), new ShopRoutes(), new MineRoutes(), new ClassRoutes());
+            new CommonRoutes(), new MainRoutes(), new UpdateRoutes(), new LoginRoutes(), new SensorsRoutes(), new QuestionRoutes(), new CourseRoutes(), new ShopRoutes(), new MineRoutes(), new ClassRoutes(), new TeacherRoutes());
 
     private final HttpServer http;
     private final String baseUrl;

@@ -197,8 +197,8 @@ public class DoQuestionFragment extends BaseVMFragment<FragmentDoQuestionBinding
         // 禁用加载更多
         binding.recyclerView.isBanLoadMore(true);
 
-        // 非首个小题默认收起内容
-        ListUtil.find(modelList, model -> 1 == model.type, model -> {
+        // 非首个小题默认收起内容 (over a copy: loadCommentData adds to modelList)
+        ListUtil.find(new ArrayList<>(modelList), model -> 1 == model.type, model -> {
             // Only question index 0 stays expanded; later sub-questions start collapsed.
             if (viewPagerModel.questionIndex > 0) {
                 model.isExpand = false;

@@ -64,7 +64,8 @@ public class V2TIMMessageManager {
     /**
      * Sends to a user (receiver) or a group (groupID) and returns the message id at once. The message
      * is stored in its conversation, the conversation listener hears of it and the advanced message
-     * listeners receive it. Offline push has no service here, so its settings are not used.
+     * listeners receive it where another user is signed in by then. Offline push has no service here, so its
+     * settings are not used.
      */
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
                               boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
@@ -140,7 +141,9 @@ public class V2TIMMessageManager {
         }
         V2TIMManager.success(callback, message);
         V2TIMManager.getConversationManager().notifyChanged(self, mine, isNew);
+        // Listeners hear what others send to whoever is signed in here when it arrives, not one's own messages.
         V2TIMManager.post(() -> {
+            if (message.sender.equals(V2TIMManager.getInstance().getLoginUser())) return;
             for (V2TIMAdvancedMsgListener l : listeners) l.onRecvNewMessage(message);
         });
         return message.msgID;

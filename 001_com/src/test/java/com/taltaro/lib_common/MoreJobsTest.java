@@ -1,0 +1,137 @@
+package com.taltaro.lib_common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hjq.permissions.Permission;
+import com.taltaro.lib_common.base_ui.SuperBaseActivity;
+import com.taltaro.lib_common.view.ImageVerifyPopup;
+import com.taltaro.lib_common.webview.WebViewVideoPlayerActivity;
+import com.taltaro.lib_core.utils.CacheDiskUtils;
+import com.taltaro.lib_core.utils.ScreenUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J3 H5 video page, J20 slider captcha and J21 notices, each from the screen or pop-up that reaches it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class MoreJobsTest extends JobsBase {
+
+    /** The puzzle the stand-in issued for this user's token and has not judged yet, or null. */
+    private JsonObject puzzle() {
+        JsonObject p = server.store.find("slider_codes", "token", com.taltaro.lib_core.utils.KVUtils.get("key_auth_token", ""));
+        return p != null && p.get("result").getAsInt() == 0 ? p : null;
+    }
+
+    /** Drags the slider as a finger does until the piece's left edge is at x (the stand-in's units, 2 per dp). */
+    private static void drag(View slider, View piece, int x) {
+        float dx = ScreenUtils.dip2px(x / 2f) - piece.getX(), x0 = 10;
+        long t = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, 5, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x0 + dx, 5, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x0 + dx, 5, 0));
+    }
+
+    @Test
+    public void j20SliderPassesOnlyAtThePuzzlesPosition() throws Exception {
+        SuperBaseActivity a = open(r -> r.launchKeFuRealActivity(41, 4, 1, ""));
+        ImageVerifyPopup popup = new ImageVerifyPopup();
+        popup.show(a.getSupportFragmentManager(), "");
+        boolean[] passed = {false};
+        popup.setVerifyCallback(() -> passed[0] = true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View slider = popup.getDialog().findViewById(R.id.img_slider), piece = popup.getDialog().findViewById(R.id.img_target),
+                result = popup.getDialog().findViewById(R.id.layout_result);
+        waitFor(() -> puzzle() != null && result.getVisibility() == View.INVISIBLE);
+        int x = puzzle().get("x").getAsInt();
+        drag(slider, piece, x > 240 ? x - 60 : x + 60);
+        waitText("验证失败");
+        // The failed puzzle is replaced by a new one, which the right drag passes.
+        waitFor(() -> puzzle() != null && result.getVisibility() == View.INVISIBLE);
+        assertFalse(passed[0]);
+        drag(slider, piece, puzzle().get("x").getAsInt());
+        waitText("验证通过");
+        waitFor(() -> passed[0]);
+    }
+
+    @Test
+    public void j3H5VideoPageShowsTheTitleAndPlaysTheUrl() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.STORAGE);
+        String url = server.baseUrl() + "/static/lesson.mp4";
+        WebViewVideoPlayerActivity a = open(r -> r.launchWebViewVideoPlayerActivity(url, "审计抽样讲解", 1));
+        waitText("审计抽样讲解");
+        com.taltaro.video_player.widget.AliyunVodPlayerView player = a.binding.videoPlayer.getAliView();
+        java.lang.reflect.Field source = com.taltaro.video_player.widget.AliyunVodPlayerView.class.getDeclaredField("urlSource");
+        source.setAccessible(true);
+        assertEquals(url, ((com.aliyun.player.source.UrlSource) source.get(player)).getUri());
+        waitFor(player::isPlaying);
+    }
+
+    @Test
+    public void j21UnsignedAgreementOnMyOrdersOpensTheSigningPage() throws Exception {
+        // As the update check stores the user's unsigned agreements.
+        CacheDiskUtils.getInstance().put("key_cache_user_sign_agreement",
+                "[{\"trade_no\":\"T2001\",\"product_id\":\"203\",\"is_sign\":0,\"body\":\"审计师全科班\",\"url\":\"/pact/203.html\"}]");
+        open(r -> r.launchMyOrder(0));
+        waitText("您购买的《审计师全科班》还未签署协议");
+        tap("Go Pact");
+        Intent web = started();
+        assertTrue(web.getComponent().getClassName().endsWith("WebViewActivity"));
+        String page = web.getStringExtra("url");
+        assertTrue(page, page.contains("/sign_agreement/index.html") && page.contains("trade_no=T2001") && page.contains("product_id=203"));
+    }
+
+    @Test
+    public void j21ActivatedCourseLeadsToTheTeachersWeChatToCopy() throws Exception {
+        com.taltaro.module_mine.ui.active_course.ActiveCourseActivity a = open(r -> r.skipActiveCourseActivity());
+        a.viewModel.activeNum.set("ACT-2025-0001");
+        a.viewModel.activeCourse.execute(a.findViewById(android.R.id.content));
+        waitText("恭喜您成功激活《初级审计师·理论与实务精讲》");
+        tap("确定");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent orders = started();
+        assertTrue(orders.getComponent().getClassName().endsWith("MyOrderActivity"));
+        org.robolectric.Robolectric.buildActivity(com.taltaro.module_shop.ui.order.MyOrderActivity.class, orders).setup();
+        tap("点击复制微信号");
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("stub_kefu_01", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void j21DeniedCameraExplainsAndItsSupportLinkOpensCustomerService() throws Exception {
+        SuperBaseActivity a = open(r -> r.launchUserInfoActivity());
+        tap("点击编辑个人资料");
+        tap("头像");
+        tap("Take Photo");
+        // The user refuses the camera in the system's request.
+        String[] asked = shadowOf(a).getLastRequestedPermission().requestedPermissions;
+        int[] denied = new int[asked.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        a.onRequestPermissionsResult(shadowOf(a).getLastRequestedPermission().requestCode, asked, denied);
+        waitText("1234567890");
+        TextView message = (TextView) find("1234567890");
+        for (ClickableSpan link : ((Spanned) message.getText()).getSpans(0, message.length(), ClickableSpan.class)) link.onClick(message);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent kefu = started();
+        assertTrue(kefu.getComponent().getClassName().endsWith("KefuActivity"));
+        assertEquals(2, kefu.getIntExtra("type", -1));
+    }
+}

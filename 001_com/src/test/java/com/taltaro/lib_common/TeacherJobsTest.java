@@ -1,0 +1,220 @@
+package com.taltaro.lib_common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.selnotro.yifei.route.Routerfit;
+import com.google.gson.JsonObject;
+import com.taltaro.lib_common.api.HttpCommonApi;
+import com.taltaro.lib_common.api.ServiceApi;
+import com.taltaro.lib_common.entity.dayi.DaYiCreateSolutionReq;
+import com.taltaro.lib_common.entity.dayi.SolutionQuestionReq;
+import com.taltaro.lib_common.study_dayi.ChatImCore;
+import com.taltaro.lib_common.study_dayi.ChatStudent;
+import com.taltaro.lib_common.study_dayi.DaYiAskActivity;
+import com.taltaro.lib_common.study_dayi.DaYiEvaluatePopup;
+import com.taltaro.lib_common.study_dayi.DaYiOverPopup;
+import com.taltaro.lib_common.study_dayi.message.DaYiMsg1Listener;
+import com.taltaro.lib_common.teacher_dayi.api.TeacherApi;
+import com.taltaro.lib_common.teacher_dayi.entity.TurnOffDayiReq;
+import com.taltaro.lib_common.teacher_dayi.entity.TurnOnDayiReq;
+import com.taltaro.stubserver.J;
+import com.taltaro.lib_common.study_dayi.DaYiChat1Activity;
+import com.taltaro.lib_common.study_dayi.DaYiPower;
+import com.taltaro.lib_common.teacher_dayi.paiban.TeacherPaibanActivity;
+import com.taltaro.lib_common.utils.DataUtil;
+import com.taltaro.lib_core.base.App;
+import com.taltaro.lib_core.utils.KVUtils;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** J11, J11b, J15: live and queue-based chat with a teacher and the teacher's workspace, against the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class TeacherJobsTest extends JobsBase {
+
+    /** Student "1" asks and puts the question in the live-chat queue, through the app's calls; answers its id. */
+    private String queued(String text) {
+        DaYiCreateSolutionReq req = new DaYiCreateSolutionReq();
+        req.setQuestionContent(text);
+        req.setProfessionId(4);
+        req.setSubjectId(41);
+        req.setQuestionType(1);
+        HttpCommonApi api = App.getRetrofit(HttpCommonApi.class);
+        String id = api.createSolutionService(req).blockingFirst().getData().getObjectId();
+        api.solutionImQuestioning(Map.of("object_id", id)).blockingFirst();
+        return id;
+    }
+
+    /** Teacher "2" signs in and takes the teacher role as the app does: role check, then the chat IM login. */
+    private void asTeacher() throws Exception {
+        signIn("2");
+        KVUtils.put("key_class_type", 3);
+        DaYiPower.checkAccountType();
+        waitFor(() -> (int) KVUtils.get("kart", 1) == 3);
+        ChatImCore.get().loginIm(DataUtil.castInt(KVUtils.get("kia", "")), (String) KVUtils.get("kiui", ""), (String) KVUtils.get("kius", ""), null);
+        waitFor(() -> "user_2".equals(V2TIMManager.getInstance().getLoginUser()));
+    }
+
+    /** The IM stand-in keeps its sign-in across tests; the teacher signs out. */
+    @After
+    public void signOutOfIm() {
+        V2TIMManager.getInstance().logout(null);
+        // The student's chat state is kept in singletons across tests.
+        DaYiMsg1Listener.removeListenerMessage();
+        ChatStudent.clear();
+    }
+
+    private static FragmentActivity host(Fragment... fragments) {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        for (Fragment f : fragments) a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return a;
+    }
+
+    /** The view showing exactly this text (the dialog's button, not its title). */
+    private static View exact(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = exact(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    @Test
+    public void j11TeacherTakesTheQueuedChatRepliesOverImAndEndsIt() throws Exception {
+        String id = queued("存货监盘要注意什么？");
+        asTeacher();
+        host(Routerfit.register(ServiceApi.class).getTeacherDayiManagerProvider().newFragment(state -> { }));
+        tap("学员小林");
+        Intent i = started();
+        DaYiChat1Activity chat = Robolectric.buildActivity(DaYiChat1Activity.class, i).setup().get();
+        JsonObject row = server.store.find("solutions", "id", id);
+
+        chat.binding.textTeacherAnswer.performClick();
+        waitFor(() -> row.get("im_status").getAsInt() == 1);
+        // The teacher answers with a public quick reply.
+        chat.binding.imgQuick.performClick();
+        chat.binding.tvPublicReply.performClick();
+        tap("请把题目截图发给我。");
+        chat.binding.imgSend.performClick();
+        List<String> toStudent = new ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList("user_1", 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> list) {
+                for (V2TIMMessage m : list) if (m.getTextElem() != null) toStudent.add(m.getTextElem().getText());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        waitFor(() -> toStudent.contains("请把题目截图发给我。"));
+
+        chat.binding.layoutTeacherOver.performClick();
+        exact(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结束").performClick();
+        waitFor(chat::isFinishing);
+        assertEquals(2, row.get("im_status").getAsInt());
+    }
+
+    @Test
+    public void j11StudentAsksLiveSeesTheChatEndAndRatesTheTeacher() throws Exception {
+        // The student holds the Q&A package of subject 41, so a question on it is a live chat.
+        server.store.insert("activations", "id", J.obj("user_id", "1", "code", "t301", "product_id", "301", "create_time", "2025-01-01 00:00:00"));
+        DaYiAskActivity ask = open(r -> r.launchDaYiAskActivity(41, 1, "", "", ""));
+        waitFor(() -> "审计理论与实务".contentEquals(ask.binding.textDaYiSelectSubject.getText()));
+        ask.binding.editText.setText("分析程序在哪些阶段必须使用？");
+        ask.binding.textAsk.performClick();
+        waitFor(ask::isFinishing);
+        DaYiChat1Activity chat = Robolectric.buildActivity(DaYiChat1Activity.class, started()).setup().get();
+        assertEquals("周老师", chat.binding.textTitle.getText().toString());
+        // The question reached the teacher's IM account from the student's.
+        List<String> toTeacher = new ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList("user_2", 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> list) {
+                for (V2TIMMessage m : list) if (m.isSelf() && m.getTextElem() != null) toTeacher.add(m.getTextElem().getText());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        waitFor(() -> toTeacher.contains("分析程序在哪些阶段必须使用？"));
+
+        // The teacher takes and ends the chat, and the teacher's app sends the end signal over IM.
+        JsonObject row = server.store.find("solutions", "user_id", "1");
+        TurnOnDayiReq on = new TurnOnDayiReq();
+        on.setObjectId(row.get("id").getAsString());
+        TurnOffDayiReq off = new TurnOffDayiReq();
+        off.setObjectId(row.get("id").getAsString());
+        signIn("2");
+        App.getRetrofit(TeacherApi.class).turnOnDayi(on).blockingFirst();
+        App.getRetrofit(TeacherApi.class).turnOffDayi(off).blockingFirst();
+        signIn("1");
+        V2TIMManager.getInstance().login("user_2", "sig", null);
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
+                "{\"custom_way\":\"answer_end\"}".getBytes()), "user_1", null, 0, false, null, null);
+        V2TIMManager.getInstance().login("user_1", "sig", null);
+
+        // The student's screen shows the end; the student rates the teacher.
+        waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("") instanceof DaYiOverPopup);
+        chat.getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.btn_over).performClick();
+        waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("") instanceof DaYiEvaluatePopup);
+        View rate = chat.getSupportFragmentManager().findFragmentByTag("").getView();
+        rate.findViewById(R.id.star_view_attitude).findViewById(R.id.star4).performClick();
+        rate.findViewById(R.id.star_view_profession).findViewById(R.id.star3).performClick();
+        rate.findViewById(R.id.btn_submit).performClick();
+        waitFor(chat::isFinishing);
+        assertEquals(2, row.get("im_status").getAsInt());
+        assertEquals(5, row.getAsJsonObject("evaluate").get("server_star").getAsInt());
+        assertEquals(4, row.getAsJsonObject("evaluate").get("profession_star").getAsInt());
+    }
+
+    @Test
+    public void j11bQueueChatCreatesTheQuestionAndShowsThePlace() throws Exception {
+        queued("审计报告的类型有哪些？");
+        SolutionQuestionReq req = new SolutionQuestionReq();
+        req.setFrom("other");
+        open(r -> r.launchDaYiChatActivity(req, "", (code, data) -> { }));
+        waitFor(() -> server.store.where("solutions", "user_id", "1").size() == 2);
+        assertEquals("2", server.store.where("solutions", "user_id", "1").get(1).get("teacher_id").getAsString());
+        // Second in the queue of two: the live question asked before waits longer.
+        waitText("位/共2位");
+    }
+
+    @Test
+    public void j15WorkspaceShowsTheTeacherAndTheSchedule() throws Exception {
+        asTeacher();
+        Activity a = host(Routerfit.register(ServiceApi.class).getTeacherProfileFragmentProvider().newFragment(state -> { }));
+        waitText("审计理论与实务 · 审计相关基础知识");
+        waitText("周老师");
+        a.findViewById(R.id.ll_paiban).performClick();
+        Activity paiban = Robolectric.buildActivity(TeacherPaibanActivity.class, started()).setup().get();
+        waitText("当日有排班");
+        assertNotNull(exact(paiban.getWindow().getDecorView(), "09:00 - 12:00"));
+    }
+}
