@@ -1,7 +1,6 @@
 package com.taltaro.lib_common;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,35 +12,18 @@ import android.widget.TextView;
 
 import com.selnotro.yifei.route.Routerfit;
 import com.taltaro.lib_common.api.RouterApi;
-import com.taltaro.stubserver.StubServer;
+import com.taltaro.testing.BackendTest;
 import com.taltaro.testing.LocalHostsApp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /** Shared set-up for lib_common's job tests: the backend stand-in, a signed-in user, screens opened by their routes. */
-public abstract class JobsBase {
-    protected StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-        LocalHostsApp.pointHostsAt(server);
-        signIn("1");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public abstract class JobsBase extends BackendTest {
     protected void signIn(String userId) {
         LocalHostsApp.signIn(server, userId);
     }
@@ -67,14 +49,6 @@ public abstract class JobsBase {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen started", i);
         return i;
-    }
-
-    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("timed out; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     /** The shown text view with this text in the screen or any window over it. */

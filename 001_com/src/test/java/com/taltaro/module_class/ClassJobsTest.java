@@ -29,13 +29,12 @@ import com.taltaro.module_class.im.ChatSettingActivity;
 import com.taltaro.module_class.main.ClassMainFragment;
 import com.taltaro.module_class.main_study.StudyMainActivity;
 import com.taltaro.module_class.main_study.StudyVideoActivity;
-import com.taltaro.stubserver.StubServer;
+import com.taltaro.testing.BackendTest;
 import com.taltaro.testing.LocalHostsApp;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,37 +46,17 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** One short test per class job (issue 12) against the backend stand-in, and the one-to-one recall rule. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class ClassJobsTest {
-    private StubServer server;
-
+public class ClassJobsTest extends BackendTest {
     @Before
     public void start() throws Exception {
-        server = StubServer.start(0);
-        LocalHostsApp.pointHostsAt(server);
-        LocalHostsApp.signIn(server, "1");
         // As the app does once the user has consented: the IM SDK is initialised.
         GlobalInit.initTxIm(RuntimeEnvironment.getApplication(), ImCore.SDK_APP_ID);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static View findText(View v, String text) {

@@ -23,7 +23,7 @@ import com.taltaro.lib_common.view.SwitchButton;
 import com.taltaro.module_class.im.ChatActivity;
 import com.taltaro.module_class.im.ChatSettingActivity;
 import com.taltaro.module_class.pdf.PdfDetailActivity;
-import com.taltaro.stubserver.StubServer;
+import com.taltaro.testing.BackendTest;
 import com.taltaro.testing.LocalHostsApp;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -33,7 +33,6 @@ import com.tencent.qcloud.tim.uikit.component.AudioPlayer;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,27 +49,17 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
 /** Class jobs beyond ClassJobsTest (issue 12): image and voice in the class chat, mute-all, the PDF preview. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class ClassMoreJobsTest {
-    private StubServer server;
-
+public class ClassMoreJobsTest extends BackendTest {
     @Before
     public void start() throws Exception {
-        server = StubServer.start(0);
-        LocalHostsApp.pointHostsAt(server);
         GlobalInit.initTxIm(RuntimeEnvironment.getApplication(), ImCore.SDK_APP_ID);
         imAs("1");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Signs the app in as this user; the chat screen then signs the IM in as that user. */
@@ -78,14 +67,6 @@ public class ClassMoreJobsTest {
         ImCore.loginOut(null);
         shadowOf(Looper.getMainLooper()).idle();
         LocalHostsApp.signIn(server, userId);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static View findText(View v, String text) {

@@ -3,11 +3,9 @@ package com.taltaro.module_course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,13 +30,10 @@ import com.taltaro.module_course.ui.GiftJiangYiActivity;
 import com.taltaro.module_course.ui.video_play.VideoPlayActivity;
 import com.taltaro.module_course.http.course.CourseCommentReq;
 import com.taltaro.stubserver.J;
-import com.taltaro.stubserver.StubServer;
-import com.taltaro.testing.LocalHostsApp;
+import com.taltaro.testing.BackendTest;
 import com.taltaro.video_player.utils.download.AliyunDownloadManager;
 import com.taltaro.video_player.utils.download.AliyunDownloadMediaInfo;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,43 +43,19 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** One short test per course job (issue 10) against the backend stand-in, and the slips mended. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class CourseJobsTest {
-    private StubServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = StubServer.start(0);
-        LocalHostsApp.pointHostsAt(server);
-        LocalHostsApp.signIn(server, "1");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class CourseJobsTest extends BackendTest {
     private static ApiInterface api() {
         return App.getRetrofit(ApiInterface.class);
     }
 
     private void activate(String productId) {
         server.store.insert("activations", "id", J.obj("user_id", "1", "code", "t" + productId, "product_id", productId, "create_time", "2025-01-01 00:00:00"));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static View findText(View v, String text) {

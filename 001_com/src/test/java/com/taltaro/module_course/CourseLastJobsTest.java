@@ -38,11 +38,8 @@ import com.taltaro.module_course.ui.tv_play.TVConnectMainActivity;
 import com.taltaro.module_course.ui.tv_play.TVConnectMainModel;
 import com.taltaro.module_course.ui.video_offline.VideoOfflineActivity;
 import com.taltaro.module_course.ui.video_offline.VideoOfflinePlay1Activity;
-import com.taltaro.stubserver.StubServer;
-import com.taltaro.testing.LocalHostsApp;
+import com.taltaro.testing.BackendTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,39 +52,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 /** Course jobs 5, 6, 10, 11, 13, 17 and 18 (issue 10) through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class CourseLastJobsTest {
-    private StubServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = StubServer.start(0);
-        LocalHostsApp.pointHostsAt(server);
-        LocalHostsApp.signIn(server, "1");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
+public class CourseLastJobsTest extends BackendTest {
     private static String toast() {
         return ShadowToast.getLatestToast() == null ? null
                 : String.valueOf(((TextView) ShadowToast.getLatestToast().getView()).getText());

@@ -1,6 +1,5 @@
 package com.taltaro.module_mine;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,11 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.taltaro.stubserver.StubServer;
-import com.taltaro.testing.LocalHostsApp;
+import com.taltaro.testing.BackendTest;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -23,19 +20,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The mine tests' setup: the backend stand-in, the app pointed at it, user 1 signed in. */
-public abstract class MineTestBase {
-    protected StubServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = StubServer.start(0);
-        LocalHostsApp.pointHostsAt(server);
-        LocalHostsApp.signIn(server, "1");
-    }
-
+public abstract class MineTestBase extends BackendTest {
     /**
      * Lets the calls still under way come back while the server is up, then closes the screens, so
      * nothing of this test answers in the next one.
@@ -56,21 +43,12 @@ public abstract class MineTestBase {
             c.stop().destroy();
         }
         idle();
-        server.stop();
     }
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     protected static View findText(View v, String text) {

@@ -2,10 +2,8 @@ package com.taltaro.module_question;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,44 +20,19 @@ import com.taltaro.module_question.ui.main.QuestionMainActivity;
 import com.taltaro.module_question.ui.question.DoQuestionActivity;
 import com.taltaro.module_question.ui.question.DoQuestionNotesActivity;
 import com.taltaro.module_question.ui.video_play.VideoPlayDoQuestionActivity;
-import com.taltaro.stubserver.StubServer;
-import com.taltaro.testing.LocalHostsApp;
+import com.taltaro.testing.BackendTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 
 /** The subject question-bank home, recording a wrong answer, question notes, smart live history, the home tab and the in-course quiz (issue 9), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class QuestionLastJobsTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-        LocalHostsApp.pointHostsAt(server);
-        LocalHostsApp.signIn(server, "1");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
+public class QuestionLastJobsTest extends BackendTest {
     private static View findText(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
@@ -76,7 +49,7 @@ public class QuestionLastJobsTest {
         QuestionMainActivity activity = Robolectric.buildActivity(QuestionMainActivity.class,
                 new Intent().putExtra("professionId", 4).putExtra("subjectId", 41)).setup().get();
         View root = activity.getWindow().getDecorView();
-        await(() -> findText(root, "章节练习") != null);
+        waitFor(() -> findText(root, "章节练习") != null);
         assertNotNull(findText(root, "章节练习"));
     }
 
@@ -86,10 +59,10 @@ public class QuestionLastJobsTest {
                 .putExtra("examClassify", -1).putExtra("from", 1).putExtra("isRefresh", true);
         DoQuestionActivity activity = Robolectric.buildActivity(DoQuestionActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        await(() -> root.findViewWithTag("C") != null);
+        waitFor(() -> root.findViewWithTag("C") != null);
         // C is wrong for the first question (its answer is A): a single choice ends on the tap.
         root.findViewWithTag("C").performClick();
-        await(() -> !server.store.table("q_wrong").isEmpty());
+        waitFor(() -> !server.store.table("q_wrong").isEmpty());
         assertEquals(1, server.store.table("q_wrong").size());
         assertEquals("50111", server.store.table("q_wrong").get(0).get("question_id").getAsString());
     }
@@ -97,7 +70,7 @@ public class QuestionLastJobsTest {
     @Test
     public void liveHistoryTellsOfAMonthWithoutLives() throws Exception {
         Robolectric.buildActivity(IntelligentLiveHistoryActivity.class, new Intent().putExtra("subjectId", 41)).setup();
-        await(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         assertEquals("当前月无历史直播课程", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
@@ -109,7 +82,7 @@ public class QuestionLastJobsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
         View root = host.getWindow().getDecorView();
-        await(() -> findText(root, "题库") != null);
+        waitFor(() -> findText(root, "题库") != null);
         assertNotNull(findText(root, "题库"));
     }
 
@@ -121,12 +94,12 @@ public class QuestionLastJobsTest {
                 new Intent(intent).putExtra("cacheKey", "notes_first")).setup().get();
         ((EditText) first.findViewById(R.id.edit)).setText("审计对象是财务报表");
         first.save("审计对象是财务报表");
-        await(() -> !server.store.table("q_notes").isEmpty());
+        waitFor(() -> !server.store.table("q_notes").isEmpty());
         // A fresh screen (no cache) reads the note back from the backend.
         DoQuestionNotesActivity second = Robolectric.buildActivity(DoQuestionNotesActivity.class,
                 new Intent(intent).putExtra("cacheKey", "notes_second")).setup().get();
         EditText edit = second.findViewById(R.id.edit);
-        await(() -> edit.getText().length() > 0);
+        waitFor(() -> edit.getText().length() > 0);
         assertEquals("审计对象是财务报表", edit.getText().toString());
     }
 
@@ -135,7 +108,7 @@ public class QuestionLastJobsTest {
         VideoPlayDoQuestionActivity activity = Robolectric.buildActivity(VideoPlayDoQuestionActivity.class,
                 new Intent().putExtra("itemId", 7)).setup().get();
         ViewPager pager = activity.findViewById(R.id.view_pager);
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
         // The section's quiz is the first part of the seeded paper: two single choices.
         assertEquals(2, pager.getAdapter().getCount());
     }

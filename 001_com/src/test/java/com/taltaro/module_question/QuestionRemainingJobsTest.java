@@ -28,9 +28,9 @@ import com.taltaro.module_question.ui.question.DoQuestionActivity;
 import com.taltaro.module_question.ui.question.DoQuestionAnswerActivity;
 import com.taltaro.module_question.ui.video.VideoListActivity;
 import com.taltaro.stubserver.StubServer;
+import com.taltaro.testing.BackendTest;
 import com.taltaro.testing.LocalHostsApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,28 +43,17 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
 /** The learning track, recommended videos, the answer sheet and the home tab offline (issue 9), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class QuestionRemainingJobsTest {
-    private StubServer server;
-    private String token;
-
+public class QuestionRemainingJobsTest extends BackendTest {
     @Before
     public void start() throws Exception {
-        server = StubServer.start(0);
-        LocalHostsApp.pointHostsAt(server);
         token = LocalHostsApp.signIn(server, "1");
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(com.hjq.permissions.Permission.Group.STORAGE);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private void post(String path, String json) throws Exception {
@@ -75,13 +64,6 @@ public class QuestionRemainingJobsTest {
         c.setRequestProperty("Authorization", "Basic " + token);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         c.getInputStream().readAllBytes();
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     /** The first shown TextView whose text contains the given text. */
@@ -110,7 +92,7 @@ public class QuestionRemainingJobsTest {
         post("/storage/IntellExam/site_progress", "{\"site_id\":5012,\"progress\":\"[{\\\"id\\\":\\\"50121_0\\\",\\\"t\\\":\\\"w\\\",\\\"w\\\":\\\"D\\\"}]\"}");
         IntelligentQuestionActivity overview = Robolectric.buildActivity(IntelligentQuestionActivity.class,
                 new Intent().putExtra("subjectId", 41).putExtra("title", "智能题库")).setup().get();
-        await(() -> overview.findViewById(R.id.text_learning_track) != null);
+        waitFor(() -> overview.findViewById(R.id.text_learning_track) != null);
         overview.findViewById(R.id.text_learning_track).performClick();
         Intent next = shadowOf(overview).getNextStartedActivity();
         assertEquals(IntelligentPointChartActivity.class.getName(), next.getComponent().getClassName());
@@ -118,7 +100,7 @@ public class QuestionRemainingJobsTest {
         int today = LocalDate.now().getDayOfMonth();
         for (int id : new int[]{R.id.chart_test_center, R.id.chart_answer}) {
             LineChart view = chart.findViewById(id);
-            await(() -> points(view) != null);
+            waitFor(() -> points(view) != null);
             // One point a day of this month; today's is the one mastered point.
             assertEquals(LocalDate.now().lengthOfMonth(), points(view).size());
             assertEquals(1, (int) points(view).get(today - 1).getY());
@@ -145,18 +127,18 @@ public class QuestionRemainingJobsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
         View home = host.getWindow().getDecorView();
-        await(() -> findText(home, "三分钟读懂审计报告") != null);
+        waitFor(() -> findText(home, "三分钟读懂审计报告") != null);
         row(findText(home, "三分钟读懂审计报告")).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(VideoListActivity.class.getName(), next.getComponent().getClassName());
         VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class, next).setup().get();
         View root = videos.getWindow().getDecorView();
-        await(() -> findText(root, "存货监盘要点") != null);
+        waitFor(() -> findText(root, "存货监盘要点") != null);
         assertNotNull(findText(root, "风险评估的三个步骤"));
         row(findText(root, "存货监盘要点")).performClick();
         assertEquals("存货监盘要点", ((TextView) videos.findViewById(R.id.title)).getText().toString());
         // Once its progress is back from the backend the tapped video is played.
-        await(() -> playing(videos.findViewById(R.id.player_view)).endsWith("/media/home_9003.m3u8"));
+        waitFor(() -> playing(videos.findViewById(R.id.player_view)).endsWith("/media/home_9003.m3u8"));
         assertEquals(server.baseUrl() + "/media/home_9003.m3u8", playing(videos.findViewById(R.id.player_view)));
     }
 
@@ -179,7 +161,7 @@ public class QuestionRemainingJobsTest {
                 .putExtra("from", 1).putExtra("isRefresh", true)).setup();
         DoQuestionActivity paper = controller.get();
         ViewPager pager = paper.findViewById(R.id.viewPager);
-        await(() -> page(pager, "会计基本等式") != null);
+        waitFor(() -> page(pager, "会计基本等式") != null);
         page(pager, "属于企业资产").findViewWithTag("B").performClick();
         page(pager, "会计基本等式").findViewWithTag("B").performClick();
         paper.findViewById(R.id.layout_question_submit).performClick();
@@ -194,7 +176,7 @@ public class QuestionRemainingJobsTest {
         assertNotNull(findText(root, "答错（1）"));
         // Leaving the paper reports the result to the backend.
         controller.pause();
-        await(() -> !server.store.table("q_statistics").isEmpty());
+        waitFor(() -> !server.store.table("q_statistics").isEmpty());
         assertEquals(1, server.store.table("q_statistics").get(0).get("r").getAsInt());
         assertEquals(1, server.store.table("q_statistics").get(0).get("w").getAsInt());
     }
@@ -211,15 +193,15 @@ public class QuestionRemainingJobsTest {
     public void liveRoomJoinsItsChatAndShowsASentMessage() throws Exception {
         ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("live_id", "3001")).setup();
         LiveActivity live = controller.get();
-        await(() -> chat(live) != null && chat(live).binding != null);
+        waitFor(() -> chat(live) != null && chat(live).binding != null);
         FragmentChatRoomBinding b = chat(live).binding;
         // The room is entered (signed in to the IM and joined) before a message can go out; a sent one clears the box.
         b.etContent.setText("老师讲得很清楚");
-        await(() -> {
+        waitFor(() -> {
             b.tvSend.performClick();
             return b.etContent.length() == 0;
         });
-        await(() -> findText(b.recyclerView, "我：老师讲得很清楚") != null);
+        waitFor(() -> findText(b.recyclerView, "我：老师讲得很清楚") != null);
         assertNotNull(findText(b.recyclerView, "我：老师讲得很清楚"));
         // Leave the room and the in-process IM, so later tests start signed out.
         controller.pause().stop().destroy();
@@ -249,7 +231,7 @@ public class QuestionRemainingJobsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
         View offline = host.findViewById(R.id.no_network);
-        await(() -> offline.getVisibility() == View.VISIBLE);
+        waitFor(() -> offline.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, offline.getVisibility());
         // Its retry button hides it and asks again.
         offline.findViewById(R.id.btn_retry).performClick();

@@ -3,7 +3,6 @@ package com.taltaro.module_shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,11 +31,8 @@ import com.taltaro.module_shop.ui.ShoppingCartActivity;
 import com.taltaro.module_shop.ui.order.MyOrderActivity;
 import com.taltaro.module_shop.view.OrderPriceView;
 import com.taltaro.stubserver.J;
-import com.taltaro.stubserver.StubServer;
-import com.taltaro.testing.LocalHostsApp;
+import com.taltaro.testing.BackendTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,34 +45,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** One short test per shop job (issue 11) against the backend stand-in, and the cart and order price rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class ShopJobsTest {
-    private StubServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = StubServer.start(0);
-        LocalHostsApp.pointHostsAt(server);
-        LocalHostsApp.signIn(server, "1");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
+public class ShopJobsTest extends BackendTest {
     private static View findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
         if (v instanceof ViewGroup) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,11 +13,8 @@ import com.taltaro.module_question.ui.exam_day.ExamDayMainActivity;
 import com.taltaro.module_question.ui.exam_month.ExamMonthMainActivity;
 import com.taltaro.module_question.ui.intell.IntelligentQuestionActivity;
 import com.taltaro.module_question.ui.question.DoQuestionActivity;
-import com.taltaro.stubserver.StubServer;
-import com.taltaro.testing.LocalHostsApp;
+import com.taltaro.testing.BackendTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,27 +24,11 @@ import org.robolectric.annotation.Config;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 /** Daily practice, the monthly mock exam, the smart-bank overview, comment replies and the study group (issue 9), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class QuestionMoreJobsTest {
-    private StubServer server;
-    private String token;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-        LocalHostsApp.pointHostsAt(server);
-        token = LocalHostsApp.signIn(server, "1");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class QuestionMoreJobsTest extends BackendTest {
     private void post(String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setDoOutput(true);
@@ -57,13 +37,6 @@ public class QuestionMoreJobsTest {
         c.setRequestProperty("Authorization", "Basic " + token);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         c.getInputStream().readAllBytes();
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private static View findText(View v, String text) {
@@ -82,7 +55,7 @@ public class QuestionMoreJobsTest {
         ExamDayMainActivity activity = Robolectric.buildActivity(ExamDayMainActivity.class,
                 new Intent().putExtra("subjectId", 41).putExtra("professionId", 4)).setup().get();
         // Today is a practice day once the month's days have come back.
-        await(() -> {
+        waitFor(() -> {
             activity.findViewById(com.taltaro.module_question.R.id.image_exam).performClick();
             return shadowOf(activity).peekNextStartedActivity() != null;
         });
@@ -91,7 +64,7 @@ public class QuestionMoreJobsTest {
         DoQuestionActivity paper = Robolectric.buildActivity(DoQuestionActivity.class, next).setup().get();
         androidx.viewpager.widget.ViewPager pager = paper.findViewById(com.taltaro.module_question.R.id.viewPager);
         // The paper's four questions and the closing page.
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 5);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 5);
         assertEquals(5, pager.getAdapter().getCount());
     }
 
@@ -100,7 +73,7 @@ public class QuestionMoreJobsTest {
         post("/app/miniexam/signup", "{\"subject_id\":\"41\",\"type\":\"add\"}");
         ExamMonthMainActivity activity = Robolectric.buildActivity(ExamMonthMainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        await(() -> findText(root, "审计理论与实务") != null);
+        waitFor(() -> findText(root, "审计理论与实务") != null);
         assertNotNull(findText(root, "审计理论与实务"));
     }
 
@@ -111,7 +84,7 @@ public class QuestionMoreJobsTest {
         IntelligentQuestionActivity activity = Robolectric.buildActivity(IntelligentQuestionActivity.class,
                 new Intent().putExtra("subjectId", 41).putExtra("title", "智能题库")).setup().get();
         View root = activity.getWindow().getDecorView();
-        await(() -> findText(root, "2/4") != null && findText(root, "立即测试") != null);
+        waitFor(() -> findText(root, "2/4") != null && findText(root, "立即测试") != null);
         assertNotNull(findText(root, "2/4"));
         assertNotNull(findText(root, "立即测试"));
     }
@@ -130,7 +103,7 @@ public class QuestionMoreJobsTest {
                 com.taltaro.module_question.ui.question.DoQuestionCommentReplyActivity.class, new Intent().putExtra("comment", comment)
                         .putExtra("subjectId", 41).putExtra("examId", 501).putExtra("examType", 1).putExtra("uKey", "501_50111")).setup().get();
         View root = activity.getWindow().getDecorView();
-        await(() -> findText(root, "同问") != null);
+        waitFor(() -> findText(root, "同问") != null);
         assertNotNull(findText(root, "同问"));
     }
 
@@ -139,7 +112,7 @@ public class QuestionMoreJobsTest {
         GetKeFuGroupActivity activity = Robolectric.buildActivity(GetKeFuGroupActivity.class,
                 new Intent().putExtra("professionId", 4)).setup().get();
         View wx = activity.findViewById(com.taltaro.module_question.R.id.layout_wx);
-        await(() -> wx.getVisibility() == View.VISIBLE);
+        waitFor(() -> wx.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, wx.getVisibility());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,11 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.taltaro.lib_common.entity.ExamQuestionEntity;
 import com.taltaro.module_question.ui.question.DoQuestionActivity;
 import com.taltaro.module_question.ui.question.DoQuestionCatalogActivity;
-import com.taltaro.stubserver.StubServer;
-import com.taltaro.testing.LocalHostsApp;
+import com.taltaro.testing.BackendTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,28 +25,12 @@ import org.robolectric.annotation.Config;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 
 /** The question bank's jobs against the backend stand-in (issue 9). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class QuestionJobsTest {
-    private StubServer server;
-    private String token;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-        LocalHostsApp.pointHostsAt(server);
-        token = LocalHostsApp.signIn(server, "1");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class QuestionJobsTest extends BackendTest {
     private void post(String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setDoOutput(true);
@@ -59,14 +39,6 @@ public class QuestionJobsTest {
         c.setRequestProperty("Authorization", "Basic " + token);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         c.getInputStream().readAllBytes();
-    }
-
-    /** Lets the main looper and the network threads run until the condition holds (or 5 s pass). */
-    private static void await(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private static View findText(View v, String text) {
@@ -96,7 +68,7 @@ public class QuestionJobsTest {
                 .putExtra("examType", 1).putExtra("examClassify", -1).putExtra("from", 1).putExtra("list", list);
         DoQuestionCatalogActivity activity = Robolectric.buildActivity(DoQuestionCatalogActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        await(() -> findText(root, "1/4 道") != null);
+        waitFor(() -> findText(root, "1/4 道") != null);
         assertNotNull(findText(root, "1/4 道"));
         // A tap opens the paper.
         activity.getBinding().recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -111,7 +83,7 @@ public class QuestionJobsTest {
                 .putExtra("examClassify", -1).putExtra("from", 1).putExtra("isRefresh", true);
         DoQuestionActivity activity = Robolectric.buildActivity(DoQuestionActivity.class, intent).setup().get();
         ViewPager pager = activity.findViewById(com.taltaro.module_question.R.id.viewPager);
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 4);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 4);
         assertEquals(4, activity.modelList.size());
     }
 
@@ -129,7 +101,7 @@ public class QuestionJobsTest {
                 .putExtra("vipList", new ArrayList<ExamQuestionEntity>());
         StarQuestionActivity activity = Robolectric.buildActivity(StarQuestionActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        await(() -> findText(root, "1") != null);
+        waitFor(() -> findText(root, "1") != null);
         assertNotNull(findText(root, "1"));
     }
 
@@ -139,7 +111,7 @@ public class QuestionJobsTest {
         com.taltaro.module_question.ui.intell.IntelligentPointActivity activity =
                 Robolectric.buildActivity(com.taltaro.module_question.ui.intell.IntelligentPointActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        await(() -> findText(root, "审计理论与实务·章节练习（一）") != null);
+        waitFor(() -> findText(root, "审计理论与实务·章节练习（一）") != null);
         assertNotNull(findText(root, "审计理论与实务·章节练习（一）"));
     }
 
@@ -155,7 +127,7 @@ public class QuestionJobsTest {
         com.taltaro.module_question.ui.intell.IntelligentWeeklyReportActivity activity =
                 Robolectric.buildActivity(com.taltaro.module_question.ui.intell.IntelligentWeeklyReportActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        await(() -> findText(root, "正确：2   正确率：50%") != null);
+        waitFor(() -> findText(root, "正确：2   正确率：50%") != null);
         assertNotNull(findText(root, "正确：2   正确率：50%"));
     }
 }
