@@ -37,7 +37,7 @@ public class LoginRoutes implements Routes {
                 "PAGERECORDER", "stub_login_" + J.str(user, "user_id"));
     }
 
-    /** The user with this phone number, made on first sign-in as the real service does. */
+    /** The user with this phone number, made on first sign-in. */
     static JsonObject userByPhone(Store store, String phone) {
         synchronized (store) {
             JsonObject u = store.find("users", "telphone", phone);

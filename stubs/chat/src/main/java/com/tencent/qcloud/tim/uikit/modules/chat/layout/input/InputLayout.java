@@ -1,7 +1,7 @@
 // Stand-in for TUIKit (com.tencent.qcloud.tim.uikit): the chat input bar built in code: a text field and a send
 // button (children 0 and 1), a voice switch with a hold-to-talk button, and an image action. Each hands its
-// message to the MessageHandler: text, a voice recording (AudioPlayer; shorter than a second is dropped, as
-// the kit does) or an image picked with the system picker (ACTION_GET_CONTENT, through the activity's result
+// message to the MessageHandler: text, a voice recording (AudioPlayer; one shorter than a second is dropped)
+// or an image picked with the system picker (ACTION_GET_CONTENT, through the activity's result
 // registry). This stand-in has no emoji panel and no file action (the app turns both off).
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
