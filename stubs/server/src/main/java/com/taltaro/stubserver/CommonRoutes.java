@@ -134,7 +134,7 @@ public class CommonRoutes implements Routes {
 
     /**
      * A live chat as the student's chat reads it: status 0 waiting / 1 connected from the row's im_status, the
-     * teacher's IM account "user_" + id, and the student's IM sign-in (tencent, key names as TeacherRoutes gives them).
+     * teacher's IM account "user_" + id, and the student's IM sign-in (tencent, as TeacherRoutes gives it).
      */
     private static JsonObject liveService(Store store, JsonObject s, JsonObject u) {
         JsonObject t = store.find("teachers", "user_id", J.str(s, "teacher_id"));
@@ -144,8 +144,7 @@ public class CommonRoutes implements Routes {
                 "teacher_info", J.obj("teacher_id", J.str(t, "user_id"), "teacher_im_account", "user_" + J.str(t, "user_id"),
                         "teacher_name", J.str(t, "teacher_nickname"), "teacher_avatar", J.str(tu, "headimgurl"),
                         "description", J.str(t, "subject_string")),
-                "tencent", J.obj("sdk_app_i_d", J.str(t, "im_app_id"), "identifier", "user_" + J.str(u, "user_id"),
-                        "user_sig", "stub-sig-" + LoginRoutes.md5(J.str(u, "openid"))),
+                "tencent", TeacherRoutes.tencent(store, t, J.str(u, "user_id")),
                 "user_info", userInfo(u), "create_time", s.get("im_time").getAsLong(), "start_time", start);
     }
 
@@ -491,6 +490,11 @@ public class CommonRoutes implements Routes {
 
     private Object imSig(Req q) {
         JsonObject u = q.user();
-        return J.obj("userID", "user_" + J.str(u, "user_id"), "userSig", "stub-sig-" + LoginRoutes.md5(J.str(u, "openid")));
+        return J.obj("userID", "user_" + J.str(u, "user_id"), "userSig", userSig(u));
+    }
+
+    /** A user's IM sign-in key, as /ban/Im/user_sig and the chats' sign-ins give it. */
+    static String userSig(JsonObject u) {
+        return "stub-sig-" + LoginRoutes.md5(J.str(u, "openid"));
     }
 }

@@ -349,8 +349,8 @@ public class QuestionRoutes implements Routes {
         String productId = l.has("product_id") ? J.str(l, "product_id") : "";
         boolean bought = uid != null && !productId.isEmpty() && CommonRoutes.ownedProducts(store, uid).contains(productId);
         JsonObject user = uid == null ? null : store.find("users", "user_id", uid);
-        JsonObject chat = uid == null ? null : J.obj("use", "tencent", "sdk_app_i_d", J.num(l, "im_app_id"), "identifier", "u" + uid,
-                "user_sig", java.util.Base64.getEncoder().encodeToString((uid + ":" + J.str(l, "live_id")).getBytes(java.nio.charset.StandardCharsets.UTF_8)),
+        JsonObject chat = uid == null ? null : J.obj("use", "tencent", "sdk_app_i_d", J.num(l, "im_app_id"), "identifier", "user_" + uid,
+                "user_sig", CommonRoutes.userSig(user),
                 "nickname", J.str(user, "nickname"), "room_id", "live_" + J.str(l, "live_id"), "message_limit", 0, "persecond_message_limit", 0, "is_full_receive_message", 0);
         JsonObject out = J.pick(l, "live_id", "video_name", "course_name", "description", "live_cover_url", "video_url", "is_free", "chat_status");
         out.addProperty("begin_time", begin);

@@ -45,11 +45,10 @@ public class TeacherRoutes implements Routes {
         return t;
     }
 
-    private JsonObject tencent(JsonObject t, String userId) {
-        JsonObject u = store.find("users", "user_id", userId);
-        // Names as the app's Gson maps sdkAppID, identifier and userSig.
+    /** The user's IM sign-in for a chat with this teacher (names as the app's Gson maps sdkAppID, identifier and userSig). */
+    static JsonObject tencent(Store store, JsonObject t, String userId) {
         return J.obj("sdk_app_i_d", J.str(t, "im_app_id"), "identifier", im(userId),
-                "user_sig", "stub-sig-" + LoginRoutes.md5(J.str(u, "openid")));
+                "user_sig", CommonRoutes.userSig(store.find("users", "user_id", userId)));
     }
 
     /** The teacher's slots for a day: weekday or weekend slots within the schedule, less the periods on leave. */
@@ -156,7 +155,7 @@ public class TeacherRoutes implements Routes {
             return J.obj("status", J.num(s, "im_status"), "object_id", J.str(s, "id"), "work_time", times,
                     "teacher_info", J.obj("teacher_id", J.str(t, "user_id"), "teacher_im_account", im(J.str(t, "user_id")),
                             "avatar", J.str(tu, "headimgurl"), "teacher_name", J.str(t, "teacher_nickname")),
-                    "tencent", tencent(t, uid), "user_info", J.obj("headimgurl", J.str(u, "headimgurl"), "nickname", J.str(u, "nickname")),
+                    "tencent", tencent(store, t, uid), "user_info", J.obj("headimgurl", J.str(u, "headimgurl"), "nickname", J.str(u, "nickname")),
                     "queue_info", place(J.str(t, "user_id"), uid), "create_time", time(s.get("im_time").getAsLong()), "server_time", String.valueOf(now()),
                     "start_time", s.has("start_time") ? time(s.get("start_time").getAsLong()) : "",
                     "study_center", null);
@@ -174,7 +173,7 @@ public class TeacherRoutes implements Routes {
         r.get("/wxpub/solution_teacher/check_teacher_status", q -> {
             String uid = J.str(q.user(), "user_id");
             JsonObject t = store.find("teachers", "user_id", uid);
-            return t == null ? J.obj("is_teacher", 0) : J.obj("is_teacher", 1, "tencent", tencent(t, uid));
+            return t == null ? J.obj("is_teacher", 0) : J.obj("is_teacher", 1, "tencent", tencent(store, t, uid));
         });
         r.get("/wxpub/solution_teacher/teacher_base_info", q -> {
             JsonObject t = teacher(q);
