@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -57,17 +56,6 @@ public class ClassJobsTest extends BackendTest {
     public void start() throws Exception {
         // As the app does once the user has consented: the IM SDK is initialised.
         GlobalInit.initTxIm(RuntimeEnvironment.getApplication(), ImCore.SDK_APP_ID);
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     private static <F extends Fragment> F host(F fragment) {

@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.selnotro.yifei.route.Routerfit;
 import com.taltaro.lib_common.GlobalInit;
@@ -67,17 +66,6 @@ public class ClassMoreJobsTest extends BackendTest {
         ImCore.loginOut(null);
         shadowOf(Looper.getMainLooper()).idle();
         LocalHostsApp.signIn(server, userId);
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     private static ChatActivity chat(String id, String banId) {

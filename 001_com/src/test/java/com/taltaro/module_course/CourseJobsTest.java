@@ -58,11 +58,11 @@ public class CourseJobsTest extends BackendTest {
         server.store.insert("activations", "id", J.obj("user_id", "1", "code", "t" + productId, "product_id", productId, "create_time", "2025-01-01 00:00:00"));
     }
 
-    private static View findText(View v, String text) {
+    private static View findAnyText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findText(((ViewGroup) v).getChildAt(i), text);
+                View r = findAnyText(((ViewGroup) v).getChildAt(i), text);
                 if (r != null) return r;
             }
         }
@@ -82,7 +82,7 @@ public class CourseJobsTest extends BackendTest {
         activate("203");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseMiddleActivity.class).putExtra("id", 103);
         Activity a = Robolectric.buildActivity(CourseMiddleActivity.class, intent).setup().get();
-        waitFor(() -> findText(a.getWindow().getDecorView(), "基础阶段") != null);
+        waitFor(() -> findAnyText(a.getWindow().getDecorView(), "基础阶段") != null);
     }
 
     @Test
@@ -134,7 +134,7 @@ public class CourseJobsTest extends BackendTest {
         VideoPlayActivity a = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
         // activity_video_play also holds module_question's screen: the course binding hides those views.
         assertEquals(View.GONE, a.getWindow().getDecorView().findViewById(R.id.layout_main).getVisibility());
-        waitFor(() -> findText(a.getWindow().getDecorView(), "第一章 审计概论") != null);
+        waitFor(() -> findAnyText(a.getWindow().getDecorView(), "第一章 审计概论") != null);
     }
 
     @Test

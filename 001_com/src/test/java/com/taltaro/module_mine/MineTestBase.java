@@ -51,23 +51,12 @@ public abstract class MineTestBase extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    protected static View findText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
     protected static boolean shows(Activity a, String text) {
-        return findText(a.getWindow().getDecorView(), text) != null;
+        return findContaining(a.getWindow().getDecorView(), text) != null;
     }
 
     protected static void click(Activity a, String text) {
-        findText(a.getWindow().getDecorView(), text).performClick();
+        findContaining(a.getWindow().getDecorView(), text).performClick();
         idle();
     }
 

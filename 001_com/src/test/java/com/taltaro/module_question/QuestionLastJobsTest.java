@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,17 +32,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class QuestionLastJobsTest extends BackendTest {
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void subjectHomeShowsTheSubjectsPaperMenus() throws Exception {
         QuestionMainActivity activity = Robolectric.buildActivity(QuestionMainActivity.class,

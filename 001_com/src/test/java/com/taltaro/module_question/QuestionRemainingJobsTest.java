@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -66,18 +65,6 @@ public class QuestionRemainingJobsTest extends BackendTest {
         c.getInputStream().readAllBytes();
     }
 
-    /** The first shown TextView whose text contains the given text. */
-    private static TextView findText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView r = findText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
     /** The list row holding the view. */
     private static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
@@ -127,15 +114,15 @@ public class QuestionRemainingJobsTest extends BackendTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
         View home = host.getWindow().getDecorView();
-        waitFor(() -> findText(home, "三分钟读懂审计报告") != null);
-        row(findText(home, "三分钟读懂审计报告")).performClick();
+        waitFor(() -> findContaining(home, "三分钟读懂审计报告") != null);
+        row(findContaining(home, "三分钟读懂审计报告")).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(VideoListActivity.class.getName(), next.getComponent().getClassName());
         VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class, next).setup().get();
         View root = videos.getWindow().getDecorView();
-        waitFor(() -> findText(root, "存货监盘要点") != null);
-        assertNotNull(findText(root, "风险评估的三个步骤"));
-        row(findText(root, "存货监盘要点")).performClick();
+        waitFor(() -> findContaining(root, "存货监盘要点") != null);
+        assertNotNull(findContaining(root, "风险评估的三个步骤"));
+        row(findContaining(root, "存货监盘要点")).performClick();
         assertEquals("存货监盘要点", ((TextView) videos.findViewById(R.id.title)).getText().toString());
         // Once its progress is back from the backend the tapped video is played.
         waitFor(() -> playing(videos.findViewById(R.id.player_view)).endsWith("/media/home_9003.m3u8"));
@@ -166,14 +153,14 @@ public class QuestionRemainingJobsTest extends BackendTest {
         page(pager, "会计基本等式").findViewWithTag("B").performClick();
         paper.findViewById(R.id.layout_question_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即交卷").performClick();
+        findContaining(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即交卷").performClick();
         Intent next = shadowOf(paper).getNextStartedActivity();
         assertEquals(DoQuestionAnswerActivity.class.getName(), next.getComponent().getClassName());
         DoQuestionAnswerActivity sheet = Robolectric.buildActivity(DoQuestionAnswerActivity.class, next).setup().get();
         View root = sheet.getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(findText(root, "答对（1）"));
-        assertNotNull(findText(root, "答错（1）"));
+        assertNotNull(findContaining(root, "答对（1）"));
+        assertNotNull(findContaining(root, "答错（1）"));
         // Leaving the paper reports the result to the backend.
         controller.pause();
         waitFor(() -> !server.store.table("q_statistics").isEmpty());
@@ -184,7 +171,7 @@ public class QuestionRemainingJobsTest extends BackendTest {
     /** The pager page showing the question whose text contains the given text. */
     private static View page(ViewPager pager, String question) {
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (findText(pager.getChildAt(i), question) != null) return pager.getChildAt(i);
+            if (findContaining(pager.getChildAt(i), question) != null) return pager.getChildAt(i);
         }
         return null;
     }
@@ -201,8 +188,8 @@ public class QuestionRemainingJobsTest extends BackendTest {
             b.tvSend.performClick();
             return b.etContent.length() == 0;
         });
-        waitFor(() -> findText(b.recyclerView, "我：老师讲得很清楚") != null);
-        assertNotNull(findText(b.recyclerView, "我：老师讲得很清楚"));
+        waitFor(() -> findContaining(b.recyclerView, "我：老师讲得很清楚") != null);
+        assertNotNull(findContaining(b.recyclerView, "我：老师讲得很清楚"));
         // Leave the room and the in-process IM, so later tests start signed out.
         controller.pause().stop().destroy();
         com.taltaro.lib_common.im.ImCore.loginOut(null);

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.taltaro.module_question.ui.exam_day.ExamDayMainActivity;
 import com.taltaro.module_question.ui.exam_month.ExamMonthMainActivity;
@@ -37,17 +35,6 @@ public class QuestionMoreJobsTest extends BackendTest {
         c.setRequestProperty("Authorization", "Basic " + token);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         c.getInputStream().readAllBytes();
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     @Test

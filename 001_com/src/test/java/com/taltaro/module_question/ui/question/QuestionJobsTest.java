@@ -41,11 +41,11 @@ public class QuestionJobsTest extends BackendTest {
         c.getInputStream().readAllBytes();
     }
 
-    private static View findText(View v, String text) {
+    private static View findAnyText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findText(((ViewGroup) v).getChildAt(i), text);
+                View r = findAnyText(((ViewGroup) v).getChildAt(i), text);
                 if (r != null) return r;
             }
         }
@@ -68,8 +68,8 @@ public class QuestionJobsTest extends BackendTest {
                 .putExtra("examType", 1).putExtra("examClassify", -1).putExtra("from", 1).putExtra("list", list);
         DoQuestionCatalogActivity activity = Robolectric.buildActivity(DoQuestionCatalogActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> findText(root, "1/4 道") != null);
-        assertNotNull(findText(root, "1/4 道"));
+        waitFor(() -> findAnyText(root, "1/4 道") != null);
+        assertNotNull(findAnyText(root, "1/4 道"));
         // A tap opens the paper.
         activity.getBinding().recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -101,8 +101,8 @@ public class QuestionJobsTest extends BackendTest {
                 .putExtra("vipList", new ArrayList<ExamQuestionEntity>());
         StarQuestionActivity activity = Robolectric.buildActivity(StarQuestionActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> findText(root, "1") != null);
-        assertNotNull(findText(root, "1"));
+        waitFor(() -> findAnyText(root, "1") != null);
+        assertNotNull(findAnyText(root, "1"));
     }
 
     @Test
@@ -111,8 +111,8 @@ public class QuestionJobsTest extends BackendTest {
         com.taltaro.module_question.ui.intell.IntelligentPointActivity activity =
                 Robolectric.buildActivity(com.taltaro.module_question.ui.intell.IntelligentPointActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> findText(root, "审计理论与实务·章节练习（一）") != null);
-        assertNotNull(findText(root, "审计理论与实务·章节练习（一）"));
+        waitFor(() -> findAnyText(root, "审计理论与实务·章节练习（一）") != null);
+        assertNotNull(findAnyText(root, "审计理论与实务·章节练习（一）"));
     }
 
     @Test
@@ -127,7 +127,7 @@ public class QuestionJobsTest extends BackendTest {
         com.taltaro.module_question.ui.intell.IntelligentWeeklyReportActivity activity =
                 Robolectric.buildActivity(com.taltaro.module_question.ui.intell.IntelligentWeeklyReportActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> findText(root, "正确：2   正确率：50%") != null);
-        assertNotNull(findText(root, "正确：2   正确率：50%"));
+        waitFor(() -> findAnyText(root, "正确：2   正确率：50%") != null);
+        assertNotNull(findAnyText(root, "正确：2   正确率：50%"));
     }
 }
