@@ -55,7 +55,7 @@ public abstract class JobsBase extends BackendTest {
     protected static View find(String text) {
         List<View> roots = rootViews();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), text);
+            View v = findContaining(roots.get(i), text);
             if (v != null) return v;
         }
         return null;
@@ -71,17 +71,6 @@ public abstract class JobsBase extends BackendTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = find(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     /** Waits until the text shows; on time-out tells what the screens show instead. */

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -94,16 +92,6 @@ public class TeacherJobsTest extends JobsBase {
     }
 
     /** The view showing exactly this text (the dialog's button, not its title). */
-    private static View exact(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = exact(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        return null;
-    }
-
     @Test
     public void j11TeacherTakesTheQueuedChatRepliesOverImAndEndsIt() throws Exception {
         String id = queued("存货监盘要注意什么？");
@@ -118,6 +106,17 @@ public class TeacherJobsTest extends JobsBase {
         waitFor(() -> row.get("im_status").getAsInt() == 1);
         // The teacher answers with a public quick reply.
         chat.binding.imgQuick.performClick();
+        // The panel first loads the teacher's own replies; the public tab is chosen once they are in (an answer
+        // that came after the public one would replace it).
+        java.lang.reflect.Field loaded = DaYiChat1Activity.class.getDeclaredField("quickReplyRep");
+        loaded.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return loaded.get(chat) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         chat.binding.tvPublicReply.performClick();
         tap("请把题目截图发给我。");
         chat.binding.imgSend.performClick();
@@ -135,7 +134,7 @@ public class TeacherJobsTest extends JobsBase {
         waitFor(() -> toStudent.contains("请把题目截图发给我。"));
 
         chat.binding.layoutTeacherOver.performClick();
-        exact(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结束").performClick();
+        findAnyText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结束").performClick();
         waitFor(chat::isFinishing);
         assertEquals(2, row.get("im_status").getAsInt());
     }
@@ -215,6 +214,6 @@ public class TeacherJobsTest extends JobsBase {
         a.findViewById(R.id.ll_paiban).performClick();
         Activity paiban = Robolectric.buildActivity(TeacherPaibanActivity.class, started()).setup().get();
         waitText("当日有排班");
-        assertNotNull(exact(paiban.getWindow().getDecorView(), "09:00 - 12:00"));
+        assertNotNull(findAnyText(paiban.getWindow().getDecorView(), "09:00 - 12:00"));
     }
 }

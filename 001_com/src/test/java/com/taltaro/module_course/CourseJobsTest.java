@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.taltaro.lib_core.utils.CacheDiskUtils;
 import com.taltaro.lib_core.base.App;
@@ -56,17 +54,6 @@ public class CourseJobsTest extends BackendTest {
 
     private void activate(String productId) {
         server.store.insert("activations", "id", J.obj("user_id", "1", "code", "t" + productId, "product_id", productId, "create_time", "2025-01-01 00:00:00"));
-    }
-
-    private static View findAnyText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findAnyText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -66,4 +66,16 @@ public abstract class BackendTest {
         }
         return null;
     }
+
+    /** The text view under v whose text is text, shown or not, or null. */
+    protected static View findAnyText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = findAnyText(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
 }

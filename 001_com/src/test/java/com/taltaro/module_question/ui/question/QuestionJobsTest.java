@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,17 +37,6 @@ public class QuestionJobsTest extends BackendTest {
         c.setRequestProperty("Authorization", "Basic " + token);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         c.getInputStream().readAllBytes();
-    }
-
-    private static View findAnyText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findAnyText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     @Test
