@@ -146,6 +146,12 @@ public class Router implements HttpHandler {
             String path = req.path.length() > 1 && req.path.endsWith("/") ? req.path.substring(0, req.path.length() - 1) : req.path;
             Handler h = routes.get(req.method + " " + path);
             if (h == null) h = routes.get("* " + path);
+            // Art the data names under /static/ (covers, posters, QR codes, uploads): a plain placeholder of one
+            // colour, told apart by its name.
+            if (h == null && path.matches("/static/.+\\.(png|jpe?g)")) {
+                int c = path.hashCode();
+                h = q -> new Raw(UpdateRoutes.png(120, 120, 0x40 + (c & 0x7F), 0x40 + (c >> 8 & 0x7F), 0x40 + (c >> 16 & 0x7F)));
+            }
             if (h == null) throw new ApiError(NOT_FOUND, "接口不存在: " + path);
             Object data;
             JsonElement json;
