@@ -29,9 +29,11 @@ public class LocalHostsApp extends GlobalInit {
     }
 
     private static void storeHosts(String base) {
-        for (String key : new String[]{"key_host_api", "key_host_image", "key_host_shengce", "key_host_user_data_collect"}) {
+        for (String key : new String[]{"key_host_api", "key_host_image", "key_host_shengce"}) {
             KVUtils.put(key, base);
         }
+        // The collect host is told apart by its address (the token refresh skips it): the same server by its name.
+        KVUtils.put("key_host_user_data_collect", base.replace("127.0.0.1", "localhost"));
     }
 
     /** Points the app's hosts at a stand-in as the app's host switch does (stores them, then HostUtil.resetDomain). */

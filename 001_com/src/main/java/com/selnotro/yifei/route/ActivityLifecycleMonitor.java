@@ -34,6 +34,19 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
         return null;
     }
 
+    /** The last created Activity not yet destroyed, finishing or not (the screen that sets its result). */
+    static Activity getLastActivity() {
+        synchronized (activities) {
+            for (int i = activities.size() - 1; i >= 0; i--) {
+                Activity activity = activities.get(i).get();
+                if (activity != null) {
+                    return activity;
+                }
+            }
+        }
+        return null;
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         synchronized (activities) {

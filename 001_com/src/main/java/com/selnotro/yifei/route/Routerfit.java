@@ -98,28 +98,17 @@ public class Routerfit {
     }
 
     /**
-     * 关闭最上层页面，把结果交给打开它时给的 ActivityCallback
+     * 把结果交给最上层页面（调用者自己，可能已在关闭）打开时给的 ActivityCallback；页面由调用者自己关闭
      */
     public static void setResult(int resultCode, Object data) {
-        Activity activity = ActivityLifecycleMonitor.getTopActivity();
+        Activity activity = ActivityLifecycleMonitor.getLastActivity();
         if (activity == null) {
             Timber.w("setResult: 没有打开的页面");
             return;
         }
         activity.setResult(resultCode);
-        // Screens call this from their own finish() override: finishing again from here must not loop.
-        if (!inSetResult) {
-            inSetResult = true;
-            try {
-                activity.finish();
-            } finally {
-                inSetResult = false;
-            }
-        }
         deliverResult(activity, resultCode, data);
     }
-
-    private static boolean inSetResult;
 
     /**
      * 把结果交给打开 activity 时登记的回调（每个页面只交一次）
