@@ -44,10 +44,12 @@ public class LocalHostsApp extends GlobalInit {
         reset.invoke(null, false);
     }
 
-    /** Signs the seeded user in as sign-in leaves the app: its token, the login flag, phone and WeChat bound. */
+    /** Signs the seeded user in as sign-in leaves the app: its tokens, the login flag, phone and WeChat bound. */
     public static String signIn(StubServer stub, String userId) {
-        String token = stub.store.signIn(userId)[0];
+        String[] tokens = stub.store.signIn(userId);
+        String token = tokens[0];
         KVUtils.put("key_auth_token", token);
+        KVUtils.put("key_refresh_token", tokens[1]);
         KVUtils.put("key_login_state", true);
         KVUtils.put("key_bind_phone_state", true);
         KVUtils.put("key_bind_weixin_state", true);

@@ -17,7 +17,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class XXPermissions {
-    private static boolean scopedStorage;
 
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
@@ -30,9 +29,8 @@ public final class XXPermissions {
         return new XXPermissions(context);
     }
 
-    /** Whether the app declared that it works with scoped storage. */
+    /** The app declares that it works with scoped storage: no request here depends on it. */
     public static void setScopedStorage(boolean scoped) {
-        scopedStorage = scoped;
     }
 
     public XXPermissions permission(String... names) {

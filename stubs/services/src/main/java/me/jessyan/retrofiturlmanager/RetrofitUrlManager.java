@@ -35,16 +35,8 @@ public class RetrofitUrlManager {
         globalDomain = parse(url);
     }
 
-    public HttpUrl getGlobalDomain() {
-        return globalDomain;
-    }
-
     public void putDomain(String name, String url) {
         domains.put(name, parse(url));
-    }
-
-    public HttpUrl fetchDomain(String name) {
-        return domains.get(name);
     }
 
     public Request processRequest(Request request) {

@@ -12,9 +12,6 @@ import android.telephony.TelephonyManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class PhoneNumberAuthHelper {
     private static final String CODE_NO_SIM = "600007";
     private static final String CODE_GATEWAY = "600011";
@@ -23,9 +20,6 @@ public class PhoneNumberAuthHelper {
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
     private TokenResultListener listener;
-    private String sdkInfo;
-    private AuthUIConfig uiConfig;
-    private final List<AuthRegisterXmlConfig> xmlConfigs = new ArrayList<>();
 
     private PhoneNumberAuthHelper(Context context) {
         this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
@@ -37,23 +31,19 @@ public class PhoneNumberAuthHelper {
         return instance;
     }
 
+    /** No auth page is ever shown, so its key, look and custom views are not kept. */
     public void setAuthSDKInfo(String info) {
-        sdkInfo = info;
     }
 
     public void setAuthUIConfig(AuthUIConfig config) {
-        uiConfig = config;
     }
 
     public void addAuthRegisterXmlConfig(AuthRegisterXmlConfig config) {
-        xmlConfigs.add(config);
     }
 
     public void removeAuthRegisterXmlConfig() {
-        xmlConfigs.clear();
     }
 
-    /** No custom views are added one by one here; nothing to remove. */
     public void removeAuthRegisterViewConfig() {
     }
 

@@ -146,10 +146,6 @@ public class MessageInfo {
         this.group = group;
     }
 
-    public boolean isFromServer() {
-        return fromServer;
-    }
-
     public void setFromServer(boolean fromServer) {
         this.fromServer = fromServer;
     }
@@ -194,10 +190,6 @@ public class MessageInfo {
         this.imgHeight = imgHeight;
     }
 
-    public int getCustomInt() {
-        return customInt;
-    }
-
     public void setCustomInt(int customInt) {
         this.customInt = customInt;
     }
@@ -218,10 +210,6 @@ public class MessageInfo {
         this.sImageUrlThumb = sImageUrlThumb;
     }
 
-    public String getsVideoUrl() {
-        return sVideoUrl;
-    }
-
     public void setsVideoUrl(String sVideoUrl) {
         this.sVideoUrl = sVideoUrl;
     }
@@ -234,10 +222,6 @@ public class MessageInfo {
         this.sVideoUUID = sVideoUUID;
     }
 
-    public String getsUUID() {
-        return sUUID;
-    }
-
     public void setsUUID(String sUUID) {
         this.sUUID = sUUID;
     }
@@ -248,10 +232,6 @@ public class MessageInfo {
 
     public void setsFileName(String sFileName) {
         this.sFileName = sFileName;
-    }
-
-    public long getsFileSize() {
-        return sFileSize;
     }
 
     public void setsFileSize(long sFileSize) {
