@@ -98,6 +98,7 @@ public class OrderDetailActivity extends BaseActivity implements PageTrack {
             shopOrderPrice.setRemark(data.getRemark());
             shopOrderPrice.setTotalPrice(data.getTotalDcount());
             shopOrderPrice.setPriceCoupon(DataUtil.castInt(data.getCouponPrice()));
+            shopOrderPrice.setForceShowCoupon(shopOrderPrice.getPriceCoupon() > 0);
             priceView.hideRemark();
             priceView.setPriceTipText("实付款");
 

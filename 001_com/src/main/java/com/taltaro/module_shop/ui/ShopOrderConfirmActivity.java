@@ -359,7 +359,7 @@ public class ShopOrderConfirmActivity extends BaseActivity implements PageTrack 
                             GlobalInit.getAppVM().refreshShopCardNum.postValue(true);
                         }
                         if (rep.getTotalFee() <= 0) {
-                            // Nothing to pay: the order is settled by the server.
+                            // Nothing to pay: my orders asks the server for the order's status.
                             showOrders();
                             return;
                         }

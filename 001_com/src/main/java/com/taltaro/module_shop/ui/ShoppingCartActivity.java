@@ -270,8 +270,8 @@ public class ShoppingCartActivity extends BaseActivity implements PageTrack {
 
     /**
      * Sums selected items into an int total, which is then displayed through
-     * CommonUtil.getPriceText. Type 2 and type 3 (book) items, whose quantity can change, are
-     * charged per unit, e.g. 3 × 1500 = 4500. Every other type adds its price once.
+     * CommonUtil.getPriceText. Items whose quantity can change (every type but 1, as the adapter
+     * shows the +/− controls) are charged per unit, e.g. 3 × 1500 = 4500. Type 1 adds its price once.
      */
     public void countPrice() {
         int sum = 0;
@@ -279,8 +279,8 @@ public class ShoppingCartActivity extends BaseActivity implements PageTrack {
             if (!bean.isSelect()) {
                 continue;
             }
-            if (bean.getProductType() == 2 || bean.getProductType() == 3) {
-                // 类型2、3（图书）按数量计价
+            if (bean.getProductType() != 1) {
+                // 可改数量的按数量计价
                 sum += bean.getProductNum() * bean.getPrice();
             } else {
                 sum += bean.getPrice();

@@ -228,8 +228,17 @@ public class CourseRoutes implements Routes {
                     store.insert("coupons_taken", "id", J.obj("user_id", uid, "cid", cid));
             return J.obj();
         });
-        r.post("/wxpub/shop/cartv2", q -> store.insert("cart", "id", J.obj("user_id", J.str(q.user(), "user_id"), "product_id", q.param("product_id", ""),
-                "spec_id", q.param("spec_id", ""), "user_select", q.param("user_select", ""), "product_num", q.param("product_num", "1"))));
+        // Add to cart: a product already in the cart (same spec and choice) adds to its line; answers the cart's line count.
+        r.post("/wxpub/shop/cartv2", q -> {
+            String uid = J.str(q.user(), "user_id");
+            Map<String, String> line = Map.of("user_id", uid, "product_id", q.param("product_id", ""), "spec_id", q.param("spec_id", ""),
+                    "user_select", q.param("user_select", ""));
+            int num = Math.max(1, q.intParam("product_num", 1));
+            List<JsonObject> rows = store.where("cart", line);
+            if (rows.isEmpty()) store.insert("cart", "id", J.tree(line).getAsJsonObject()).addProperty("product_num", num);
+            else rows.get(0).addProperty("product_num", J.num(rows.get(0), "product_num") + num);
+            return J.obj("product_total", store.where("cart", "user_id", uid).size());
+        });
         // ---- practical courses (jobs 15, 16) ----
         r.get("/wxpub/shop_extend/practice_course_all", q -> {
             Set<String> owned = owned(q);

@@ -113,7 +113,10 @@ public class MineRoutes implements Routes {
             else if (!row.has("type")) row.addProperty("type", 1);
             if (J.num(row, "type") == 0) for (JsonObject a : mine) a.addProperty("type", 1);
             row.remove("id");
-            return store.insert("addresses", "id", row);
+            // Ids are kept and answered as text, as the app sends them back.
+            JsonObject added = store.insert("addresses", "id", row);
+            added.addProperty("id", J.str(added, "id"));
+            return added;
         });
         r.post("/wxpub/api/user_address_put", q -> {
             JsonObject a = store.find("addresses", "id", q.param("id"));

@@ -6,18 +6,22 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static com.taltaro.stubserver.Router.ApiError;
 
 /**
  * The shop module's ShopApi: shop home and book centre (built from the products and shop_products
  * tables), the cart (cart table, rows {user_id, product_id, spec_id, user_select, product_num}),
- * order confirmation with coupons (shop_coupons), freight and the full-reduction rule, orders
- * (orders table) and their payment. Payment never completes here: the pay calls answer their
- * parameters or a cashier page and the order stays unpaid; an order with nothing to pay is settled.
+ * order confirmation with coupons (shop_coupons; each counts once in an order and is used up, per user,
+ * in coupons_used when the order is created), freight and the full-reduction rule, orders (orders
+ * table; their logistics in express, rows {trade_pno, type, no, remark}) and their payment. Payment
+ * never completes here: every order is created unpaid, whatever its total; the pay calls answer their
+ * parameters or a cashier page and the order stays unpaid.
  */
 public class ShopRoutes implements Routes {
     /** Flat freight (fen) of an order holding a mailed product. */
@@ -75,6 +79,7 @@ public class ShopRoutes implements Routes {
         r.post("/wxpub/shop/pre_orderv2", q -> {
             if ("integral".equals(q.param("pay_type"))) throw new ApiError(Router.MISSING, "兑换配置不存在");
             JsonObject order = price(q.user(), objects(q.json.get("products")), null, null);
+            order.remove("used_coupons");
             order.add("addr_info", defaultAddress(uid(q)));
             return order;
         });
@@ -100,20 +105,21 @@ public class ShopRoutes implements Routes {
                 products.add(item);
             }
             int total = J.num(order, "total_fee");
-            JsonObject row = J.obj("trade_pno", pno, "user_id", uid, "status", total > 0 ? 0 : 1, "channel", "app",
+            JsonObject row = J.obj("trade_pno", pno, "user_id", uid, "status", 0, "channel", "app",
                     "order_price", J.num(order, "order_price"), "freight", J.num(order, "freight"), "is_mail", J.num(order, "is_mail"),
                     "total_fee", total, "coupon_price", J.str(order, "coupon_price"), "teacher_privilege", "0",
                     "reduce_discount", order.get("reduce_discount"), "remark", q.param("remark", ""),
-                    "addr_info", address(uid, q.param("address_id")), "express_info", new JsonArray(),
-                    "create_time", CommonRoutes.now(), "products", products);
+                    "addr_info", address(uid, q.param("address_id")), "create_time", CommonRoutes.now(), "products", products);
             store.insert("orders", "id", row);
+            for (JsonElement c : order.getAsJsonArray("used_coupons"))
+                store.insert("coupons_used", "id", J.obj("user_id", uid, "coupon_id", c.getAsString(), "trade_pno", pno));
             if (q.intParam("is_cart", 0) == 1) {
                 for (JsonObject line : lines) {
                     JsonObject c = cartLine(uid, J.str(line, "product_id"), J.str(line, "spec_id"), J.str(line, "user_select"));
                     if (c != null) store.table("cart").remove(c);
                 }
             }
-            Router.log("order " + pno + " created, total " + total + (total > 0 ? " (unpaid)" : " (nothing to pay)"));
+            Router.log("order " + pno + " created, total " + total + " (unpaid)");
             return J.obj("trade_pno", pno, "total_fee", total, "status", J.num(row, "status"));
         });
         r.get("/wxpub/shop/order_status", q -> J.obj("status", J.num(order(q, q.param("trade_pno")), "status")));
@@ -153,7 +159,8 @@ public class ShopRoutes implements Routes {
             }
             Collections.reverse(rows);
             int start = Math.max(0, q.intParam("start", 0));
-            return J.obj("course_exam_season", 0, "order_list", J.arr(rows.subList(Math.min(start, rows.size()), Math.min(start + 10, rows.size()))));
+            return J.obj("course_exam_season", examSeason(rows) ? 1 : 0,
+                    "order_list", J.arr(rows.subList(Math.min(start, rows.size()), Math.min(start + 10, rows.size()))));
         });
         r.post("/app/api/order_delete", q -> {
             JsonObject o = order(q, q.param("trade_pno"));
@@ -245,9 +252,10 @@ public class ShopRoutes implements Routes {
     }
 
     /**
-     * Prices the lines as ShopOrderConfirmRep: order price Σ price×num; usable coupons are those whose
-     * threshold the price reaches (the best one chosen unless a coupon is given); freight when a
-     * product is mailed; total = price − coupons + freight − reduction, at least 0.
+     * Prices the lines as ShopOrderConfirmRep: order price Σ price×num; usable coupons are the user's
+     * unused ones whose threshold the price reaches (the best one chosen unless coupons are given; a
+     * coupon given twice counts once; their ids in used_coupons); freight when a product is mailed;
+     * total = price − coupons + freight − reduction, at least 0.
      */
     private JsonObject price(JsonObject user, List<JsonObject> lines, JsonElement coupon, JsonElement otherCoupons) {
         JsonArray products = new JsonArray();
@@ -266,9 +274,12 @@ public class ShopRoutes implements Routes {
             orderPrice += J.num(p, "price") * num;
             mail |= J.num(p, "is_mail") == 1;
         }
-        JsonArray usable = new JsonArray(), disable = new JsonArray();
+        JsonArray usable = new JsonArray(), disable = new JsonArray(), used = new JsonArray();
         JsonObject best = null;
+        Set<String> spent = new HashSet<>();
+        for (JsonObject u : store.where("coupons_used", "user_id", J.str(user, "user_id"))) spent.add(J.str(u, "coupon_id"));
         for (JsonObject c : store.table("shop_coupons")) {
+            if (spent.contains(J.str(c, "id"))) continue;
             JsonObject rep = c.deepCopy();
             rep.addProperty("usable_count", 1);
             if (orderPrice >= J.num(c, "threshold")) {
@@ -281,6 +292,7 @@ public class ShopRoutes implements Routes {
         int couponPrice = 0;
         if (coupon == null && otherCoupons == null) {
             couponPrice = best == null ? 0 : J.num(best, "coupons");
+            if (best != null) used.add(J.str(best, "id"));
         } else {
             List<JsonObject> chosen = objects(otherCoupons);
             if (coupon != null && coupon.isJsonObject()) chosen.add(coupon.getAsJsonObject());
@@ -288,6 +300,8 @@ public class ShopRoutes implements Routes {
                 JsonObject real = null;
                 for (JsonElement u : usable) if (J.str(u.getAsJsonObject(), "id").equals(J.str(c, "id"))) real = u.getAsJsonObject();
                 if (real == null) throw new ApiError(Router.BAD_REQUEST, "优惠券不可用");
+                if (used.contains(real.get("id"))) continue;
+                used.add(real.get("id"));
                 couponPrice += J.num(real, "coupons");
             }
         }
@@ -298,7 +312,8 @@ public class ShopRoutes implements Routes {
         int total = Math.max(0, orderPrice - couponPrice + freight - reduce);
         return J.obj("products", products, "order_price", orderPrice, "total_fee", total, "coupon_price", String.valueOf(couponPrice),
                 "coupon", best, "usable_coupons", usable, "disable_coupons", disable, "other_coupons", new JsonArray(),
-                "teacher_privilege", "0", "freight", freight, "is_mail", mail ? 1 : 0, "reduce_discount", reduceDiscount, "remark", "");
+                "teacher_privilege", "0", "freight", freight, "is_mail", mail ? 1 : 0, "reduce_discount", reduceDiscount, "remark", "",
+                "used_coupons", used);
     }
 
     private JsonObject address(String uid, String id) {
@@ -308,7 +323,7 @@ public class ShopRoutes implements Routes {
 
     private JsonObject defaultAddress(String uid) {
         List<JsonObject> rows = store.where("addresses", "user_id", uid);
-        for (JsonObject a : rows) if (J.num(a, "type") == 1) return a.deepCopy();
+        for (JsonObject a : rows) if (J.num(a, "type") == 0) return a.deepCopy();
         return rows.isEmpty() ? null : rows.get(0).deepCopy();
     }
 
@@ -324,12 +339,26 @@ public class ShopRoutes implements Routes {
         return o;
     }
 
-    /** An order as ShopOrderConfirmRep (order detail and logistics). */
-    private static JsonObject detail(JsonObject o) {
+    /** An order as ShopOrderConfirmRep (order detail and logistics, its parcels from the express table). */
+    private JsonObject detail(JsonObject o) {
+        JsonArray express = new JsonArray();
+        for (JsonObject e : store.where("express", "trade_pno", J.str(o, "trade_pno"))) express.add(J.pick(e, "type", "status", "no", "remark"));
         return J.obj("products", o.get("products"), "order_price", J.num(o, "order_price"), "total_fee", J.num(o, "total_fee"),
                 "total_dcount", J.num(o, "total_fee"), "coupon_price", J.str(o, "coupon_price"), "teacher_privilege", "0",
                 "freight", J.num(o, "freight"), "is_mail", J.num(o, "is_mail"), "remark", J.str(o, "remark"), "trade_pno", J.str(o, "trade_pno"),
                 "zf_status", String.valueOf(J.num(o, "status")), "addr_info", o.get("addr_info"), "reduce_discount", o.get("reduce_discount"),
-                "express_info", o.get("express_info"));
+                "express_info", express);
+    }
+
+    /** Exam season: an order holds a course that the real-name check of the season names (check_course_season). */
+    private boolean examSeason(List<JsonObject> orders) {
+        JsonObject check = store.fixed.getAsJsonObject("/wxpub/api/check_course_season");
+        if (check == null || J.num(check, "is_check") == 0) return false;
+        Set<String> season = new HashSet<>();
+        for (JsonObject c : objects(check.get("course_list"))) season.add(J.str(c, "course_id"));
+        for (JsonObject o : orders)
+            for (JsonObject p : objects(o.get("products")))
+                for (JsonObject c : objects(p.get("course"))) if (season.contains(J.str(c, "course_id"))) return true;
+        return false;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.9.x (com.chad.library): adapter with section header rows
-// (SectionEntity.isHeader) bound through convertHead().
+// (SectionEntity.isHeader, full width in a grid) bound through convertHead().
 package com.chad.library.adapter.base;
 
 import android.view.ViewGroup;
@@ -20,6 +20,12 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
     @Override
     protected int getDefItemViewType(int position) {
         return mData.get(position).isHeader ? SECTION_HEADER_VIEW : 0;
+    }
+
+    /** Section headers take the full width of a grid, as header and footer views do. */
+    @Override
+    protected boolean isFixedViewType(int type) {
+        return super.isFixedViewType(type) || type == SECTION_HEADER_VIEW;
     }
 
     @Override
