@@ -17,7 +17,9 @@ import static com.taltaro.stubserver.Router.ApiError;
  * marks in notice_stamps), class chat history (class_im_messages; a group row has group_id, a
  * one-to-one row from_account and to_account) with recall (recorded in im_recalls), do-not-disturb (not_disturb), study
  * videos (study_videos) and their progress (progress, as the course routes keep it). IM
- * identifiers are "user_" + user id, as /ban/Im/user_sig answers them. The files that the file preview
+ * identifiers are "user_" + user id, as /ban/Im/user_sig answers them; the IM stand-in seeds its class groups
+ * from the same rows. A class row also holds its study-video settings (is_voice_play, is_picture_play,
+ * is_picture_play_android11, video_lines). The files that the file preview
  * (PdfDetailActivity) downloads: each PDF a material row (mine table, key "materials") names in its file_url
  * under /static/ is served as a PDF written from that row (a page for its file name, one for its size).
  */
@@ -157,7 +159,11 @@ public class ClassRoutes implements Routes {
             List<JsonObject> rows = store.where("study_videos", "task_id", q.param("task_id", ""));
             JsonArray page = q.page(rows);
             JsonObject task = rows.isEmpty() ? null : rows.get(0);
-            return J.obj("videoPlay", page, "taskInfo", task, "is_voice_play", 0, "is_picture_play", 1, "is_picture_play_android11", 0);
+            // The class's study-video settings: audio, picture in picture and the lines to play from.
+            JsonObject c = store.find("classes", "ban_id", q.param("ban_id", ""));
+            if (c == null) c = new JsonObject();
+            return J.obj("videoPlay", page, "taskInfo", task, "is_voice_play", J.num(c, "is_voice_play"), "is_picture_play", J.num(c, "is_picture_play"),
+                    "is_picture_play_android11", J.num(c, "is_picture_play_android11"), "domains", c.has("video_lines") ? c.get("video_lines") : new JsonArray());
         });
         r.get("/storage/video/pull_video_progress", q -> {
             String vid = q.param("video_id", "0");

@@ -1,7 +1,14 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2): the in-memory store that takes the place of the
-// IM cloud: user profiles, groups with their members, message threads, and each user's conversations.
+// IM cloud: user profiles, groups with their members, message threads, and each user's conversations. The
+// accounts and class groups that the app's server sets up in the cloud are seeded from the backend stand-in's
+// data (see seed()).
 package com.tencent.imsdk.v2;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -40,7 +47,49 @@ final class IMStore {
     static final Map<String, Set<String>> deleted = new HashMap<>();
     private static long seq;
 
+    static {
+        seed();
+    }
+
     private IMStore() {
+    }
+
+    /**
+     * The backend's seeded users (data/users.json) as accounts "user_" + user id with their nicknames and
+     * avatars, and its classes (data/classes.json) as groups named by number_id: the first of admin_ids owns
+     * the group, the other admins manage it, the students are members. Nothing is seeded when the backend
+     * stand-in's data is not on the class path.
+     */
+    private static void seed() {
+        try {
+            JSONArray list = read("users.json");
+            for (int i = 0; list != null && i < list.length(); i++) {
+                JSONObject o = list.getJSONObject(i);
+                V2TIMUserFullInfo u = user("user_" + o.get("user_id"));
+                u.nickName = o.optString("nickname");
+                u.faceUrl = o.optString("headimgurl");
+            }
+            list = read("classes.json");
+            for (int i = 0; list != null && i < list.length(); i++) {
+                JSONObject o = list.getJSONObject(i);
+                Group g = group(o.getString("number_id"));
+                g.info.groupName = o.optString("class_name");
+                g.info.introduction = g.info.groupName;
+                JSONArray admins = o.getJSONArray("admin_ids"), students = o.getJSONArray("student_ids");
+                for (int k = 0; k < admins.length(); k++) join(g.info.groupID, "user_" + admins.get(k)).role = k == 0
+                        ? V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER : V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN;
+                for (int k = 0; k < students.length(); k++)
+                    join(g.info.groupID, "user_" + students.get(k)).role = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER;
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("IM seed data", e);
+        }
+    }
+
+    private static JSONArray read(String name) throws Exception {
+        try (InputStream in = IMStore.class.getResourceAsStream("/data/" + name)) {
+            return in == null ? null : new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     static synchronized long nextSeq() {
