@@ -1,7 +1,9 @@
 package com.taltaro.module_class;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,24 +12,28 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.hjq.permissions.Permission;
 import com.taltaro.lib_common.GlobalInit;
 import com.taltaro.lib_common.entity.StudyVideoData;
 import com.taltaro.lib_common.im.ImCore;
+import com.taltaro.lib_common.player.VideoPlayer2View;
 import com.taltaro.lib_core.base.App;
+import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.module_class.file.FilePreviewActivity;
 import com.taltaro.module_class.http.ClassApi;
-import com.taltaro.module_class.http.StudyProgressReq;
 import com.taltaro.module_class.im.ChatActivity;
 import com.taltaro.module_class.im.ChatSelectMemberActivity;
 import com.taltaro.module_class.im.ChatSettingActivity;
 import com.taltaro.module_class.main.ClassMainFragment;
 import com.taltaro.module_class.main_study.StudyMainActivity;
 import com.taltaro.module_class.main_study.StudyVideoActivity;
+import com.taltaro.stubserver.J;
 import com.taltaro.testing.BackendTest;
 import com.taltaro.testing.LocalHostsApp;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
@@ -48,7 +54,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One short test per class job (issue 12) against the backend stand-in, and the one-to-one recall rule. */
+/** One short test per class job (issues 12, 20) against the backend stand-in, and the one-to-one recall rule. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ClassJobsTest extends BackendTest {
@@ -131,44 +137,64 @@ public class ClassJobsTest extends BackendTest {
     }
 
     @Test
-    public void memberSelectOffersEveryoneToAdminsAndReturnsThePick() throws Exception {
+    public void memberSelectListsTheClassByNameAndReturnsThePick() throws Exception {
         ChatActivity chat = chat("G1001", true);
-        waitFor(() -> texts(chat).contains("欢迎大家加入本班"));
-        // Typing "@" in a group chat opens the member picker for that group.
+        // The class group as the IM keeps it, named after the class.
+        waitFor(() -> findContaining(chat.getWindow().getDecorView(), "一级建造师冲刺1班(") != null);
+        // Typing "@" in a group chat opens the member picker for that group; a student may not @ everyone.
         chat.binding.chatLayout.getInputLayout().getInputText().append("@");
         shadowOf(Looper.getMainLooper()).idle();
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(i);
         assertEquals(ChatSelectMemberActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("G1001", i.getStringExtra("id"));
-        i.putExtra("isAdmin", true);
+        assertFalse(i.getBooleanExtra("isAdmin", true));
         Activity a = Robolectric.buildActivity(ChatSelectMemberActivity.class, i).setup().get();
-        waitFor(() -> findText(a.getWindow().getDecorView(), "全体成员") != null);
-        ((View) findText(a.getWindow().getDecorView(), "全体成员").getParent()).performClick();
+        waitFor(() -> findText(a.getWindow().getDecorView(), "周老师") != null);
+        assertNotNull(findText(a.getWindow().getDecorView(), "学员小林"));
+        assertNull(findText(a.getWindow().getDecorView(), "全体成员"));
+        ((View) findText(a.getWindow().getDecorView(), "周老师").getParent()).performClick();
         waitFor(a::isFinishing);
+        assertEquals("@周老师 ", chat.binding.chatLayout.getInputLayout().getInputText().getText().toString());
     }
 
     @Test
-    public void studyCentreOpensTheLearningCentrePage() throws Exception {
+    public void studyCentreOpensTheLearningCentreOfTheChosenProfession() throws Exception {
+        KVUtils.put("key_user_select_profession_id", 8);
         Activity a = Robolectric.buildActivity(StudyMainActivity.class).setup().get();
-        waitFor(() -> a.findViewById(R.id.layout_web) != null && a.findViewById(R.id.layout_web).getVisibility() == View.VISIBLE);
+        WebView web = webView(a.findViewById(R.id.layout_web));
+        assertNotNull(web);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/public/wxpub/page/zl_study/learning_center.html?profession_id=8"));
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void studyVideosListTheTaskAndKeepProgress() throws Exception {
+    public void studyVideosFollowTheClassSettingsAndResumeWhereLeft() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.STORAGE);
+        // Where the user left the first video last time.
+        server.store.insert("progress", "id", J.obj("user_id", "1", "video_id", 701, "course_id", 0, "progress_second", 95, "play_second", 95));
         StudyVideoData data = new StudyVideoData();
         data.taskId = 7;
         data.banId = 11;
         Intent i = new Intent(RuntimeEnvironment.getApplication(), StudyVideoActivity.class).putExtra("data", data);
         Activity a = Robolectric.buildActivity(StudyVideoActivity.class, i).setup().get();
         waitFor(() -> findText(a.getWindow().getDecorView(), "1.2 精讲") != null);
-
-        StudyProgressReq req = new StudyProgressReq();
-        req.setVideoId(701);
-        req.setProgressSecond(95);
-        req.setPlaySecond(95);
-        App.getRetrofit(ClassApi.class).uploadStudyVideoProgress(req).blockingFirst();
-        assertEquals(95, App.getRetrofit(ClassApi.class).queryStudyVideoProgress(701).blockingFirst().getData().getProgressSecond());
+        // Class 11 plays with audio and in a small window.
+        assertEquals(View.VISIBLE, findAnyText(a.getWindow().getDecorView(), "音频").getVisibility());
+        assertEquals(View.VISIBLE, findAnyText(a.getWindow().getDecorView(), "小窗").getVisibility());
+        VideoPlayer2View player = a.findViewById(R.id.player_view);
+        waitFor(() -> player.getPlayProgress() >= 95000);
     }
 
     @Test

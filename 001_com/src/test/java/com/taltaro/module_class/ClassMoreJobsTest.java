@@ -147,7 +147,7 @@ public class ClassMoreJobsTest extends BackendTest {
 
     @Test
     public void adminMutesAllAndAMembersMessageIsRefused() throws Exception {
-        // The teacher opens the class group first; the IM makes him its owner.
+        // The teacher, who owns the class group in the IM, opens it.
         imAs("2");
         ChatActivity admin = chat("G1002", "12");
         Intent[] setting = new Intent[1];

@@ -3,25 +3,34 @@ package com.taltaro.module_shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.taltaro.lib_common.entity.AddressEntity;
 import com.taltaro.lib_common.entity.ShopHomePageV3Entity;
 import com.taltaro.lib_common.entity.ShopInfo;
+import com.taltaro.lib_common.utils.EncryptRxUtils;
 import com.taltaro.lib_core.base.App;
+import com.taltaro.module_course.http.request.shop.ShoppingReq;
+import com.taltaro.module_course.ui.shop.ShopDetailActivity;
+import com.taltaro.module_mine.api.UserApi;
+import com.taltaro.module_mine.ui.address.AddressManagerActivity;
 import com.taltaro.module_shop.entity.ShopOrderPrice;
 import com.taltaro.module_shop.entity.ShopViewData;
 import com.taltaro.module_shop.http.ShopApi;
 import com.taltaro.module_shop.http.reponse.OrderReduceDiscount;
 import com.taltaro.module_shop.http.reponse.ShopCouponsRep;
-import com.taltaro.module_shop.http.request.OrderCreateReq;
 import com.taltaro.module_shop.ui.OrderDetailActivity;
 import com.taltaro.module_shop.ui.ShopBookActivity;
 import com.taltaro.module_shop.ui.ShopMainActivity;
@@ -40,13 +49,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** One short test per shop job (issue 11) against the backend stand-in, and the cart and order price rules. */
+/** One short test per shop job (issues 11, 20) against the backend stand-in, and the cart, coupon and order rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ShopJobsTest extends BackendTest {
@@ -58,31 +68,70 @@ public class ShopJobsTest extends BackendTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private void cartLine(String productId) {
-        server.store.insert("cart", "id", J.obj("user_id", "1", "product_id", productId, "spec_id", "", "user_select", "", "product_num", "1"));
-    }
-
     private List<JsonObject> orders() {
         return server.store.where("orders", "user_id", "1");
     }
 
-    private String createOrder(String productId) {
-        OrderCreateReq req = new OrderCreateReq();
+    private static ShopInfo line(String productId, int num) {
         ShopInfo info = new ShopInfo();
         info.setProductId(productId);
-        info.setProductNum("1");
-        req.setProducts(Collections.singletonList(info));
-        return App.getRetrofit(ShopApi.class).createOrder(req).blockingFirst().getData().getTradePno();
+        info.setProductNum(String.valueOf(num));
+        return info;
+    }
+
+    /** The confirm page for the lines, as buying at once opens it. */
+    private static ShopOrderConfirmActivity confirm(ShopInfo... lines) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ShopOrderConfirmActivity.class)
+                .putExtra("data", new ArrayList<>(List.of(lines)));
+        return Robolectric.buildActivity(ShopOrderConfirmActivity.class, i).setup().get();
+    }
+
+    /** Submits the confirm page once its total shows; answers the new order. */
+    private JsonObject submit(ShopOrderConfirmActivity a, String total) throws Exception {
+        int before = orders().size();
+        waitFor(() -> total.equals(text(a, R.id.text_total)));
+        a.findViewById(R.id.text_submit).performClick();
+        waitFor(() -> orders().size() == before + 1);
+        return orders().get(before);
+    }
+
+    /** The screen the app started last, opened from its intent. */
+    private static <A extends Activity> A next(Class<A> cls) {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    /** Saves an address as the address screen does; type 0 makes it the default. */
+    private static void address(String name, String address, int type) {
+        AddressEntity.DataBean a = new AddressEntity.DataBean();
+        a.setName(name);
+        a.setTel("13911112222");
+        a.setArea("浙江省杭州市西湖区");
+        a.setAddress(address);
+        a.setType(type);
+        App.getRetrofit(UserApi.class).addNewAddress(EncryptRxUtils.reqOverallEncrypt(a)).blockingFirst();
+    }
+
+    /** The list row holding the view. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** A section header of the grid spans the grid's width. */
+    private static void assertHeaderFullWidth(Activity a) {
+        RecyclerView list = a.findViewById(R.id.list);
+        View head = row(a.findViewById(R.id.tv_head));
+        assertEquals(list.getWidth() - list.getPaddingLeft() - list.getPaddingRight(), head.getWidth());
     }
 
     @Test
-    public void shopHomeListsSectionsAndCountsCartLines() throws Exception {
-        cartLine("401");
-        cartLine("201");
+    public void shopHomeListsSectionsAcrossTheGrid() throws Exception {
         Activity a = Robolectric.buildActivity(ShopMainActivity.class).setup().get();
-        waitFor(() -> findText(root(a), "初级审计师·理论与实务精讲") != null);
-        assertNotNull(findText(root(a), "初级审计师"));
-        waitFor(() -> "2".equals(text(a, R.id.text_spot)));
+        waitFor(() -> findText(root(a), "初级审计师·理论与实务精讲") != null && a.findViewById(R.id.tv_head) != null);
+        assertHeaderFullWidth(a);
     }
 
     @Test
@@ -96,81 +145,98 @@ public class ShopJobsTest extends BackendTest {
     }
 
     @Test
-    public void bookCentreShowsTheBooks() throws Exception {
+    public void bookCentreShowsTheBooksBySection() throws Exception {
         Activity a = Robolectric.buildActivity(ShopBookActivity.class).setup().get();
         waitFor(() -> findText(root(a), "初级审计师·考试用书（2册）") != null);
         assertNotNull(findText(root(a), "初级会计实务·习题册"));
+        assertHeaderFullWidth(a);
     }
 
     @Test
-    public void cartSelectsChangesQuantityWithinLimitAndDeletes() throws Exception {
-        cartLine("401");
-        cartLine("201");
-        Activity a = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
-        waitFor(() -> findText(root(a), "初级审计师·考试用书（2册）") != null);
-        // The first line comes selected: one book at 88.
-        waitFor(() -> "￥88".equals(text(a, R.id.text_price_sum)));
-        View book = ((ViewGroup) a.findViewById(R.id.recyclerView)).getChildAt(0);
-        book.findViewById(R.id.text_add).performClick();
-        waitFor(() -> "2".equals(J.str(server.store.find("cart", "product_id", "401"), "product_num")));
-        // Cart price rule: a book counts per unit, 2 × 88.
-        assertEquals("￥176", text(a, R.id.text_price_sum));
-        // The +/− buttons take one tap per 1.5 s.
-        Thread.sleep(1600);
-        book.findViewById(R.id.text_add).performClick();
-        waitFor(() -> "3".equals(J.str(server.store.find("cart", "product_id", "401"), "product_num")));
-        // The limit is 3: a fourth is refused in the app and never sent.
-        Thread.sleep(1600);
-        book.findViewById(R.id.text_add).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals("3", ((TextView) book.findViewById(R.id.text_number)).getText().toString());
-        // Select all: a course counts once whatever its quantity, 3 × 88 + 398.
-        a.findViewById(R.id.text_choose).performClick();
-        waitFor(() -> "￥662".equals(text(a, R.id.text_price_sum)));
-        // Edit, then delete everything selected.
-        a.findViewById(R.id.text_menu).performClick();
-        waitFor(() -> "删除".equals(text(a, R.id.text_operate)));
-        a.findViewById(R.id.text_choose).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        a.findViewById(R.id.text_operate).performClick();
+    public void cartTakesProductsFromTheProductPageCountsEachUnitAndChecksOut() throws Exception {
+        // The product page adds to the cart (as its cart button and buy popup do); the same product twice is one line of 2.
+        Intent p = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("productId", "301");
+        ShopDetailActivity page = Robolectric.buildActivity(ShopDetailActivity.class, p).setup().get();
+        waitFor(() -> findText(root(page), "加入购物车") != null);
+        ShoppingReq req = new ShoppingReq();
+        req.setProductId("301");
+        page.submitAddShopCart(req);
+        waitFor(() -> "1".equals(text(page, R.id.bottom_view_shopping)));
+        page.submitAddShopCart(req);
+        waitFor(() -> "2".equals(J.str(server.store.find("cart", "product_id", "301"), "product_num")));
+        assertEquals("该商品已加入购物车", ShadowToast.getTextOfLatestToast());
+        req.setProductId("203");
+        page.submitAddShopCart(req);
+        waitFor(() -> "2".equals(text(page, R.id.bottom_view_shopping)));
+
+        Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        waitFor(() -> findText(root(cart), "初级会计实务·冲刺套餐") != null);
+        assertNotNull(findText(root(cart), "购物车"));
+        // Q&A packs count per unit, a course once: 2 × 99 + 299, then one more pack.
+        cart.findViewById(R.id.text_choose).performClick();
+        waitFor(() -> "￥497".equals(text(cart, R.id.text_price_sum)));
+        View pack = row(findText(root(cart), "答疑包·10次"));
+        pack.findViewById(R.id.text_add).performClick();
+        waitFor(() -> "3".equals(J.str(server.store.find("cart", "product_id", "301"), "product_num")));
+        assertEquals("￥596", text(cart, R.id.text_price_sum));
+
+        cart.findViewById(R.id.text_operate).performClick();
+        ShopOrderConfirmActivity c = next(ShopOrderConfirmActivity.class);
+        waitFor(() -> "￥596".equals(text(c, R.id.text_price_total)));
+        // 596 − the best coupon 80 − the full reduction 30; the order is unpaid and leaves the cart.
+        JsonObject order = submit(c, "￥486");
+        assertEquals(48600, J.num(order, "total_fee"));
+        assertEquals(0, J.num(order, "status"));
         waitFor(() -> server.store.where("cart", "user_id", "1").isEmpty());
     }
 
     @Test
-    public void confirmCreatesTheOrderAndPaymentLeavesItUnpaid() throws Exception {
-        ShopInfo info = new ShopInfo();
-        info.setProductId("201");
-        info.setProductNum("1");
-        ArrayList<ShopInfo> list = new ArrayList<>(Collections.singletonList(info));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopOrderConfirmActivity.class).putExtra("data", list);
-        Activity a = Robolectric.buildActivity(ShopOrderConfirmActivity.class, intent).setup().get();
-        // 398 − best coupon 20 − full reduction 30.
-        waitFor(() -> "￥348".equals(text(a, R.id.text_total)));
-        a.findViewById(R.id.text_submit).performClick();
-        waitFor(() -> orders().size() == 1);
-        JsonObject order = orders().get(0);
-        assertEquals(34800, J.num(order, "total_fee"));
-        // WeChat is not on this device: nothing is paid.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(0, J.num(order, "status"));
-        // Paying the unpaid order later (from my orders) shows what is left to pay, saves the
-        // changed remark and pays again: still one order, still unpaid.
-        Intent again = new Intent(RuntimeEnvironment.getApplication(), ShopOrderConfirmActivity.class).putExtra("tradePno", J.str(order, "trade_pno"));
-        Activity b = Robolectric.buildActivity(ShopOrderConfirmActivity.class, again).setup().get();
-        waitFor(() -> "￥348".equals(text(b, R.id.text_total)));
-        ((TextView) b.findViewById(R.id.view_price).findViewById(R.id.editText_remark)).setText("x");
+    public void mailedOrderGoesToTheDefaultAddressOrTheOnePicked() throws Exception {
+        address("王芳", "文三路8号", 1);
+        address("李雷", "学院路12号", 0);
+        ShopOrderConfirmActivity a = confirm(line("402", 2));
+        waitFor(() -> findContaining(root(a), "李雷") != null);
+        assertNotNull(findText(root(a), "确认订单"));
+        // 2 × 39 + freight 8.
+        JsonObject first = submit(a, "￥86");
+        assertEquals("学院路12号", J.str(first.getAsJsonObject("addr_info"), "address"));
+
+        ShopOrderConfirmActivity b = confirm(line("401", 1));
+        waitFor(() -> findContaining(root(b), "李雷") != null);
+        b.findViewById(R.id.view_address).performClick();
+        Activity list = next(AddressManagerActivity.class);
+        waitFor(() -> findContaining(root(list), "王芳") != null);
+        View r = row(findContaining(root(list), "王芳"));
+        float x = r.getLeft() + r.getWidth() / 2f, y = r.getTop() + r.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        ((View) r.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        ((View) r.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> findContaining(root(b), "王芳") != null);
+        JsonObject second = submit(b, "￥96");
+        assertEquals("文三路8号", J.str(second.getAsJsonObject("addr_info"), "address"));
+        assertEquals(0, J.num(second, "status"));
+    }
+
+    @Test
+    public void anOpenOrderIsPaidLaterFromMyOrdersAndStaysUnpaid() throws Exception {
+        String pno = J.str(submit(confirm(line("203", 1)), "￥279"), "trade_pno");
+        Activity list = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        waitFor(() -> findText(root(list), "订单编号：" + pno) != null);
+        findText(root(list), "去支付").performClick();
+        ShopOrderConfirmActivity b = next(ShopOrderConfirmActivity.class);
+        // What is left to pay; the changed remark is saved and the order paid again: still one order, unpaid.
+        waitFor(() -> "￥279".equals(text(b, R.id.text_total)));
+        ((TextView) b.findViewById(R.id.view_price).findViewById(R.id.editText_remark)).setText("周末送达");
         b.findViewById(R.id.text_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Thread.sleep(300);
+        waitFor(() -> "周末送达".equals(J.str(orders().get(0), "remark")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(1, orders().size());
-        assertEquals("x", J.str(orders().get(0), "remark"));
         assertEquals(0, J.num(orders().get(0), "status"));
     }
 
     @Test
     public void myOrdersRefusesStalePaymentAndDeletes() throws Exception {
-        String pno = createOrder("203");
+        String pno = J.str(submit(confirm(line("203", 1)), "￥279"), "trade_pno");
         server.store.find("orders", "trade_pno", pno).addProperty("create_time", "2020-01-01 10:00:00");
         Activity a = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         waitFor(() -> findText(root(a), "订单编号：" + pno) != null);
@@ -187,13 +253,51 @@ public class ShopJobsTest extends BackendTest {
     }
 
     @Test
-    public void orderDetailShowsTheOrderWithoutLogistics() throws Exception {
-        String pno = createOrder("203");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("tradePno", pno);
-        Activity a = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        waitFor(() -> pno.equals(text(a, R.id.text_trade)));
-        assertNotNull(findText(root(a), "暂无物流信息"));
-        assertNotNull(findText(root(a), "初级会计实务·冲刺套餐"));
+    public void orderDetailShowsTheCouponAndTheParcelOfAShippedOrder() throws Exception {
+        address("赵敏", "莫干山路3号", 0);
+        // 2 × 88 − coupon 20 + freight 8.
+        String pno = J.str(submit(confirm(line("401", 2)), "￥164"), "trade_pno");
+        // The test's own call: the order is paid and shipped.
+        server.store.find("orders", "trade_pno", pno).addProperty("status", 1);
+        server.store.insert("express", "id", J.obj("trade_pno", pno, "type", "1", "status", 1, "no", "YT20250601", "remark", "已揽收"));
+        Activity list = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        waitFor(() -> findText(root(list), "查看物流") != null);
+        findText(root(list), "查看物流").performClick();
+        Activity a = next(OrderDetailActivity.class);
+        waitFor(() -> findText(root(a), "YT20250601") != null);
+        assertNotNull(findText(root(a), "订单详情"));
+        assertNotNull(findText(root(a), "快递"));
+        assertTrue(a.findViewById(R.id.layout_coupon).isShown());
+        assertEquals("-￥20", text(a, R.id.text_price_coupon));
+        assertEquals("￥164", text(a, R.id.text_price_total1));
+    }
+
+    @Test
+    public void aCouponCountsOnceInAnOrderAndIsUsedUpByIt() throws Exception {
+        ShopOrderConfirmActivity a = confirm(line("203", 1));
+        waitFor(() -> "￥279".equals(text(a, R.id.text_total)));
+        // The coupon sheet hands the same coupon back twice.
+        ShopCouponsRep coupon = new ShopCouponsRep();
+        coupon.setId(1);
+        coupon.setCid("C100");
+        coupon.setCoupons(2000);
+        coupon.setUsableCount(1);
+        a.updateUseCoupon(List.of(coupon, coupon));
+        JsonObject order = submit(a, "￥259");
+        assertEquals(27900, J.num(order, "total_fee"));
+        assertEquals(0, J.num(order, "status"));
+        // The next order has the coupon no more.
+        ShopOrderConfirmActivity b = confirm(line("203", 1));
+        waitFor(() -> "￥299".equals(text(b, R.id.text_total)));
+    }
+
+    @Test
+    public void anOrderWithNothingToPayIsCreatedUnpaid() throws Exception {
+        JsonObject order = submit(confirm(line("202", 1)), "￥0");
+        assertEquals(0, J.num(order, "status"));
+        // My orders opens to ask for the order's status.
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        next(MyOrderActivity.class);
     }
 
     @Test
