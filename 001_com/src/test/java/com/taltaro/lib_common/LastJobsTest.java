@@ -55,7 +55,7 @@ public class LastJobsTest extends JobsBase {
         assertTrue("a course without the check goes on", ran[0]);
         assertFalse("the checked course waits for the real name", ran[1]);
         waitText("请先完成实名认证，再进行学习");
-        tap("Submit");
+        tap("去认证");
         Intent web = started();
         assertTrue(web.getComponent().getClassName().endsWith("WebViewActivity"));
         assertTrue(web.getBooleanExtra("forNameAuth", false));
@@ -66,9 +66,9 @@ public class LastJobsTest extends JobsBase {
     public void j23DeveloperPanelReplacesTheAuthToken() throws Exception {
         Activity a = open(r -> r.launchKeFuRealActivity(41, 4, 1, ""));
         Routerfit.register(ServiceApi.class).getDevToolServiceProvider().attachDevTool(a);
-        tap("Debug");
+        tap("调试");
         waitText("当前环境：dev");
-        tap("Auth Token Btn");
+        tap("修改token");
         String old = (String) KVUtils.get("key_auth_token", "");
         waitText(old);
         ((TextView) find(old)).setText("tk-dev-1");
@@ -82,7 +82,7 @@ public class LastJobsTest extends JobsBase {
         waitFor(() -> a.binding.imgBtn.getVisibility() == android.view.View.VISIBLE);
         a.binding.imgBtn.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        waitText("Cancel");
+        waitText("取消");
     }
 
     @Test

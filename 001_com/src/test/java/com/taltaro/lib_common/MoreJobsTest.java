@@ -91,7 +91,7 @@ public class MoreJobsTest extends JobsBase {
                 "[{\"trade_no\":\"T2001\",\"product_id\":\"203\",\"is_sign\":0,\"body\":\"审计师全科班\",\"url\":\"/pact/203.html\"}]");
         open(r -> r.launchMyOrder(0));
         waitText("您购买的《审计师全科班》还未签署协议");
-        tap("Go Pact");
+        tap("去签署");
         Intent web = started();
         assertTrue(web.getComponent().getClassName().endsWith("WebViewActivity"));
         String page = web.getStringExtra("url");
@@ -120,7 +120,7 @@ public class MoreJobsTest extends JobsBase {
         SuperBaseActivity a = open(r -> r.launchUserInfoActivity());
         tap("点击编辑个人资料");
         tap("头像");
-        tap("Take Photo");
+        tap("拍照");
         // The user refuses the camera in the system's request.
         String[] asked = shadowOf(a).getLastRequestedPermission().requestedPermissions;
         int[] denied = new int[asked.length];
