@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.taltaro.lib_common.R;
 import com.taltaro.lib_common.global_popup.GlobalPopupUtil;
+import com.taltaro.lib_common.share_card.ShareCardUtil;
 import com.taltaro.lib_common.utils.CommonUtil;
 import com.taltaro.lib_core.base.App;
 import com.taltaro.lib_common.study_popup.StudyPushPopup;
@@ -20,7 +21,7 @@ import com.taltaro.lib_common.view.ProgressDialog;
 
 /**
  * Root of every screen: a loading dialog, keyboard helpers, permission results handed to one
- * listener, and the global popups (server stop, study pushes) shown while the screen is in front.
+ * listener, and the global popups (server stop, study pushes, study posters) shown while the screen is in front.
  */
 public class SuperBaseActivity extends AppCompatActivity {
     private ProgressDialog loadingDialog;
@@ -36,6 +37,7 @@ public class SuperBaseActivity extends AppCompatActivity {
         if (getIsShowPopup()) {
             GlobalPopupUtil.setListener(data -> GlobalPopupUtil.handle(this, data));
             StudyPushPopupUtil.setListener(data -> StudyPushPopup.show(this, data));
+            ShareCardUtil.setListener(data -> ShareCardUtil.showPopup(this, data));
         }
         if (getIsShowRemindPopup()) {
             RemindPopupUtil.setListener(data -> RemindPopup.show(this, data));
@@ -48,6 +50,7 @@ public class SuperBaseActivity extends AppCompatActivity {
         if (getIsShowPopup()) {
             GlobalPopupUtil.clearListener();
             StudyPushPopupUtil.clearListener();
+            ShareCardUtil.clearListener();
         }
         if (getIsShowRemindPopup()) {
             RemindPopupUtil.clearListener();

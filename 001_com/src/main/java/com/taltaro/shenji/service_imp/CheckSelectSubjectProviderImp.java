@@ -9,7 +9,9 @@ import com.taltaro.lib_common.entity.IndustryEntity;
 import com.taltaro.lib_common.http.CacheHttp;
 import com.taltaro.lib_common.http.CacheObserver;
 import com.taltaro.lib_common.service.ICheckSelectSubjectProvider;
+import com.taltaro.lib_common.subject_choose.SubjectChooseRightDataModel;
 import com.taltaro.lib_common.utils.DataUtil;
+import com.taltaro.lib_common.utils.ListUtil;
 import com.taltaro.lib_common.utils.ProfessionUtils;
 import com.taltaro.lib_core.base.App;
 import com.taltaro.lib_core.utils.KVUtils;
@@ -45,11 +47,16 @@ public class CheckSelectSubjectProviderImp implements ICheckSelectSubjectProvide
             Routerfit.register(RouterApi.class).launchSubjectChooseActivity(new ActivityCallback() {
                 @Override
                 public void onActivityResult(int resultCode, Object result) {
-                    // -1 is Activity.RESULT_OK
-                    if (resultCode == -1 && result instanceof Integer) {
+                    // -1 is Activity.RESULT_OK; the chooser returns the row picked: a shicao subject, or a
+                    // profession whose first subject is taken (as the home page stores it).
+                    if (resultCode == -1 && result instanceof SubjectChooseRightDataModel) {
+                        SubjectChooseRightDataModel data = (SubjectChooseRightDataModel) result;
+                        IndustryEntity.Profession.Subject subject = data.isShicao ? data.subject : ListUtil.first(data.profession.getSubjectList());
+                        if (subject == null) return;
+                        KVUtils.put("key_user_select_subject_id", subject.getSubjectId());
                         if (callback != null) {
                             // false marks the value as newly chosen rather than already stored.
-                            callback.result(false, (Integer) result);
+                            callback.result(false, subject.getSubjectId());
                         }
                     }
                 }

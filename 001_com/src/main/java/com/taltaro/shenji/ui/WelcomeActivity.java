@@ -135,7 +135,7 @@ public class WelcomeActivity extends BaseVMActivity<ActivityWelcomeBinding, Base
             new MyAlertDialog(this)
                     .setTitle("温馨提示")
                     .setMessage(CommonUtil.getSpannableForLinkText(message, new String[]{
-                            "《之了课堂用户协议》",
+                            "《用户协议》",
                             "《隐私政策》"
                     }, (which, text) -> {
                         // The index in which follows the order of the link-text array above: 0 is

@@ -17,7 +17,7 @@ public class DaYiRecordRep implements Serializable {
     public static class Item implements Serializable {
         private String dayTime;
         private String teacherAvatar;
-        private int teacherName;
+        private String teacherName;
         private int time;
         private String fromAttach;
 
@@ -29,7 +29,7 @@ public class DaYiRecordRep implements Serializable {
             return teacherAvatar;
         }
 
-        public int getTeacherName() {
+        public String getTeacherName() {
             return teacherName;
         }
 

@@ -24,7 +24,7 @@ public class DaYiSolutionHistory implements Serializable {
         private List<HashMap<String, Object>> addQuestions;
         private String userName;
         private String userAvatar;
-        private int teacherName;
+        private String teacherName;
         private String teacherAvatar;
         private ArrayList<Object> imgUrl;
         private String replyInfo;
@@ -65,7 +65,7 @@ public class DaYiSolutionHistory implements Serializable {
             return userAvatar;
         }
 
-        public int getTeacherName() {
+        public String getTeacherName() {
             return teacherName;
         }
 
