@@ -94,9 +94,9 @@ public class SkinCompatManager {
         });
     }
 
-    /** Sets up skinning for the whole app from its Application. */
+    /** Sets up skinning for the whole app from its Application (anew for another Application of the process). */
     public static SkinCompatManager withoutActivity(Application application) {
-        if (instance == null) instance = new SkinCompatManager(application);
+        if (instance == null || instance.application != application) instance = new SkinCompatManager(application);
         return instance;
     }
 

@@ -27,7 +27,7 @@ public abstract class BasePopupView extends FrameLayout {
     private PopupAnimator animator;
     protected boolean isCreated;
     private boolean showing;
-    private boolean dismissed;
+    private boolean dismissed = true;
 
     public BasePopupView(Context context) {
         super(context);

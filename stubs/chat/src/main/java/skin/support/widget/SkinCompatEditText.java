@@ -1,0 +1,46 @@
+// Stand-in for skin-support (skin.support): an EditText whose text colour and background follow the skin.
+package skin.support.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import skin.support.content.res.SkinCompatResources;
+
+public class SkinCompatEditText extends AppCompatEditText implements SkinCompatSupportable {
+    private SkinCompatBackgroundHelper mBackgroundTintHelper;
+    private int textColorResId;
+
+    public SkinCompatEditText(Context context) {
+        this(context, null);
+    }
+
+    public SkinCompatEditText(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.editTextStyle);
+    }
+
+    public SkinCompatEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mBackgroundTintHelper = new SkinCompatBackgroundHelper(this);
+        mBackgroundTintHelper.loadFromAttributes(attrs, defStyleAttr);
+        if (attrs != null) textColorResId = attrs.getAttributeResourceValue(SkinCompatBackgroundHelper.ANDROID, "textColor", 0);
+        if (textColorResId != 0 && SkinCompatBackgroundHelper.skinned()) applyTextColor();
+    }
+
+    @Override
+    public void setBackgroundResource(int resId) {
+        super.setBackgroundResource(resId);
+        if (mBackgroundTintHelper != null) mBackgroundTintHelper.onSetBackgroundResource(resId);
+    }
+
+    private void applyTextColor() {
+        setTextColor(SkinCompatResources.getColorStateList(getContext(), textColorResId));
+    }
+
+    @Override
+    public void applySkin() {
+        if (mBackgroundTintHelper != null) mBackgroundTintHelper.applySkin();
+        if (textColorResId != 0) applyTextColor();
+    }
+}
