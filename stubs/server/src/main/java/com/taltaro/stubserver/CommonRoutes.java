@@ -104,15 +104,145 @@ public class CommonRoutes implements Routes {
         return J.obj("user_avatar", J.str(u, "headimgurl"), "user_name", J.str(u, "nickname"), "user_num", J.str(u, "user_num"));
     }
 
-    private static JsonObject teacherInfo(Store store) {
-        JsonObject t = store.find("users", "is_teacher", 1);
-        return J.obj("teacher_name", J.str(t, "nickname"), "teacher_avatar", J.str(t, "headimgurl"), "description", "资深讲师",
-                "auto_reply", "你好，我已收到你的问题，请稍候。", "service_point", 5, "work_time_status", 1, "end_reply", "",
-                "service_time", new JsonArray());
+    /**
+     * The answering teacher of a question (the one who took or answered it, else the first teacher) as the
+     * thread's teacher_info: work_time_status 0 within today's slots, else 2 with today's slots as service_time.
+     */
+    private static JsonObject teacherInfo(Store store, JsonObject s) {
+        JsonObject t = s != null && s.has("teacher_id") ? store.find("teachers", "user_id", J.str(s, "teacher_id")) : null;
+        if (t == null) t = store.table("teachers").get(0);
+        JsonObject u = store.find("users", "user_id", J.str(t, "user_id"));
+        JsonArray slots = new JsonArray();
+        String at = java.time.LocalTime.now().withNano(0).toString();
+        boolean working = false;
+        for (JsonElement e : TeacherRoutes.slots(t, java.time.LocalDate.now())) {
+            JsonObject slot = e.getAsJsonObject();
+            working |= at.compareTo(J.str(slot, "start")) >= 0 && at.compareTo(J.str(slot, "end")) < 0;
+            slots.add(J.obj("time_range", J.str(slot, "start") + "-" + J.str(slot, "end"), "period", J.num(slot, "period")));
+        }
+        return J.obj("teacher_id", J.str(t, "user_id"), "teacher_name", J.str(t, "teacher_nickname"), "teacher_avatar", J.str(u, "headimgurl"),
+                "description", J.str(t, "subject_string"), "auto_reply", J.str(t, "auto_reply"), "service_point", 5,
+                "work_time_status", working ? 0 : 2, "end_reply", "", "service_time", slots);
     }
 
     private static JsonArray images(JsonElement e) {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /** The kefu row of the scene for the subject, else the profession, else the one for all (data/kefu.json). */
+    private static JsonObject kefu(Store store, String scene, String subject, String profession) {
+        JsonObject general = null, byProfession = null;
+        for (JsonObject k : store.where("kefu", "scene", scene)) {
+            if (!subject.isEmpty() && subject.equals(J.str(k, "subject_id"))) return k;
+            if (J.str(k, "subject_id").isEmpty() && J.str(k, "profession_id").isEmpty()) general = k;
+            if (J.str(k, "subject_id").isEmpty() && !profession.isEmpty() && profession.equals(J.str(k, "profession_id"))) byProfession = k;
+        }
+        return byProfession != null ? byProfession : general;
+    }
+
+    /** Seconds of video the user has played. */
+    private static int watched(Store store, String userId) {
+        int seconds = 0;
+        for (JsonObject p : store.where("progress", "user_id", userId)) seconds += J.num(p, "play_second");
+        return seconds;
+    }
+
+    /**
+     * The user's poster for the study total of a kind (1 hours of video watched, 2 questions done with the share
+     * right), issued once per total (share_cards), or null before any study; beyond_rate: the share of other users
+     * with a smaller total.
+     */
+    private static JsonObject shareCard(Store store, String userId, int type) {
+        java.util.function.ToIntFunction<String> total = uid -> {
+            if (type == 1) return watched(store, uid) / 3600;
+            JsonObject st = store.find("q_statistics", "user_id", uid);
+            return st == null ? 0 : J.num(st, "r") + J.num(st, "w");
+        };
+        int mine = total.applyAsInt(userId);
+        if (mine == 0) return null;
+        Map<String, String> key = Map.of("user_id", userId, "type", String.valueOf(type), "total", String.valueOf(mine));
+        JsonObject card;
+        synchronized (store) {
+            card = store.where("share_cards", key).isEmpty() ? store.insert("share_cards", "id", J.obj("user_id", userId, "type", type,
+                    "total", mine, "shown", 0)) : store.where("share_cards", key).get(0);
+        }
+        int others = 0, below = 0;
+        for (JsonObject u : store.table("users"))
+            if (!userId.equals(J.str(u, "user_id"))) {
+                others++;
+                if (total.applyAsInt(J.str(u, "user_id")) < mine) below++;
+            }
+        String beyond = String.valueOf(others == 0 ? 1.0 : (double) below / others);
+        JsonObject st = store.find("q_statistics", "user_id", userId);
+        return J.obj("id", J.str(card, "id"), "type", String.valueOf(type), "species", "1", "course_duration", String.valueOf(mine),
+                "exam_total", String.valueOf(mine), "right_rate_status", type == 2 ? 1 : 0,
+                "user_right_rate", type == 2 ? String.valueOf((double) J.num(st, "r") / mine) : "", "beyond_rate", J.obj("s", beyond, "e", beyond),
+                "shown", J.num(card, "shown"));
+    }
+
+    /** The app-rating request (CommentConfig): asked (if_alert 1) of users with a paid order. */
+    private static JsonObject commentConfig(Store store, String userId) {
+        boolean paid = !store.where("orders", Map.of("user_id", userId, "status", "1")).isEmpty();
+        return J.obj("if_alert", paid ? 1 : 0, "title", paid ? "喜欢这门课吗？" : "", "desc", paid ? "给我们一个好评吧" : "", "cache_time", 7 * 24 * 3600);
+    }
+
+    /**
+     * Ids of the paid courses the user holds (activated or in a paid order) that wait for the real-name check (none
+     * once a real name is on record).
+     */
+    static List<String> nameCheckCourses(Store store, JsonObject user) {
+        List<String> ids = new ArrayList<>();
+        if (J.str(user, "real_name") != null && !J.str(user, "real_name").isEmpty()) return ids;
+        Set<String> held = new LinkedHashSet<>(ownedProducts(store, J.str(user, "user_id")));
+        for (JsonObject o : store.where("orders", Map.of("user_id", J.str(user, "user_id"), "status", "1")))
+            for (JsonElement line : o.getAsJsonArray("products")) held.add(J.str(line.getAsJsonObject(), "product_id"));
+        for (String pid : held)
+            for (JsonObject c : store.where("courses", "product_id", pid))
+                if (J.num(c, "is_free") == 0) ids.add(J.str(c, "course_id"));
+        return ids;
+    }
+
+    /** The user's agreements to sign (UserSignItem): each line of a paid order whose product costs, not yet signed. */
+    static JsonArray unsigned(Store store, String userId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : store.where("orders", Map.of("user_id", userId, "status", "1")))
+            for (JsonElement e : o.getAsJsonArray("products")) {
+                JsonObject line = e.getAsJsonObject(), p = store.find("products", "product_id", J.str(line, "product_id"));
+                if (p == null || J.num(p, "price") == 0 || J.num(line, "is_sign") == 1) continue;
+                out.add(J.obj("trade_no", J.str(line, "trade_no"), "product_id", J.str(p, "product_id"), "is_sign", 0, "body", J.str(p, "product_name"),
+                        "url", "/public/wxpub/page/pact/" + J.str(p, "product_id") + ".html", "profession_id", J.str(p, "profession_id"),
+                        "subject_id", J.str(p, "subject_id")));
+            }
+        return out;
+    }
+
+    /** A text message in the IM service's history format. */
+    private static JsonObject textMessage(long at, String from, String text) {
+        return J.obj("msgtime", at, "from_account", from, "msgbody", J.arr(List.of(J.obj("MsgType", "TIMTextElem", "MsgContent", J.obj("Text", text)))));
+    }
+
+    /** A student's post in a thread (the question or a follow-up) with the teacher's replies to it, none yet. */
+    private static JsonObject post(String text, JsonArray imgs) {
+        return J.obj("question", text, "imgs_url", imgs, "create_time", now(), "reply", new JsonArray());
+    }
+
+    /**
+     * A question as the Q&A lists show it (DaYiSolutionHistory.Bean): a thread with its status and first answer, a
+     * chat with status 0/1 while waiting or connected and 2 once finished.
+     */
+    private static JsonObject historyRow(Store store, JsonObject row) {
+        boolean thread = "1".equals(J.str(row, "s_p_t"));
+        JsonObject u = store.find("users", "user_id", J.str(row, "user_id")), t = teacherInfo(store, row);
+        String reply = "";
+        if (thread && row.has("online_reply"))
+            for (JsonElement p : row.getAsJsonArray("online_reply"))
+                for (JsonElement r : p.getAsJsonObject().getAsJsonArray("reply"))
+                    if (reply.isEmpty()) reply = J.str(r.getAsJsonObject(), "reply_content");
+        return J.obj("question_info", J.str(row, "question"), "create_time", J.str(row, "create_time"),
+                "status", thread ? J.num(row, "status") : J.num(row, "im_status"), "s_p_t", thread ? "1" : "2",
+                "object_id", J.str(row, "id"), "old_version", 0, "img_url", images(row.get("img_url")),
+                "user_name", J.str(u, "nickname"), "user_avatar", J.str(u, "headimgurl"),
+                "teacher_name", J.str(t, "teacher_name"), "teacher_avatar", J.str(t, "teacher_avatar"), "reply_info", reply);
     }
 
     private JsonObject solution(Store store, Req q) {
@@ -121,14 +251,51 @@ public class CommonRoutes implements Routes {
         return s;
     }
 
-    /** The user's activated Q&A package (product type 6) for the subject with uses left, or null. */
-    private static JsonObject livePackage(Store store, String userId, String subjectId) {
+    /**
+     * The Q&A service a product includes, {expire_type 1 years / 2 months / 3 days / 4 exam years, expire_num}
+     * (data/fixed.json dayi_services), or null.
+     */
+    private static JsonObject qaService(Store store, String productId) {
+        JsonObject all = store.fixed.getAsJsonObject("dayi_services");
+        return all.has(productId) ? all.getAsJsonObject(productId) : null;
+    }
+
+    /**
+     * What the user holds for Q&A, as the package lists show it (PowerBean): each activated product with a Q&A
+     * service still running, a course as type 1, a package (product type 6) as type 2 with its uses left (reduce)
+     * of all (open); expire_time in epoch seconds.
+     */
+    private static List<JsonObject> qaHoldings(Store store, String userId) {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : store.where("activations", "user_id", userId)) {
-            JsonObject p = store.find("products", "product_id", J.str(a, "product_id"));
-            if (p == null || !"6".equals(J.str(p, "product_type")) || !J.str(p, "subject_id").equals(subjectId)) continue;
+            JsonObject p = store.find("products", "product_id", J.str(a, "product_id")), service = qaService(store, J.str(a, "product_id"));
+            if (p == null || service == null) continue;
+            LocalDateTime from = LocalDateTime.parse(J.str(a, "create_time").replace(' ', 'T'));
+            int n = J.num(service, "expire_num");
+            LocalDateTime to = switch (J.num(service, "expire_type")) {
+                case 1 -> from.plusYears(n);
+                case 2 -> from.plusMonths(n);
+                case 3 -> from.plusDays(n);
+                default -> from.withDayOfYear(1).toLocalDate().atStartOfDay().plusYears(n).minusSeconds(1);
+            };
+            long expire = to.atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+            if (expire < System.currentTimeMillis() / 1000) continue;
+            boolean pack = "6".equals(J.str(p, "product_type"));
             int used = store.where("solutions", Map.of("user_id", userId, "package_product_id", J.str(p, "product_id"))).size();
-            if (used < J.num(p, "solution_times")) return p;
+            out.add(J.obj("type", pack ? 2 : 1, "body", J.str(p, "product_name"), "expire_time", String.valueOf(expire),
+                    "subject_name", J.str(p, "subject_name"), "subject_id", J.str(p, "subject_id"), "profession_id", J.str(p, "profession_id"),
+                    "product_id", J.str(p, "product_id"), "trade_no", J.str(a, "code"), "create_time", J.str(a, "create_time"),
+                    "open", pack ? String.valueOf(J.num(p, "solution_times")) : "", "used", pack ? String.valueOf(used) : "",
+                    "reduce", pack ? String.valueOf(J.num(p, "solution_times") - used) : ""));
         }
+        return out;
+    }
+
+    /** The user's Q&A package (product type 6) for the subject with uses left, or null. */
+    private static JsonObject livePackage(Store store, String userId, String subjectId) {
+        for (JsonObject h : qaHoldings(store, userId))
+            if (J.num(h, "type") == 2 && J.str(h, "subject_id").equals(subjectId) && J.num(h, "reduce") > 0)
+                return store.find("products", "product_id", J.str(h, "product_id"));
         return null;
     }
 
@@ -178,7 +345,7 @@ public class CommonRoutes implements Routes {
             }
             for (JsonObject p : store.table("products")) if (!owned.contains(J.str(p, "product_id"))) recommend.add(p);
             return J.obj("ad_banner", banners(store, "1", null), "buy", buy, "recommend", recommend,
-                    "member_entrance", null, "course_exam_season", 0);
+                    "member_entrance", null, "course_exam_season", nameCheckCourses(store, u).isEmpty() ? 0 : 1);
         });
 
         // Video progress, per user and course: pull answers {last_vid, videos: [{vid, s}]}.
@@ -263,42 +430,104 @@ public class CommonRoutes implements Routes {
 
         r.get("/app/api/app_banner_v2", q -> J.obj("is_first_show", 0, "cache_update_time", 0,
                 "list", banners(store, q.param("types"), q.param("profession_id"))));
+        // Customer service on WeChat: the contact of the subject asked (else its profession's, else the general one).
         r.get("/app/operation/kefu_code", q -> {
-            JsonObject k = store.find("kefu", "scene", q.param("scene", "qqkefu"));
-            return k != null ? k : store.table("kefu").get(0);
+            String subject = q.param("subject_id", ""), profession = q.param("profession_id", "");
+            JsonObject sub = store.find("subjects", "subject_id", subject);
+            if (profession.isEmpty() && sub != null) profession = J.str(sub, "profession_id");
+            JsonObject k = kefu(store, q.param("scene", "qqkefu"), subject, profession);
+            return J.pick(k, "scene", "desc", "btn_title", "label1", "label2", "appid", "pagepath", "images");
         });
+        // The service contacts after a purchase or activation: those of the professions of the products named
+        // (product_ids or products, the courses of course_ids, or an activation code).
+        r.get("/app/operation/after_pay_kefu", q -> {
+            Set<String> professions = new LinkedHashSet<>();
+            List<String> products = new ArrayList<>(List.of(q.param("product_ids", q.param("products", "")).split("\\D+")));
+            for (String c : q.param("course_ids", "").split("\\D+")) {
+                JsonObject course = store.find("courses", "course_id", c);
+                if (course != null) products.add(J.str(course, "product_id"));
+            }
+            JsonObject code = store.find("activation_codes", "code", q.param("code"));
+            if (code != null) products.add(J.str(code, "product_id"));
+            for (String id : products) {
+                JsonObject p = store.find("products", "product_id", id);
+                if (p != null) professions.add(J.str(p, "profession_id"));
+            }
+            JsonArray urls = new JsonArray();
+            String top = "";
+            for (String profession : professions) {
+                JsonObject k = kefu(store, "qqkefu", "", profession);
+                if (top.isEmpty()) top = J.str(k, "desc");
+                for (JsonElement img : k.getAsJsonArray("images"))
+                    urls.add(J.obj("url", J.str(img.getAsJsonObject(), "url"), "user_top_group", "", "profession_id", profession,
+                            "wx_num", J.str(img.getAsJsonObject(), "wx_num")));
+            }
+            return J.obj("tips", J.obj("topTxt", top, "bottomTxt", "扫码添加老师进学习群").toString(), "url_list", urls, "course_symbols", 0,
+                    "course_profession_id", professions.isEmpty() ? 0 : Integer.parseInt(professions.iterator().next()), "skip_url", "");
+        });
+        // The study poster offered after studying: for videos (share_type 1) the hours watched, for questions (2) the
+        // questions done and the share right; once per new total, until the pop-up is marked (pop_ups).
         r.get("/wxpub/share_card/user_study_info", q -> {
             String uid = J.str(q.user(), "user_id");
-            int seconds = 0;
-            for (JsonObject p : store.where("progress", "user_id", uid)) seconds += J.num(p, "play_second");
-            return J.obj("status", 0, "is_web", 0, "study_info", J.obj("course_total", String.valueOf(seconds / 60), "day_course_total", "0"),
-                    "comment_config", J.obj("if_alert", 0, "title", "", "desc", "", "cache_time", 0));
+            int seconds = watched(store, uid);
+            JsonObject card = shareCard(store, uid, q.intParam("share_type", 1));
+            return J.obj("status", card != null && J.num(card, "shown") == 0 ? 1 : 0, "is_web", 0,
+                    q.intParam("share_type", 1) == 2 ? "exam" : "course", card,
+                    "study_info", J.obj("course_total", String.valueOf(seconds / 60), "day_course_total", "0"), "comment_config", commentConfig(store, uid));
         });
-        // The poster the share screen shows: a plain coloured PNG.
-        r.get("/static/share_card.png", q -> new Router.Raw(UpdateRoutes.png(750, 1334, 0x2F, 0x7A, 0xE8)));
+        r.post("/wxpub/share_card/pop_ups", q -> {
+            JsonObject card = store.find("share_cards", "id", q.param("share_id"));
+            if (card == null || !J.str(q.user(), "user_id").equals(J.str(card, "user_id"))) throw new ApiError(Router.MISSING, "海报不存在");
+            card.addProperty("shown", 1);
+            return null;
+        });
+        // Each poster is its own picture.
+        r.get("/wxpub/share_card/share", q -> {
+            JsonObject card = store.find("share_cards", "id", q.param("share_id"));
+            if (card == null || !J.str(q.user(), "user_id").equals(J.str(card, "user_id"))) throw new ApiError(Router.MISSING, "海报不存在");
+            return J.obj("share_img", "${base}/static/share_card_" + J.str(card, "id") + ".png");
+        });
+        // The rating request after a purchase: asked of users with a paid order.
+        r.get("/app/app_alert_comment/order_alert", q -> commentConfig(store, J.str(q.user(), "user_id")));
+        // The real-name check: the paid courses the user holds need it until a real name is on record.
+        r.get("/wxpub/api/check_course_season", q -> {
+            JsonArray list = new JsonArray();
+            for (String c : nameCheckCourses(store, q.user())) list.add(J.obj("course_id", Integer.parseInt(c), "end_time", 0));
+            return J.obj("is_check", list.size() == 0 ? 0 : 1, "time_interval", 0, "pop_day", 1, "course_list", list);
+        });
+        // The agreements to sign: one for each paid order line of a product that costs, until signed.
+        r.get("/wxpub/api/agreement_sign", q -> J.obj("sign_result", unsigned(store, J.str(q.user(), "user_id"))));
         r.get("/ban/Im/user_sig", this::imSig);
         r.get("/ban/Im/user_sig_for_teacher", this::imSig);
+        // A video's audio: its address, Base64 twice, as the player decodes it.
         r.get("/wxpub/radio/get_by_video_id", q -> {
             JsonObject v = findVideo(store, q.param("video_id", ""));
             if (v == null) throw new ApiError(Router.MISSING, "音频不存在");
-            return J.obj("video_id", J.num(v, "video_id"), "title", J.str(v, "video_name"), "url", J.str(v, "url").replace(".mp4", ".mp3"));
+            String url = J.str(v, "url").replace(".mp4", ".mp3").replace("${base}", r.baseUrl);
+            String once = Base64.getEncoder().encodeToString(url.getBytes(StandardCharsets.UTF_8));
+            return J.obj("video_id", J.num(v, "video_id"), "title", J.str(v, "video_name"),
+                    "tx_radio_url", Base64.getEncoder().encodeToString(once.getBytes(StandardCharsets.UTF_8)));
         });
 
         // Q&A with teachers: a question is a row of "solutions" with its replies.
         // A question on a subject the student holds a Q&A package for (uses left) is a live chat with the teacher
         // (s_p_t "2"), queued for that teacher as TeacherRoutes keeps chats; any other is answered in its thread (s_p_t "1").
+        // A thread's online_reply holds the student's posts, the question first, each with the teacher's replies to it;
+        // its status as the app reads it: 0 waiting for an answer, 1 answered (in service: the student follows up or
+        // marks it solved), 2 solved.
         r.post("/wxpub/solution/create_solution_service", q -> {
             JsonObject u = q.user();
             String uid = J.str(u, "user_id");
             JsonObject pack = livePackage(store, uid, q.param("subject_id"));
             JsonObject teacher = store.table("teachers").isEmpty() ? null : store.table("teachers").get(0);
             boolean live = pack != null && teacher != null;
+            JsonArray imgs = images(q.json.get("image_arr"));
             JsonObject s = store.insert("solutions", "id", J.obj("user_id", uid, "profession_id", q.param("profession_id"),
                     "subject_id", q.param("subject_id"), "question_type", q.intParam("question_type", 1), "solution_type", 2,
-                    "question", q.param("question_content", ""), "img_url", images(q.json.get("image_arr")),
+                    "question", q.param("question_content", ""), "img_url", imgs,
                     "course_attach", q.param("course_attach", ""), "exam_attach", q.param("exam_attach", ""),
-                    "status", 3, "create_time", now(), "expire_time", "", "online_reply", new JsonArray(), "user_info", userInfo(u),
-                    "s_p_t", live ? "2" : "1"));
+                    "status", 0, "create_time", now(), "expire_time", "", "user_info", userInfo(u),
+                    "online_reply", J.arr(List.of(post(q.param("question_content", ""), imgs))), "s_p_t", live ? "2" : "1"));
             s.addProperty("object_id", J.str(s, "id"));
             if (live) {
                 s.addProperty("package_product_id", J.str(pack, "product_id"));
@@ -309,10 +538,10 @@ public class CommonRoutes implements Routes {
             }
             // Times as epoch seconds; solution_type/s_p_t "1": a question answered in its thread (tie-zi).
             long at = System.currentTimeMillis() / 1000;
-            return J.obj("object_id", J.str(s, "id"), "status", 1, "solution_type", "1", "s_p_t", "1", "teacher_info", teacherInfo(store),
+            return J.obj("object_id", J.str(s, "id"), "status", 0, "solution_type", "1", "s_p_t", "1", "teacher_info", teacherInfo(store, s),
                     "create_time", at, "start_time", at, "auto_reply", "已收到你的问题，老师会尽快回复。", "tencent", null, "user_info", userInfo(u));
         });
-        // The student's question in progress: a live chat waiting or connected, else a thread awaiting its answer.
+        // The student's question in progress: a live chat waiting or connected, else a thread not yet solved.
         r.get("/wxpub/solution/check_solution_service", q -> {
             JsonObject u = q.user();
             for (JsonObject s : store.where("solutions", "user_id", J.str(u, "user_id")))
@@ -321,55 +550,104 @@ public class CommonRoutes implements Routes {
                     o.addProperty("is_have_solution", 1);
                     return o;
                 }
-            for (JsonObject s : store.where("solutions", "user_id", J.str(u, "user_id")))
-                if (J.num(s, "status") == 3 && !"2".equals(J.str(s, "s_p_t")))
-                    return J.obj("object_id", J.str(s, "id"), "status", 1, "is_have_solution", 1, "s_p_t", "1", "teacher_info", teacherInfo(store));
+            for (JsonObject s : store.where("solutions", Map.of("user_id", J.str(u, "user_id"), "s_p_t", "1")))
+                if (J.num(s, "status") <= 1)
+                    return J.obj("object_id", J.str(s, "id"), "status", J.num(s, "status"), "is_have_solution", 1, "s_p_t", "1",
+                            "teacher_info", teacherInfo(store, s));
             return J.obj("status", 0, "is_have_solution", 0);
         });
+        // expire_time: the hours an answered thread stays open for the student (48 from the last answer).
         r.get("/wxpub/solution/question_info_new", q -> {
             JsonObject s = solution(store, q).deepCopy();
-            s.add("teacher_info", teacherInfo(store));
+            s.add("teacher_info", teacherInfo(store, s));
+            long answered = s.has("answer_time") ? s.get("answer_time").getAsLong() : 0;
+            s.addProperty("expire_time", answered == 0 ? "" : String.valueOf(Math.max(0, 48 - (System.currentTimeMillis() / 1000 - answered) / 3600)));
             return s;
         });
+        // solution_type 1: the answered threads of the profession (all students); 2: the student's own questions.
+        // question_type and profession_id 0 mean all.
         r.get("/wxpub/solution/solution_history_new", q -> {
-            Map<String, String> where = new HashMap<>(q.filters("profession_id"));
-            where.put("user_id", J.str(q.user(), "user_id"));
-            if (where.get("profession_id") != null && where.get("profession_id").equals("0")) where.remove("profession_id");
-            List<JsonObject> rows = new ArrayList<>(store.where("solutions", where));
+            String uid = J.str(q.user(), "user_id");
+            boolean mine = q.intParam("solution_type", 2) != 1;
+            int type = q.intParam("question_type", 0), profession = q.intParam("profession_id", 0);
+            List<JsonObject> rows = new ArrayList<>(store.table("solutions"));
             java.util.Collections.reverse(rows);
-            // DaYiSolutionHistory rows: the question and its id under the names the list reads.
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject row : rows) {
-                JsonObject h = row.deepCopy();
-                h.addProperty("question_info", J.str(row, "question"));
-                h.addProperty("object_id", J.str(row, "id"));
-                h.addProperty("s_p_t", row.has("s_p_t") ? J.str(row, "s_p_t") : "1");
-                list.add(h);
+                boolean thread = "1".equals(J.str(row, "s_p_t"));
+                if (mine ? !uid.equals(J.str(row, "user_id")) : !thread || J.num(row, "status") == 0) continue;
+                if ((type > 0 && type != J.num(row, "question_type")) || (profession > 0 && profession != J.num(row, "profession_id"))) continue;
+                list.add(historyRow(store, row));
             }
-            return J.obj("list", q.page(list), "total", rows.size());
+            return J.obj("list", q.page(list), "total", list.size());
         });
+        // The student's follow-up: a new post in the thread, waiting for its answer.
         r.post("/wxpub/solution/online_add_question", q -> {
             JsonObject s = solution(store, q);
-            synchronized (store) {
-                s.getAsJsonArray("online_reply").add(J.obj("type", 1, "question", q.param("question", ""), "imgs_url", images(q.json.get("imgs_url")),
-                        "create_time", now(), "user_info", s.get("user_info")));
-                s.addProperty("status", 3);
-            }
+            if (!J.str(q.user(), "user_id").equals(J.str(s, "user_id"))) throw new ApiError(Router.MISSING, "问题不存在");
+            s.getAsJsonArray("online_reply").add(post(q.param("question", ""), images(q.json.get("imgs_url"))));
+            s.addProperty("status", 0);
             return null;
         });
+        // A teacher's answer to the thread's latest post; the thread is then in service.
         r.post("/wxpub/solution/online_reply", q -> {
+            JsonObject t = store.find("teachers", "user_id", J.str(q.user(), "user_id"));
+            if (t == null) throw new ApiError(Router.MISSING, "不是答疑老师");
             JsonObject s = solution(store, q);
-            synchronized (store) {
-                s.getAsJsonArray("online_reply").add(J.obj("type", 2, "create_time", now(), "teacher_info", teacherInfo(store),
-                        "reply", J.arr(List.of(J.obj("reply_content", q.param("reply_content", ""), "reply_time", now(),
-                                "reply_imgs_url", images(q.json.get("reply_imgs_url")))))));
-                s.addProperty("status", 4);
+            JsonArray posts = s.getAsJsonArray("online_reply");
+            posts.get(posts.size() - 1).getAsJsonObject().getAsJsonArray("reply").add(J.obj("reply_content", q.param("reply_content", ""),
+                    "reply_time", now(), "reply_imgs_url", images(q.json.get("reply_imgs_url"))));
+            s.addProperty("teacher_id", J.str(t, "user_id"));
+            s.addProperty("answer_time", System.currentTimeMillis() / 1000);
+            s.addProperty("status", 1);
+            return null;
+        });
+        // status "1": the student marks the thread solved.
+        r.post("/wxpub/solution/online_reply_result", q -> {
+            JsonObject s = solution(store, q);
+            if (q.intParam("status", 0) == 1) {
+                s.addProperty("is_solved", 1);
+                s.addProperty("status", 2);
             }
             return null;
         });
-        r.post("/wxpub/solution/online_reply_result", q -> {
-            solution(store, q).addProperty("is_solved", q.intParam("is_solved", q.intParam("result", 1)));
-            return null;
+        // The student's finished chats with a teacher (DaYiRecordRep), by the page they were asked from (scene_type:
+        // the chat's "from", else course or exam by what is attached, else other; empty: all).
+        r.get("/wxpub/solution/solution_history", q -> {
+            String scene = q.param("scene_type", "");
+            List<JsonObject> rows = new ArrayList<>(store.where("solutions", Map.of("user_id", J.str(q.user(), "user_id"),
+                    "im_status", String.valueOf(TeacherRoutes.FINISHED))));
+            java.util.Collections.reverse(rows);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject s : rows) {
+                String attach = J.str(s, "from_attach");
+                if (attach == null || attach.isEmpty()) attach = J.str(s, "course_attach").isEmpty() ? J.str(s, "exam_attach") : J.str(s, "course_attach");
+                JsonObject a = attach.startsWith("{") ? com.google.gson.JsonParser.parseString(attach).getAsJsonObject() : new JsonObject();
+                String kind = J.str(s, "from") != null && !J.str(s, "from").isEmpty() ? J.str(s, "from")
+                        : J.num(a, "course_id") > 0 ? "course" : J.num(a, "exam_id") > 0 ? "exam" : "other";
+                if (!scene.isEmpty() && !scene.equals(kind)) continue;
+                long start = s.get("start_time").getAsLong(), end = s.get("end_time").getAsLong();
+                JsonObject t = teacherInfo(store, s);
+                list.add(J.obj("day_time", java.time.Instant.ofEpochSecond(start).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+                                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")),
+                        "teacher_avatar", J.str(t, "teacher_avatar"), "teacher_name", J.str(t, "teacher_name"), "time", end - start,
+                        "from_attach", attach));
+            }
+            return J.obj("list", q.page(list));
+        });
+        // A chat's messages as the server has them (newest first): the student's question and the teacher's greeting
+        // on taking it. What was said over IM after that stays in the IM service.
+        r.get("/wxpub/solution/solution_im_history_new", q -> {
+            JsonObject s = solution(store, q), u = store.find("users", "user_id", J.str(s, "user_id")), t = teacherInfo(store, s);
+            List<JsonObject> list = new ArrayList<>();
+            if (s.has("start_time")) list.add(textMessage(s.get("start_time").getAsLong(), "user_" + J.str(t, "teacher_id"), J.str(t, "auto_reply")));
+            if (!J.str(s, "question").isEmpty())
+                list.add(textMessage(s.has("im_time") ? s.get("im_time").getAsLong() : 0, "user_" + J.str(u, "user_id"), J.str(s, "question")));
+            return J.obj("user_info", J.obj("user_im_account", "user_" + J.str(u, "user_id"), "user_name", J.str(u, "nickname"),
+                            "user_avatar", J.str(u, "headimgurl")),
+                    "teacher_info", J.obj("teacher_name", J.str(t, "teacher_name"), "teacher_avatar", J.str(t, "teacher_avatar"),
+                            "teacher_tag", J.str(t, "description")),
+                    "list", q.page(list), "total", list.size());
         });
         r.post("/wxpub/solution/solution_im_evaluate", q -> {
             JsonObject s = solution(store, q);
@@ -382,9 +660,19 @@ public class CommonRoutes implements Routes {
             for (JsonElement i : subjectTree(store, false)) profs.addAll(i.getAsJsonObject().getAsJsonArray("profession_list"));
             return J.obj("profession_list", profs, "question_type", store.fixed.getAsJsonArray("dayi_question_types"));
         });
-        r.get("/wxpub/solution/service_package", q -> J.obj("ban_desc", "", "time_desc", "每天 9:00-21:00 在线答疑",
-                "question_type", store.fixed.getAsJsonArray("dayi_question_types"), "industry_list", subjectTree(store, false),
-                "power_subject_ids", powerSubjects(store), "package", new JsonArray()));
+        // The subjects the user may ask about (power_subject_ids): those of a held course with Q&A or of a held package
+        // with uses left; and the held packages.
+        r.get("/wxpub/solution/service_package", q -> {
+            JsonArray power = new JsonArray(), packages = new JsonArray();
+            for (JsonObject h : qaHoldings(store, J.str(q.user(), "user_id"))) {
+                if (J.num(h, "type") == 1 || J.num(h, "reduce") > 0) power.add(J.str(h, "subject_id"));
+                if (J.num(h, "type") == 2) packages.add(J.obj("trade_no", J.str(h, "trade_no"), "course_id", "", "create_time", J.str(h, "create_time"),
+                        "expire_time", J.str(h, "expire_time"), "open", J.str(h, "open"), "used", J.str(h, "used"),
+                        "subject_id", J.str(h, "subject_id"), "body", J.str(h, "body"), "reduce", J.num(h, "reduce")));
+            }
+            return J.obj("ban_desc", "", "time_desc", "每天 9:00-21:00 在线答疑", "question_type", store.fixed.getAsJsonArray("dayi_question_types"),
+                    "industry_list", subjectTree(store, false), "power_subject_ids", power, "package", packages);
+        });
         r.get("/wxpub/api/question_goods", q -> dayiGoods(store, q, "6"));
         r.get("/wxpub/api/dayi_goods", q -> dayiGoods(store, q, "1"));
         // Slider captcha: each puzzle's piece position is kept for the token that asked for it (the app sends only x back).
@@ -440,29 +728,40 @@ public class CommonRoutes implements Routes {
         return null;
     }
 
-    /** Subjects a student may ask about: every (non-practice) subject. */
-    private static JsonArray powerSubjects(Store store) {
-        JsonArray ids = new JsonArray();
-        for (JsonObject s : store.table("subjects")) if (J.num(s, "is_practice") == 0) ids.add(J.str(s, "subject_id"));
-        return ids;
-    }
-
+    /**
+     * Q&A products of a type (1 courses that include Q&A, 6 packages) of the profession (and subject) asked, each
+     * with its services, one specification level with a single option and its price (default_price_id) and how many
+     * hold it (statistics); with what the user holds of that type (power).
+     */
     private static JsonObject dayiGoods(Store store, Req q, String productType) {
-        JsonArray list = new JsonArray();
-        for (JsonObject p : store.where("products", "product_type", productType)) {
-            String pid = q.param("profession_id");
-            if (pid == null || pid.isEmpty() || pid.equals(J.str(p, "profession_id"))) {
-                // One specification level with a single option and its price, as the package list reads it.
-                JsonObject row = p.deepCopy();
-                String option = J.num(p, "solution_times") > 0 ? J.num(p, "solution_times") + "次" : J.str(p, "product_name");
-                row.add("specifications", J.obj("options", J.obj("first", J.obj("cate_name", "规格",
-                                "options", J.arr(List.of(J.obj("name", option, "first_id", 1))))),
-                        "price_list", J.arr(List.of(J.obj("id", Integer.parseInt(J.str(p, "product_id")), "first_id", 1, "second_id", 0,
-                                "third_id", 0, "price", J.num(p, "price"), "initial_price", J.num(p, "initial_price"))))));
-                list.add(row);
-            }
+        Map<String, String> where = new HashMap<>(q.filters("profession_id", "subject_id"));
+        where.put("product_type", productType);
+        JsonArray list = new JsonArray(), power = new JsonArray();
+        int bought = 0;
+        for (JsonObject p : store.where("products", where)) {
+            JsonObject service = qaService(store, J.str(p, "product_id"));
+            if (service == null) continue;
+            JsonObject row = p.deepCopy();
+            int id = Integer.parseInt(J.str(p, "product_id")), holders = store.where("activations", "product_id", id).size();
+            String option = J.num(p, "solution_times") > 0 ? J.num(p, "solution_times") + "次" : J.str(p, "product_name");
+            row.add("specifications", J.obj("options", J.obj("first", J.obj("cate_name", "规格",
+                            "options", J.arr(List.of(J.obj("name", option, "first_id", 1))))),
+                    "price_list", J.arr(List.of(J.obj("id", id, "first_id", 1, "second_id", 0,
+                            "third_id", 0, "price", J.num(p, "price"), "initial_price", J.num(p, "initial_price"))))));
+            row.add("services", J.arr(List.of(service)));
+            row.addProperty("default_price_id", id);
+            row.add("cover_urls", J.arr(List.of(J.str(p, "cover_url"))));
+            row.addProperty("statistics", holders);
+            bought += holders;
+            list.add(row);
         }
-        return J.obj("product", list, "buy_num", 0);
+        String uid = q.userId();
+        if (uid != null)
+            for (JsonObject h : qaHoldings(store, uid))
+                if (J.num(h, "type") == ("6".equals(productType) ? 2 : 1)
+                        && q.filters("profession_id").getOrDefault("profession_id", J.str(h, "profession_id")).equals(J.str(h, "profession_id")))
+                    power.add(h);
+        return J.obj("product", list, "power", power, "buy_num", bought);
     }
 
     private static JsonObject activate(Store store, Req q) {

@@ -52,7 +52,7 @@ public class TeacherRoutes implements Routes {
     }
 
     /** The teacher's slots for a day: weekday or weekend slots within the schedule, less the periods on leave. */
-    private static JsonArray slots(JsonObject t, LocalDate day) {
+    static JsonArray slots(JsonObject t, LocalDate day) {
         JsonObject s = t.getAsJsonObject("schedule");
         JsonArray out = new JsonArray();
         if (day.isBefore(LocalDate.parse(J.str(s, "start"))) || day.isAfter(LocalDate.parse(J.str(s, "end")))) return out;
@@ -100,11 +100,27 @@ public class TeacherRoutes implements Routes {
         JsonObject u = store.find("users", "user_id", J.str(s, "user_id"));
         long start = s.has("start_time") && s.get("start_time").getAsJsonPrimitive().isNumber() ? s.get("start_time").getAsLong() : 0;
         long end = s.has("end_time") ? s.get("end_time").getAsLong() : 0;
+        // A thread (s_p_t "1") waits from its question or latest follow-up.
+        long asked = s.has("im_time") ? s.get("im_time").getAsLong() : java.time.LocalDateTime.parse(J.str(lastPost(s), "create_time"),
+                DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
         return J.obj("object_id", J.str(s, "id"), "user_name", J.str(u, "nickname"), "user_avatar", J.str(u, "headimgurl"),
-                "user_im_account", im(J.str(s, "user_id")), "subject_name", subjectName(s), "s_p_t", "2",
-                "wait_time", now() - s.get("im_time").getAsLong(), "system_time", now(), "start_time", String.valueOf(start),
+                "user_im_account", im(J.str(s, "user_id")), "subject_name", subjectName(s), "s_p_t", "1".equals(J.str(s, "s_p_t")) ? "1" : "2",
+                "wait_time", now() - asked, "system_time", now(), "start_time", String.valueOf(start),
                 "end_time", String.valueOf(end), "all_time", Math.max(0, end - start), "course_attach", J.str(s, "course_attach"),
                 "exam_attach", J.str(s, "exam_attach"), "un_read_counter", 0, "product_name", "", "timeliness", "");
+    }
+
+    private static JsonObject lastPost(JsonObject s) {
+        JsonArray posts = s.getAsJsonArray("online_reply");
+        return posts.get(posts.size() - 1).getAsJsonObject();
+    }
+
+    /** The threads (s_p_t "1") of a status for this teacher: waiting ones not answered by another teacher, else the teacher's own. */
+    private List<JsonObject> threads(String teacherId, int status) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject s : store.where("solutions", java.util.Map.of("s_p_t", "1", "status", String.valueOf(status))))
+            if (s.has("teacher_id") ? J.str(s, "teacher_id").equals(teacherId) : status == 0) rows.add(s);
+        return rows;
     }
 
     /** Puts the student's question in the queue (again): waiting, taken by no teacher yet, unless one is named. */
@@ -128,6 +144,7 @@ public class TeacherRoutes implements Routes {
             JsonObject s = store.find("solutions", "id", q.param("object_id"));
             if (s == null || !uid.equals(J.str(s, "user_id")))
                 s = store.insert("solutions", "id", J.obj("user_id", uid, "question", "", "create_time", CommonRoutes.now(), "online_reply", new JsonArray()));
+            s.addProperty("s_p_t", "2");
             queue(s, null);
             return null;
         });
@@ -145,8 +162,10 @@ public class TeacherRoutes implements Routes {
             if (today.isEmpty()) return J.obj("status", 3, "work_time", times, "study_center", null);
             JsonObject s = q.param("object_id") == null ? null : store.find("solutions", "id", q.param("object_id"));
             if (s == null || !uid.equals(J.str(s, "user_id"))) {
+                // "from" comes from the body: every request's query carries from=app.
                 s = store.insert("solutions", "id", J.obj("user_id", uid, "question", q.param("from_attach", ""),
-                        "from", q.param("from", ""), "create_time", CommonRoutes.now(), "online_reply", new JsonArray()));
+                        "from", J.str(q.json, "from"), "from_attach", q.param("from_attach", ""), "s_p_t", "2",
+                        "create_time", CommonRoutes.now(), "online_reply", new JsonArray()));
                 queue(s, J.str(t, "user_id"));
             } else if (J.num(s, "im_status") == FINISHED || !s.has("im_status")) {
                 queue(s, J.str(t, "user_id"));
@@ -203,9 +222,13 @@ public class TeacherRoutes implements Routes {
             JsonArray wait = new JsonArray(), running = new JsonArray(), ended = new JsonArray();
             for (JsonObject s : waiting(tid)) wait.add(session(s));
             for (JsonObject s : store.where("solutions", "teacher_id", tid)) {
-                if (J.num(s, "im_status") == CONNECTED) running.add(session(s));
+                if (s.has("im_status") && J.num(s, "im_status") == CONNECTED) running.add(session(s));
                 if (J.num(s, "im_status") == FINISHED) ended.add(session(s));
             }
+            // Threads: waiting for an answer, answered (in service) and solved.
+            for (JsonObject s : threads(tid, 0)) wait.add(session(s));
+            for (JsonObject s : threads(tid, 1)) running.add(session(s));
+            for (JsonObject s : threads(tid, 2)) ended.add(session(s));
             LocalDate day = LocalDate.now();
             return J.obj("wait_list", wait, "now_list", running, "end_list", ended,
                     "work_time", J.obj("day_time", day.format(DateTimeFormatter.ofPattern("MM月dd日")),

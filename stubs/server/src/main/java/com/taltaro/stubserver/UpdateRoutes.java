@@ -1,28 +1,57 @@
 package com.taltaro.stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
- * UpdateApi: the start-up version check (no newer version here; the celebration of data/fixed.json: launch ad,
- * pop-up and location report settings) and the recovery host.
+ * UpdateApi: the start-up version check (the newest release of data/releases.json, its package served here; the
+ * agreements the user has to sign; the celebration of data/fixed.json: launch ad, pop-up and location report settings).
  */
 public class UpdateRoutes implements Routes {
+    /** Version names compared number by number: "1.10" is newer than "1.9". */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0,
+                    i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0);
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
     @Override
     public void register(Router r, Store store) {
-        // The version asked about is the latest, so no upgrade is offered; no other host is named.
-        r.get("/app/login/checkv2", q -> J.obj("close_sensors", 0, "sign_arr", new JsonArray(),
-                "tx_sdk_info", store.fixed.get("tx_sdk_info"), "is_close_subscribe", 0, "is_close_html_handle", 0,
-                "host_config", null, "config_info", store.fixed.get("config_info"),
-                "upgrade", J.obj("url", "", "version", q.param("version", ""), "remark", "", "create_time", "", "upgrade", 0),
-                "activity", store.fixed.get("celebration").deepCopy(), "PAGERECORDER", "", "data_report", false, "oppo_ocpx", 0));
+        // The upgrade offered is the newest release (upgrade 1: optional, 0: forced); the app offers it when its
+        // version differs from the one it runs. No other host is named.
+        r.get("/app/login/checkv2", q -> {
+            JsonObject latest = null;
+            for (JsonObject release : store.table("releases"))
+                if (latest == null || compareVersions(J.str(release, "version"), J.str(latest, "version")) > 0) latest = release;
+            String uid = q.userId();
+            JsonArray sign = new JsonArray();
+            if (uid != null) for (JsonElement e : CommonRoutes.unsigned(store, uid)) sign.add(J.str(e.getAsJsonObject(), "trade_no"));
+            return J.obj("close_sensors", 0, "sign_arr", sign,
+                    "tx_sdk_info", store.fixed.get("tx_sdk_info"), "is_close_subscribe", 0, "is_close_html_handle", 0,
+                    "host_config", null, "config_info", store.fixed.get("config_info"),
+                    "upgrade", latest == null ? null : J.obj("url", "${base}/app/download/package?version=" + J.str(latest, "version"),
+                            "version", J.str(latest, "version"), "remark", J.str(latest, "remark"), "create_time", J.str(latest, "create_time"),
+                            "upgrade", J.num(latest, "upgrade")),
+                    "activity", store.fixed.get("celebration").deepCopy(), "PAGERECORDER", "", "data_report", false, "oppo_ocpx", 0);
+        });
+        // A release's package: a zip (as an APK is) naming its version.
+        r.get("/app/download/package", q -> {
+            JsonObject release = store.find("releases", "version", q.param("version"));
+            if (release == null) throw new Router.ApiError(Router.NOT_FOUND, "安装包不存在");
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+                zip.write(J.str(release, "version").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return new Router.Raw(out.toByteArray());
+        });
         // The art of the celebration (launch ad, pop-up): a plain coloured PNG.
         r.get("/static/celebration.png", q -> new Router.Raw(png(600, 800, 0xE8, 0x41, 0x2F)));
-        // The recovery host is this server, signed as the app checks it.
-        r.get("/app/login/back_host", q -> {
-            String base = r.baseUrl, mark = "backup";
-            String sign = LoginRoutes.md5(String.join("##", base, base, base, base, mark, q.param("t", ""), "YOUR_HOST_SIGN_SALT"));
-            return J.obj("api_url", base, "image_url", base, "data_url", base, "report_url", base, "mark", mark, "sign", sign);
-        });
     }
 
     /** A w x h PNG of one colour. */
