@@ -28,6 +28,18 @@ public abstract class JobsBase extends BackendTest {
         LocalHostsApp.signIn(server, userId);
     }
 
+    /** The student's paid order for a product: made by the app's own call, marked paid as the payment service would. */
+    protected String paidOrder(String productId) {
+        com.taltaro.lib_common.entity.ShopInfo line = new com.taltaro.lib_common.entity.ShopInfo();
+        line.setProductId(productId);
+        line.setProductNum("1");
+        com.taltaro.module_shop.http.request.OrderCreateReq req = new com.taltaro.module_shop.http.request.OrderCreateReq();
+        req.setProducts(new java.util.ArrayList<>(List.of(line)));
+        String pno = com.taltaro.lib_core.base.App.getRetrofit(com.taltaro.module_shop.http.ShopApi.class).createOrder(req).blockingFirst().getData().getTradePno();
+        server.store.find("orders", "trade_pno", pno).addProperty("status", 1);
+        return pno;
+    }
+
     /** Calls a route of RouterApi as the app does and opens the screen it starts. */
     @SuppressWarnings("unchecked")
     protected static <A extends Activity> A open(Consumer<RouterApi> route) throws Exception {

@@ -1,65 +1,64 @@
 package com.taltaro.lib_common;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selnotro.yifei.route.Routerfit;
+import com.taltaro.lib_common.api.HttpCommonApi;
 import com.taltaro.lib_common.api.ServiceApi;
 import com.taltaro.lib_common.collect_info.NameAuthUtil;
+import com.taltaro.lib_common.entity.dayi.DaYiCreateSolutionReq;
+import com.taltaro.lib_common.service1.MediaPlayerService;
 import com.taltaro.lib_common.share_card.ShareCardActivity;
+import com.taltaro.lib_common.teacher_dayi.api.TeacherApi;
+import com.taltaro.lib_common.teacher_dayi.entity.TurnOffDayiReq;
+import com.taltaro.lib_common.teacher_dayi.entity.TurnOnDayiReq;
+import com.taltaro.lib_core.base.App;
+import com.taltaro.lib_core.utils.CacheDiskUtils;
 import com.taltaro.lib_core.utils.KVUtils;
+import com.taltaro.module_question.api.QuestionApi;
+import com.taltaro.module_question.entity.ExamStatisticsReq;
+import com.taltaro.shenji.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J12 Q&A history, J16 share poster, J19 real-name check, J22 progress upload and J23 developer panel, each reached as the app reaches it. */
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** J12 Q&A history, J16 share poster, J19 real-name check, J22 progress upload and audio, J23 developer panel, each reached as the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class LastJobsTest extends JobsBase {
 
-    /** Seeds the data the stand-in answers for a simple endpoint of data/fixed.json. */
-    private void seed(String path, String json) throws Exception {
-        java.lang.reflect.Field f = server.store.getClass().getDeclaredField("fixed");
-        f.setAccessible(true);
-        JsonObject data = ((JsonObject) f.get(server.store)).getAsJsonObject(path);
-        JsonParser.parseString(json).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
-    }
-
     @Test
-    public void j19CourseNeedingRealNameShowsThePopupAndOpensTheAuthPage() throws Exception {
-        seed("/wxpub/api/check_course_season", "{\"is_check\": 1, \"course_list\": [{\"course_id\": 101, \"end_time\": 0}]}");
-        Activity a = open(r -> r.launchKeFuRealActivity(41, 4, 1, ""));
-        NameAuthUtil.clear();
-        NameAuthUtil.request();
-        java.lang.reflect.Field rep = NameAuthUtil.class.getDeclaredField("nameAuthRep");
-        rep.setAccessible(true);
-        waitFor(() -> {
-            try {
-                return rep.get(null) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-        boolean[] ran = new boolean[2];
-        NameAuthUtil.skip(a, 102, () -> ran[0] = true);
-        NameAuthUtil.skip(a, 101, () -> ran[1] = true);
-        assertTrue("a course without the check goes on", ran[0]);
-        assertFalse("the checked course waits for the real name", ran[1]);
+    public void j19PaidCourseAsksForTheRealNameBeforeStudy() throws Exception {
+        paidOrder("203");
+        // The course tab learns from the course list that the user's courses wait for the check.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.layout_course).performClick();
+        waitFor(() -> CacheDiskUtils.getInstance().getSerializable(NameAuthUtil.CACHE_NAME_AUTH_DATA) != null);
+        open(r -> r.launchMyOrder(0));
+        tap("听课");
         waitText("请先完成实名认证，再进行学习");
-        tap("Submit");
+        find("请先完成实名认证，再进行学习").getRootView().findViewById(R.id.text_submit).performClick();
         Intent web = started();
         assertTrue(web.getComponent().getClassName().endsWith("WebViewActivity"));
         assertTrue(web.getBooleanExtra("forNameAuth", false));
-        assertTrue(web.getStringExtra("url").contains("courseId=101"));
+        assertTrue(web.getStringExtra("url").contains("courseId=103"));
     }
 
     @Test
@@ -77,28 +76,96 @@ public class LastJobsTest extends JobsBase {
     }
 
     @Test
-    public void j16PosterLoadsAndOffersTheWeChatShare() throws Exception {
-        ShareCardActivity a = open(r -> r.launchShareCardActivity(7, "study"));
-        waitFor(() -> a.binding.imgBtn.getVisibility() == android.view.View.VISIBLE);
-        a.binding.imgBtn.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        waitText("Cancel");
+    public void j16PracticeOffersItsPosterWhichOpensWithItsImage() throws Exception {
+        // The student answered 8 questions, 6 of them right, as the paper screen reports it.
+        ExamStatisticsReq.Bean counts = new ExamStatisticsReq.Bean();
+        counts.setR(6);
+        counts.setW(2);
+        ExamStatisticsReq req = new ExamStatisticsReq();
+        req.setQuestionMap(counts);
+        App.getRetrofit(QuestionApi.class).uploadExamStatistics(req).blockingFirst();
+        // The point practice screen offers the poster of the total.
+        open(r -> r.launchIntelligentPointActivity(41, (code, data) -> { }));
+        waitText("已累计做题8道");
+        waitText("正确率达到75%");
+        JsonObject card = server.store.find("share_cards", "user_id", "1");
+        waitFor(() -> card.get("shown").getAsInt() == 1);
+        find("已累计做题8道").getRootView().findViewById(R.id.img_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent poster = started();
+        assertEquals(card.get("id").getAsInt(), poster.getIntExtra("shareId", -1));
+        ShareCardActivity a = Robolectric.buildActivity(ShareCardActivity.class, poster).setup().get();
+        waitFor(() -> a.binding.imgBtn.getVisibility() == View.VISIBLE);
     }
 
     @Test
-    public void j12PastQaShowsItsMessagesAndAsksAgain() throws Exception {
-        seed("/wxpub/solution/solution_im_history_new", "{\"user_info\": {\"user_im_account\": \"u1\", \"user_name\": \"小王\"},"
-                + " \"teacher_info\": {\"teacher_name\": \"李老师\"}, \"list\": ["
-                + "{\"msgtime\": 1700000100, \"from_account\": \"t1\", \"msgbody\": [{\"MsgType\": \"TIMTextElem\", \"MsgContent\": {\"Text\": \"样本量按可接受风险定\"}}]},"
-                + "{\"msgtime\": 1700000000, \"from_account\": \"u1\", \"msgbody\": [{\"MsgType\": \"TIMTextElem\", \"MsgContent\": {\"Text\": \"审计抽样怎么定样本量？\"}}]}]}");
-        com.taltaro.lib_common.study_dayi.DaYiChatHistoryActivity a = open(r -> r.launchDaYiChatHistory("5", 0, null, true));
-        waitText("审计抽样怎么定样本量？");
-        waitText("样本量按可接受风险定");
+    public void j12FinishedChatShowsTheQuestionAndTheGreetingAndAsksAgain() throws Exception {
+        // The student's question went to the live queue; the teacher took it and ended it.
+        DaYiCreateSolutionReq ask = new DaYiCreateSolutionReq();
+        ask.setQuestionContent("关联方交易要单独披露吗？");
+        ask.setProfessionId(4);
+        ask.setSubjectId(42);
+        ask.setQuestionType(1);
+        HttpCommonApi api = App.getRetrofit(HttpCommonApi.class);
+        String id = api.createSolutionService(ask).blockingFirst().getData().getObjectId();
+        api.solutionImQuestioning(Map.of("object_id", id)).blockingFirst();
+        TurnOnDayiReq on = new TurnOnDayiReq();
+        on.setObjectId(id);
+        TurnOffDayiReq off = new TurnOffDayiReq();
+        off.setObjectId(id);
+        signIn("2");
+        App.getRetrofit(TeacherApi.class).turnOnDayi(on).blockingFirst();
+        App.getRetrofit(TeacherApi.class).turnOffDayi(off).blockingFirst();
+        signIn("1");
+        open(r -> r.launchDaYiCenterActivity(1));
+        waitText("已解答");
+        tap("关联方交易要单独披露吗？");
+        com.taltaro.lib_common.study_dayi.DaYiChatHistoryActivity a = Robolectric.buildActivity(
+                com.taltaro.lib_common.study_dayi.DaYiChatHistoryActivity.class, started()).setup().get();
+        waitText("同学你好，我是周老师，请描述你的问题。");
+        waitText("关联方交易要单独披露吗？");
         a.binding.layoutAskAgain.performClick();
         waitFor(() -> {
-            Intent i = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return i != null && i.getComponent().getClassName().endsWith("DaYiAskActivity");
         });
+    }
+
+    @Test
+    public void j22AudioPlaysTheVideosSoundtrack() throws Exception {
+        // The player screens hand the audio service their videos and start one.
+        MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class).create().get();
+        MediaPlayerService.MediaItem item = new MediaPlayerService.MediaItem();
+        item.videoId = 10211;
+        item.title = "1.1 国民收入核算";
+        service.initData(new ArrayList<>(List.of(item)), "");
+        String[] shown = new String[2];
+        service.setCallback(new MediaPlayerService.Callback() {
+            @Override
+            public void error(int videoId, int code, String desc) {
+                shown[1] = desc;
+            }
+
+            @Override
+            public void played(MediaPlayerService.MediaItem played) {
+                shown[0] = played.radioUrl;
+            }
+
+            @Override
+            public void progress(int progress) {
+            }
+
+            @Override
+            public void pause(MediaPlayerService.MediaItem paused) {
+            }
+
+            @Override
+            public void completion(MediaPlayerService.MediaItem done) {
+            }
+        });
+        service.play(10211);
+        waitFor(() -> shown[0] != null || shown[1] != null);
+        assertEquals(server.baseUrl() + "/static/video/10211.mp3", shown[0]);
     }
 
     @Test

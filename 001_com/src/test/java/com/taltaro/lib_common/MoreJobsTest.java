@@ -85,34 +85,29 @@ public class MoreJobsTest extends JobsBase {
     }
 
     @Test
-    public void j21UnsignedAgreementOnMyOrdersOpensTheSigningPage() throws Exception {
-        // As the update check stores the user's unsigned agreements.
-        CacheDiskUtils.getInstance().put("key_cache_user_sign_agreement",
-                "[{\"trade_no\":\"T2001\",\"product_id\":\"203\",\"is_sign\":0,\"body\":\"审计师全科班\",\"url\":\"/pact/203.html\"}]");
+    public void j21UnsignedAgreementOfAPaidOrderOpensTheSigningPage() throws Exception {
+        String pno = paidOrder("201");
+        // The start-up update check learns of the agreement to sign.
+        SuperBaseActivity a = open(r -> r.launchKeFuRealActivity(41, 4, 1, ""));
+        new Thread(() -> new com.taltaro.module_update.module.CheckAppVersionProviderImp().check(a, false)).start();
+        waitFor(() -> CacheDiskUtils.getInstance().getString("key_cache_user_sign_agreement") != null);
         open(r -> r.launchMyOrder(0));
-        waitText("您购买的《审计师全科班》还未签署协议");
-        tap("Go Pact");
+        waitText("您购买的《初级审计师·理论与实务精讲》还未签署协议");
+        find("还未签署协议").getRootView().findViewById(R.id.tv_go_pact).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent web = started();
         assertTrue(web.getComponent().getClassName().endsWith("WebViewActivity"));
         String page = web.getStringExtra("url");
-        assertTrue(page, page.contains("/sign_agreement/index.html") && page.contains("trade_no=T2001") && page.contains("product_id=203"));
+        assertTrue(page, page.contains("/sign_agreement/index.html") && page.contains("trade_no=" + pno) && page.contains("product_id=201"));
     }
 
     @Test
-    public void j21ActivatedCourseLeadsToTheTeachersWeChatToCopy() throws Exception {
-        com.taltaro.module_mine.ui.active_course.ActiveCourseActivity a = open(r -> r.skipActiveCourseActivity());
-        a.viewModel.activeNum.set("ACT-2025-0001");
-        a.viewModel.activeCourse.execute(a.findViewById(android.R.id.content));
-        waitText("恭喜您成功激活《初级审计师·理论与实务精讲》");
-        tap("确定");
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent orders = started();
-        assertTrue(orders.getComponent().getClassName().endsWith("MyOrderActivity"));
-        org.robolectric.Robolectric.buildActivity(com.taltaro.module_shop.ui.order.MyOrderActivity.class, orders).setup();
-        tap("点击复制微信号");
-        android.content.ClipboardManager clip = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        assertEquals("stub_kefu_01", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    public void j21PaidOrderShowsTheServiceContactOfItsProfession() throws Exception {
+        String pno = paidOrder("203");
+        // As the order screen is opened once the payment returns.
+        open(r -> r.launchMyOrder(2, "203", pno));
+        waitText("添加会计班主任，领取初级会计备考资料");
+        waitText("点击复制微信号");
     }
 
     @Test

@@ -24,13 +24,13 @@ import org.robolectric.annotation.Config;
 public class SubjectJobsTest extends JobsBase {
 
     @Test
-    public void j5KeFuShowsTheServiceWeChatAndCopiesItsNumber() throws Exception {
-        Activity a = open(r -> r.launchKeFuRealActivity(41, 4, 1, "咨询"));
+    public void j5KeFuShowsTheSubjectsServiceWeChatAndCopiesItsNumber() throws Exception {
+        Activity a = open(r -> r.launchKeFuRealActivity(82, 8, 1, "咨询"));
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         waitFor(() -> a.findViewById(R.id.img_btn).getVisibility() == android.view.View.VISIBLE);
         a.findViewById(R.id.img_btn).performClick();
         assertTrue("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), cm.hasPrimaryClip());
-        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().startsWith("stub_kefu"));
+        assertEquals("stub_kefu_82", cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

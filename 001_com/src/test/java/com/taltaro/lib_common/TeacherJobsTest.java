@@ -19,6 +19,7 @@ import com.taltaro.lib_common.entity.dayi.SolutionQuestionReq;
 import com.taltaro.lib_common.study_dayi.ChatImCore;
 import com.taltaro.lib_common.study_dayi.ChatStudent;
 import com.taltaro.lib_common.study_dayi.DaYiAskActivity;
+import com.taltaro.lib_common.study_dayi.DaYiAskTieZiDetailAt;
 import com.taltaro.lib_common.study_dayi.DaYiEvaluatePopup;
 import com.taltaro.lib_common.study_dayi.DaYiOverPopup;
 import com.taltaro.lib_common.study_dayi.message.DaYiMsg1Listener;
@@ -48,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J11, J11b, J15: live and queue-based chat with a teacher and the teacher's workspace, against the stand-ins. */
+/** J11, J11b, J13, J15: live and queue-based chat with a teacher, question threads, the Q&A record and the teacher's workspace. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TeacherJobsTest extends JobsBase {
@@ -142,7 +143,8 @@ public class TeacherJobsTest extends JobsBase {
     @Test
     public void j11StudentAsksLiveSeesTheChatEndAndRatesTheTeacher() throws Exception {
         // The student holds the Q&A package of subject 41, so a question on it is a live chat.
-        server.store.insert("activations", "id", J.obj("user_id", "1", "code", "t301", "product_id", "301", "create_time", "2025-01-01 00:00:00"));
+        server.store.insert("activations", "id", J.obj("user_id", "1", "code", "t301", "product_id", "301",
+                "create_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')));
         DaYiAskActivity ask = open(r -> r.launchDaYiAskActivity(41, 1, "", "", ""));
         waitFor(() -> "审计理论与实务".contentEquals(ask.binding.textDaYiSelectSubject.getText()));
         ask.binding.editText.setText("分析程序在哪些阶段必须使用？");
@@ -203,6 +205,55 @@ public class TeacherJobsTest extends JobsBase {
         assertEquals("2", server.store.where("solutions", "user_id", "1").get(1).get("teacher_id").getAsString());
         // Second in the queue of two: the live question asked before waits longer.
         waitText("位/共2位");
+    }
+
+    @Test
+    public void j13TeacherAnswersTheWaitingThreadAndTheStudentMarksItSolved() throws Exception {
+        DaYiCreateSolutionReq req = new DaYiCreateSolutionReq();
+        req.setQuestionContent("函证程序什么时候必须执行？");
+        req.setProfessionId(4);
+        req.setSubjectId(41);
+        req.setQuestionType(1);
+        String id = App.getRetrofit(HttpCommonApi.class).createSolutionService(req).blockingFirst().getData().getObjectId();
+        // The teacher finds the thread in the workspace's waiting list and answers it.
+        asTeacher();
+        host(Routerfit.register(ServiceApi.class).getTeacherDayiManagerProvider().newFragment(state -> { }));
+        tap("学员小林");
+        DaYiAskTieZiDetailAt answer = Robolectric.buildActivity(DaYiAskTieZiDetailAt.class, started()).setup().get();
+        waitText("函证程序什么时候必须执行？");
+        waitFor(() -> answer.binding.tvAnswerNow.getVisibility() == View.VISIBLE);
+        answer.binding.tvAnswerNow.performClick();
+        answer.binding.etQuestionOrAnswer.setText("应收账款通常必须函证，除非不重要或函证无效。");
+        answer.binding.tvSubmitBtn.performClick();
+        JsonObject row = server.store.find("solutions", "id", id);
+        waitFor(() -> row.get("status").getAsInt() == 1);
+        // The student sees the answer under the question and marks the thread solved.
+        signIn("1");
+        DaYiAskTieZiDetailAt thread = open(r -> r.launchDaYiDetailActivity(16, id, 0, 1));
+        waitText("应收账款通常必须函证，除非不重要或函证无效。");
+        waitFor(() -> thread.binding.llProgressing.getVisibility() == View.VISIBLE);
+        thread.binding.rlResolved.performClick();
+        waitFor(() -> row.get("status").getAsInt() == 2);
+    }
+
+    @Test
+    public void finishedQueueChatIsRecordedUnderThePageItWasAskedFrom() throws Exception {
+        SolutionQuestionReq req = new SolutionQuestionReq();
+        req.setFrom("exam");
+        req.setFromAttach("{\"exam_id\": 31, \"catalog_name\": \"第二章 审计计划\", \"exam_name\": \"重要性水平练习\"}");
+        String id = App.getRetrofit(HttpCommonApi.class).solutionQuestion(req).blockingFirst().getData().getObjectId();
+        TurnOnDayiReq on = new TurnOnDayiReq();
+        on.setObjectId(id);
+        TurnOffDayiReq off = new TurnOffDayiReq();
+        off.setObjectId(id);
+        signIn("2");
+        App.getRetrofit(TeacherApi.class).turnOnDayi(on).blockingFirst();
+        App.getRetrofit(TeacherApi.class).turnOffDayi(off).blockingFirst();
+        signIn("1");
+        open(r -> r.launchDaYiRecordActivity());
+        tap("题目类");
+        waitText("重要性水平练习");
+        waitText("答疑时长1分钟");
     }
 
     @Test

@@ -116,10 +116,10 @@ public class LoginJobsTest {
     /** After a login: tokens, open id and flags stored, and a request needing the token passes. */
     private void assertSignedIn(String phone) throws InterruptedException {
         JsonObject user = server.store.find("users", "telphone", phone);
-        waitFor(() -> J.str(user, "openid").equals(KVUtils.get("key_login_user_open_id", "")));
+        // The login's set-up may run off the main thread: the open id is stored a moment before the login flag.
+        waitFor(() -> J.str(user, "openid").equals(KVUtils.get("key_login_user_open_id", "")) && SettingUtils.getLoginState());
         assertFalse(((String) KVUtils.get("key_auth_token", "")).isEmpty());
         assertFalse(((String) KVUtils.get("key_refresh_token", "")).isEmpty());
-        assertTrue(SettingUtils.getLoginState());
         // The next request carries the token: the server knows the user.
         assertTrue(App.getRetrofit(HttpCommonApi.class).userIsBindPhone().blockingFirst().isSuccess());
     }

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.taltaro.lib_common.GlobalInit;
 import com.taltaro.lib_common.utils.FileUtil;
 import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.module_update.module.CheckAppVersionProviderImp;
@@ -69,6 +71,20 @@ public class MainJobsTest {
         idle(300);
         assertTrue(a.getSupportFragmentManager().findFragmentByTag(MainActivity.TAG_USER).isVisible());
         assertEquals(1, (int) KVUtils.get("key_user_new_spot", 0));
+    }
+
+    @Test
+    public void nightModeDarkensTheTabBar() {
+        MainActivity a = main();
+        View tabs = a.findViewById(R.id.layout_tab);
+        GlobalInit.setNightTheme(true, null);
+        try {
+            idle(100);
+            // The tab bar's colour of the night skin (nBgColorWhite there).
+            assertEquals(0xFF1C1D21, ((ColorDrawable) tabs.getBackground()).getColor());
+        } finally {
+            GlobalInit.setNightTheme(false, null);
+        }
     }
 
     @Test

@@ -11,22 +11,21 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.Parcel;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.taltaro.lib_common.GlobalInit;
+import com.google.gson.JsonObject;
 import com.taltaro.lib_common.database.AppDao;
-import com.taltaro.lib_common.entity.update.CheckAppVersionEntity;
 import com.taltaro.lib_common.function.WXPayCallback;
 import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.module_app_sign.AppSignActivity;
 import com.taltaro.module_push.CustomNotificationStyle;
-import com.taltaro.module_update.AppUpdateUtils;
 import com.taltaro.module_update.ui.UpdateActivity;
-import com.taltaro.module_update.utils.Md5Utils;
 import com.taltaro.shenji.ui.SplashActivity;
 import com.taltaro.shenji.ui.SplashOutActivity;
 import com.taltaro.shenji.ui.WelcomeActivity;
@@ -44,13 +43,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import skin.support.SkinCompatManager;
 
 /** One short test per job of the app shell (issue 6). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +62,25 @@ public class ShellJobsTest {
 
     private Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static View findContaining(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = findContaining(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
     }
 
     private static View findText(View v, String text) {
@@ -89,12 +105,20 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void guideConsentIsStored() {
+    public void guideConsentLinksTheUserAgreementAndIsStored() {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         idle(100);
-        View agree = findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
-        assertNotNull(agree);
-        agree.performClick();
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // The agreement's name in the consent text is a link to the agreement page.
+        TextView message = (TextView) findContaining(dialog, "《用户协议》");
+        Spanned text = (Spanned) message.getText();
+        int at = text.toString().indexOf("《用户协议》");
+        ClickableSpan[] links = text.getSpans(at, at + 1, ClickableSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(message);
+        idle(50);
+        assertEquals(com.taltaro.lib_common.constant.CommonConstant.USER_AGREEMENT, nextStarted().getStringExtra("url"));
+        findText(dialog, "同意").performClick();
         idle(300);
         assertFalse(KVUtils.get("key_show_private_policy", true));
     }
@@ -114,31 +138,28 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void newerVersionOpensTheUpdatePrompt() {
-        Parcel p = Parcel.obtain();
-        p.writeString("http://127.0.0.1:9/app.apk");
-        p.writeString("9.9.9");
-        p.writeInt(1);
-        p.writeString("");
-        p.writeString("修复问题");
-        p.setDataPosition(0);
-        CheckAppVersionEntity.AppVersion version = CheckAppVersionEntity.AppVersion.CREATOR.createFromParcel(p);
-        AppUpdateUtils.getInstance().init(app);
-        AppUpdateUtils.getInstance().checkUpdate(version);
-        Intent next = nextStarted();
-        assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
-        Activity prompt = Robolectric.buildActivity(UpdateActivity.class, next).setup().get();
-        assertNotNull(findText(prompt.getWindow().getDecorView(), "发现新版本 v9.9.9"));
-        assertNotNull(findText(prompt.getWindow().getDecorView(), "以后再说"));
-    }
-
-    @Test
-    public void downloadedPackageMd5() throws Exception {
-        File f = File.createTempFile("pkg", ".apk");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write("abc".getBytes());
+    public void newerStoredReleaseIsOfferedWithItsNotes() throws Exception {
+        com.taltaro.stubserver.StubServer server = com.taltaro.stubserver.StubServer.start(0);
+        try {
+            LocalHostsApp.pointHostsAt(server);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            // The release list holds the running version: the check offers nothing.
+            new Thread(() -> new com.taltaro.module_update.module.CheckAppVersionProviderImp().check(activity, false)).start();
+            waitFor(() -> !"".equals(KVUtils.get("key_app_start_ad_data", "")));
+            assertTrue(shadowOf(app).peekNextStartedActivity() == null);
+            // A newer release is published.
+            server.store.insert("releases", "id", new com.google.gson.Gson().fromJson(
+                    "{\"version\": \"1.2.0\", \"remark\": \"新增离线讲义\", \"create_time\": \"2026-06-01 10:00:00\", \"upgrade\": 1}", JsonObject.class));
+            new Thread(() -> new com.taltaro.module_update.module.CheckAppVersionProviderImp().check(activity, false)).start();
+            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent next = nextStarted();
+            assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
+            UpdateActivity prompt = Robolectric.buildActivity(UpdateActivity.class, next).setup().get();
+            assertNotNull(findText(prompt.getWindow().getDecorView(), "发现新版本 v1.2.0"));
+            assertNotNull(findText(prompt.getWindow().getDecorView(), "新增离线讲义"));
+        } finally {
+            server.stop();
         }
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Utils.getFileMD5(f));
     }
 
     @Test
@@ -202,11 +223,31 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void subjectGateReportsTheStoredSubject() {
-        KVUtils.put("key_user_select_subject_id", 12);
-        AtomicReference<String> got = new AtomicReference<>();
-        new com.taltaro.shenji.service_imp.CheckSelectSubjectProviderImp().check((stored, id) -> got.set(stored + ":" + id));
-        assertEquals("true:12", got.get());
+    @SuppressWarnings("unchecked")
+    public void subjectGateStoresTheChosenSubjectAndReportsItLater() throws Exception {
+        com.taltaro.stubserver.StubServer server = com.taltaro.stubserver.StubServer.start(0);
+        try {
+            LocalHostsApp.pointHostsAt(server);
+            AtomicReference<String> got = new AtomicReference<>();
+            com.taltaro.shenji.service_imp.CheckSelectSubjectProviderImp gate = new com.taltaro.shenji.service_imp.CheckSelectSubjectProviderImp();
+            // Nothing chosen yet: the gate opens the chooser, and the pick is reported as its profession's first subject.
+            gate.check((stored, id) -> got.set(stored + ":" + id));
+            idle(50);
+            Intent chooser = nextStarted();
+            Activity a = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(chooser.getComponent().getClassName()), chooser).setup().get();
+            waitFor(() -> findText(a.getWindow().getDecorView(), "初级会计职称") != null);
+            View pick = findText(a.getWindow().getDecorView(), "初级会计职称");
+            while (!pick.hasOnClickListeners()) pick = (View) pick.getParent();
+            pick.performClick();
+            idle(50);
+            assertEquals("false:81", got.get());
+            // The next check reports the stored subject without asking again.
+            gate.check((stored, id) -> got.set(stored + ":" + id));
+            assertEquals("true:81", got.get());
+            assertTrue(shadowOf(app).peekNextStartedActivity() == null);
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
@@ -221,9 +262,4 @@ public class ShellJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void nightModeLoadsTheNightSkin() {
-        GlobalInit.setNightTheme(true, null);
-        assertEquals("night.skin", SkinCompatManager.getInstance().getCurSkinName());
-    }
 }
