@@ -1,5 +1,8 @@
 package com.taltaro.lib_common.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,8 +17,50 @@ public class AddressEntity implements Serializable {
         return data;
     }
 
-    /** Sorts the default address (type 0) first. */
-    public static class DataBean implements Serializable, Comparable<DataBean> {
+    /** Sorts the default address (type 0) first; Parcelable, as the edit screen reads it with getParcelableExtra. */
+    public static class DataBean implements Serializable, Parcelable, Comparable<DataBean> {
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel in) {
+                DataBean d = new DataBean();
+                d.area_ids = in.readString();
+                d.area_code = in.readString();
+                d.type = in.readInt();
+                d.name = in.readString();
+                d.tel = in.readString();
+                d.area = in.readString();
+                d.address = in.readString();
+                d.id = in.readString();
+                d.course_name = in.readString();
+                d.course_id = in.readInt();
+                return d;
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeString(area_ids);
+            out.writeString(area_code);
+            out.writeInt(type);
+            out.writeString(name);
+            out.writeString(tel);
+            out.writeString(area);
+            out.writeString(address);
+            out.writeString(id);
+            out.writeString(course_name);
+            out.writeInt(course_id);
+        }
+
         @Override
         public int compareTo(DataBean o) {
             return Integer.compare(type == 0 ? 0 : 1, o.type == 0 ? 0 : 1);

@@ -1,9 +1,11 @@
 // Stand-in for StepView's vertical step indicator (com.baoyachi.stepview): a column of steps, each an icon and a label,
-// drawn as complete, in progress (attention icon) or not yet reached. Only the setters the app calls.
+// drawn as complete, in progress (attention icon) or not yet reached; a label is HTML, as the library reads it.
+// Only the setters the app calls.
 package com.baoyachi.stepview;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.Html;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -100,7 +102,7 @@ public class VerticalStepView extends LinearLayout {
             icon.setImageDrawable(i < position ? completeIcon : i == position ? attentionIcon : defaultIcon);
             row.addView(icon, new LayoutParams(size, size));
             TextView text = new TextView(getContext());
-            text.setText(texts.get(i));
+            text.setText(Html.fromHtml(texts.get(i)));
             text.setTextColor(i <= position ? completedTextColor : unCompletedTextColor);
             text.setPadding(size / 2, size / 4, 0, size / 4);
             row.addView(text);

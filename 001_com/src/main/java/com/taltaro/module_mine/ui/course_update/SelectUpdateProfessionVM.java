@@ -38,12 +38,13 @@ public class SelectUpdateProfessionVM extends BaseViewModel<SelectUpdateProfessi
     {
         professions = new ArrayList<>();
     }
+    private BaseQuickAdapter<IndustryEntity.Profession, BaseViewHolder> adapter;
 
     public BindingCommand<RecyclerView> bindAdapter = new BindingCommand<>(recyclerView -> {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // Adapter wraps the shared professions list; items added later appear only once the
         // adapter is notified.
-        recyclerView.setAdapter(new BaseQuickAdapter<IndustryEntity.Profession, BaseViewHolder>(R.layout.item_select_profession, professions) {
+        recyclerView.setAdapter(adapter = new BaseQuickAdapter<IndustryEntity.Profession, BaseViewHolder>(R.layout.item_select_profession, professions) {
             @Override
             protected void convert(BaseViewHolder helper, IndustryEntity.Profession item) {
                 helper.setText(R.id.tv_name, DataUtil.castString(item.getProfessionName()));
@@ -111,10 +112,12 @@ public class SelectUpdateProfessionVM extends BaseViewModel<SelectUpdateProfessi
                                 continue;
                             }
                             // Only adds and never clears, so if onNext runs twice (for example
-                            // cache then network) professions are duplicated. The adapter is also
-                            // not notified here.
+                            // cache then network) professions are duplicated.
                             professions.addAll(industryEntity.getProfessionList());
                         }
+                        // A cached list can come before the binding has made the adapter, which
+                        // then starts with the whole list.
+                        if (adapter != null) adapter.notifyDataSetChanged();
                     }
                 }).execute();
     }

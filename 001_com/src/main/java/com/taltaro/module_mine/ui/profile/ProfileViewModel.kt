@@ -8,6 +8,7 @@ import com.taltaro.lib_common.api.RouterApi
 import com.taltaro.lib_common.api.ServiceApi
 import com.taltaro.lib_common.entity.UserConfigRep
 import com.taltaro.lib_common.entity.UserInfoEntity
+import com.taltaro.lib_common.entity.update.CheckAppVersionEntity
 import com.taltaro.lib_common.observer.CommonObserver
 import com.taltaro.lib_common.service.IQrCodeAuthProvider
 import com.taltaro.lib_common.utils.EncryptRxUtils
@@ -15,6 +16,7 @@ import com.taltaro.lib_common.utils.SettingUtils
 import com.taltaro.lib_core.base.App
 import com.taltaro.lib_core.http.exception.ApiException
 import com.taltaro.lib_core.toast.T
+import com.taltaro.lib_core.utils.KVUtils
 import com.taltaro.lib_core.utils.RxUtils
 import com.taltaro.module_mine.api.UserApi
 import com.taltaro.module_mine.entity.CheckCourseUpdateEntity
@@ -23,9 +25,10 @@ import com.taltaro.module_mine.ui.profile.entity.ProfileBannerBean
 import com.velnofen.lib_common.core.BaseMvViewModel
 
 /**
- * State holder of the profile tab: the user, the center config (promotion entry), the banner,
- * unread feedback replies and whether courses have updates. Every request writes its own part of
- * the state; the user request also ends the pull-to-refresh.
+ * State holder of the profile tab: the user (with its study-continuation offer), the center config
+ * (promotion entry), the material entrance config kept by the version check, the banner, unread
+ * feedback replies and whether courses have updates. Every request writes its own part of the
+ * state; the user request also ends the pull-to-refresh.
  */
 class ProfileViewModel(state: ProfileState) : BaseMvViewModel<ProfileState>(state) {
 
@@ -62,7 +65,8 @@ class ProfileViewModel(state: ProfileState) : BaseMvViewModel<ProfileState>(stat
     fun clearUserLoginInfo() {
         setState {
             copy(onRefresh = false, userInfo = null, unreadMsg = 0, hasCourseUpdate = false,
-                hasFeedbackState = false, showPromote = false, promoteUrl = null, showChangeAccount = false)
+                hasFeedbackState = false, showPromote = false, promoteUrl = null, showXuxue = false, xuxueUrl = null,
+                showChangeAccount = false)
         }
     }
 
@@ -101,7 +105,8 @@ class ProfileViewModel(state: ProfileState) : BaseMvViewModel<ProfileState>(stat
             .compose(EncryptRxUtils.httpResponseEncryptTransformer(UserInfoEntity::class.java))
             .subscribe(object : CommonObserver<UserInfoEntity>() {
                 override fun onNext(t: UserInfoEntity) {
-                    setState { copy(userInfo = t, onRefresh = false) }
+                    // The 续学申请 entry shows while the user has a study-continuation offer.
+                    setState { copy(userInfo = t, onRefresh = false, showXuxue = t.study_apply != null, xuxueUrl = t.study_apply?.jump_url) }
                 }
 
                 override fun onError(e: ApiException?) {
@@ -113,9 +118,12 @@ class ProfileViewModel(state: ProfileState) : BaseMvViewModel<ProfileState>(stat
 
     /**
      * The promotion entry shows when cash_status is 1; it opens the configured page when is_web
-     * is 1, else the native screen.
+     * is 1, else the native screen. The material entry follows the same rule for its page, from
+     * the material entrance config the version check keeps (KV k_m_e_c).
      */
     private fun fetchUserConfig() {
+        val material = App.getGson().fromJson(KVUtils.get("k_m_e_c", "") as String, CheckAppVersionEntity.ConfigInfo.MaterialEntranceConfig::class.java)
+        setState { copy(materialUrl = if (material?.is_web == 1) material.fx_url else null) }
         App.getRetrofit(UserApi::class.java).userCenterConfig()
             .compose(RxUtils.httpResponseTransformer())
             .subscribe(object : CommonObserver<UserConfigRep>() {
