@@ -4,8 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +18,7 @@ import static com.taltaro.stubserver.Router.ApiError;
  * data/mine.json (key, value); what users write is kept per user in run-time tables.
  */
 public class MineRoutes implements Routes {
+    private static final Map<Integer, String> EXAM_TYPES = Map.of(1, "章节练习", 2, "模拟试卷", 3, "历年真题", 5, "VIP保过题库");
     private Store store;
 
     private JsonElement seed(String key) {
@@ -35,14 +36,34 @@ public class MineRoutes implements Routes {
         return J.str(q.user(), "user_id");
     }
 
-    /** The user's row of a per-user state table (points, push setting, promotion account), made on first use. */
+    /** The user's row of a per-user state table (points, push setting, messages read), made on first use. */
     private JsonObject state(Req q) {
         String uid = uid(q);
         JsonObject s = store.find("mine_state", "user_id", uid);
         if (s != null) return s;
         JsonObject u = q.user();
         return store.insert("mine_state", "id", J.obj("user_id", uid, "push_status", 1, "area_push_status", 1,
-                "integral", J.num(u, "integral_balance"), "balance", 8800, "drawn", new JsonArray(), "unread_feedback", 0));
+                "integral", J.num(u, "integral_balance"), "drawn", new JsonArray()));
+    }
+
+    /** Adds a task's points to the user's balance and log, marking it drawn under key. */
+    private void credit(Req q, JsonObject s, JsonElement key, JsonObject task) {
+        int n = J.num(task, "integral_account");
+        s.getAsJsonArray("drawn").add(key);
+        s.addProperty("integral", J.num(s, "integral") + n);
+        store.insert("integral_logs", "id", J.obj("user_id", uid(q), "name", J.str(task, "title"), "num", n, "time", CommonRoutes.now().substring(0, 10)));
+    }
+
+    /** Whether the user has done what a newbie task asks: bound a phone or WeChat, activated a course, completed the profile. */
+    private boolean done(Req q, String marker) {
+        JsonObject u = q.user();
+        switch (marker) {
+            case "bphone": return J.num(u, "telphone_bind") == 1;
+            case "bwx": return J.num(u, "wx_bind") == 1;
+            case "code": return !store.where("activations", "user_id", uid(q)).isEmpty();
+            case "complete_user_info": return store.find("user_infos", "user_id", uid(q)) != null;
+            default: return false;
+        }
     }
 
     private static JsonObject notFound() {
@@ -52,10 +73,19 @@ public class MineRoutes implements Routes {
     @Override
     public void register(Router r, Store store) {
         this.store = store;
+        // The questions already asked and answered (seed rows "questions"); users' new ones are added at run time.
+        for (JsonObject q : seedRows("questions")) store.insert("mine_questions", "id", q);
 
         // ---- profile tab (job 1) ----
-        r.get("/wxpub/api/user_center_config", q -> seed("center_config"));
-        r.get("/wxpub/api_base/personal_center_info", q -> J.obj("banner", J.arr(List.of(seed("profile_banner")))));
+        // The promotion entry is open to students while the promotion has courses; it opens the app's own screen.
+        r.get("/wxpub/api/user_center_config", q -> J.obj("cash_status", J.num(q.user(), "is_teacher") == 0 && seed("generalize_courses").getAsJsonArray().size() > 0 ? 1 : 0,
+                "is_web", 0, "cash_desc", "满10元可提现", "fx_url", ""));
+        // The banners of the user's profession.
+        r.get("/wxpub/api_base/personal_center_info", q -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject b : seedRows("profile_banners")) if (J.str(b, "profession_id").equals(J.str(q.user(), "profession_id"))) out.add(b);
+            return J.obj("banner", out);
+        });
         r.get("/wxpub/suggestion/unread_suggestion", q -> {
             int n = 0;
             for (JsonObject f : store.where("feedbacks", "user_id", uid(q))) if (J.num(f, "unread") == 1) n++;
@@ -70,8 +100,6 @@ public class MineRoutes implements Routes {
             for (JsonObject c : seedRows("course_updates")) if (J.num(c, "profession_id") == pid) return J.obj("has_update", 1);
             return J.obj("has_update", 0);
         });
-        r.get("/storage/comment/unread_message_map", q -> new JsonObject());
-        r.get("/storage/comment/unread_messages", q -> J.obj("count", 0));
 
         // ---- QR login (job 2): a token is scanned (2), then confirmed (3) or cancelled (5); "expired…" tokens are 4 ----
         r.get("/app/wechat/qrcode_scan", q -> {
@@ -124,32 +152,62 @@ public class MineRoutes implements Routes {
         });
         r.remove("/wxpub/api/user_address_delete", "addresses", "id");
 
-        // ---- coupons (job 6): expire 0 unused, 1 expired ----
+        // ---- coupons (job 6): the user's own, given to it (seed rows with its user_id) or taken on a product page
+        // (CourseRoutes' coupons_taken of shop_coupons, kept in fen); amounts in yuan, as the list shows them.
+        // expire 0 lists those still in use_range, 1 those whose last day is past. ----
         r.get("/wxpub/shopCoupons/my_coupons", q -> {
-            uid(q);
-            JsonArray unuse = new JsonArray(), overdue = new JsonArray();
-            for (JsonObject c : seedRows("coupons")) (J.num(c, "expire") == 1 ? overdue : unuse).add(c);
-            return J.obj("unuse", unuse, "overdue", overdue);
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject c : seedRows("coupons")) if (uid(q).equals(J.str(c, "user_id"))) mine.add(c);
+            for (JsonObject t : store.where("coupons_taken", "user_id", uid(q))) {
+                JsonObject c = store.find("shop_coupons", "cid", J.str(t, "cid"));
+                if (c == null) continue;
+                c = c.deepCopy();
+                c.addProperty("coupons", J.num(c, "coupons") / 100);
+                mine.add(c);
+            }
+            boolean expired = q.intParam("expire", 0) == 1;
+            JsonArray out = new JsonArray();
+            for (JsonObject c : mine) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d{4}-\\d{2}-\\d{2}").matcher(J.str(c, "use_range"));
+                String last = "9999-12-31";
+                while (m.find()) last = m.group();
+                if (expired == LocalDate.parse(last).isBefore(LocalDate.now())) out.add(c);
+            }
+            return J.obj(expired ? "overdue" : "unuse", out);
         });
         r.get("/wxpub/shopCoupons/coupons_url", q -> J.obj("url", "${base}/public/wxpub/page/coupon_center.html"));
 
-        // ---- points (job 7) ----
+        // ---- points (job 7): daily tasks count today's watched videos (progress) and practised papers (q_progress), and
+        // credit their points once a day when done; a newbie task is 0 to do, 1 done and to claim, 2 claimed, and its
+        // integral_account is what it has credited (the app adds the claim to it). ----
         r.get("/app/integral/task_list", q -> {
-            JsonArray drawn = state(q).getAsJsonArray("drawn");
+            JsonObject s = state(q);
+            String today = LocalDate.now().toString();
+            List<JsonObject> daily = seedRows("tasks_daily");
+            for (JsonObject t : daily) {
+                int num = 0;
+                if ("video".equals(J.str(t, "marker")))
+                    for (JsonObject p : store.where("progress", "user_id", uid(q))) if (String.valueOf(J.str(p, "update_time")).startsWith(today)) num++;
+                if ("exam".equals(J.str(t, "marker"))) num = store.where("q_progress", Map.of("user_id", uid(q), "day", today)).size();
+                t.addProperty("num", Math.min(num, J.num(t, "limit_num")));
+                JsonElement key = J.tree(J.str(t, "marker") + "@" + today);
+                if (num >= J.num(t, "limit_num") && !s.getAsJsonArray("drawn").contains(key)) credit(q, s, key, t);
+            }
             List<JsonObject> newbie = seedRows("tasks_newbie");
-            for (JsonObject t : newbie) if (drawn.contains(t.get("id"))) t.addProperty("status", 2);
-            return J.obj("daily_tasks", J.arr(seedRows("tasks_daily")), "newbie_task", J.arr(newbie), "task_explain", seed("task_explain"));
+            for (JsonObject t : newbie) {
+                boolean drawn = s.getAsJsonArray("drawn").contains(t.get("id"));
+                t.addProperty("status", drawn ? 2 : done(q, J.str(t, "marker")) ? 1 : 0);
+                if (!drawn) t.addProperty("integral_account", 0);
+            }
+            return J.obj("daily_tasks", J.arr(daily), "newbie_task", J.arr(newbie), "task_explain", seed("task_explain"));
         });
         r.get("/app/integral/draw_integral", q -> {
             JsonObject s = state(q);
             for (JsonObject t : seedRows("tasks_newbie")) {
                 if (J.num(t, "id") != q.intParam("task_id", 0)) continue;
-                if (J.num(t, "status") != 1 || s.getAsJsonArray("drawn").contains(t.get("id"))) throw new ApiError(1004, "任务未完成或已领取");
-                int n = J.num(t, "integral_account");
-                s.getAsJsonArray("drawn").add(t.get("id"));
-                s.addProperty("integral", J.num(s, "integral") + n);
-                store.insert("integral_logs", "id", J.obj("user_id", uid(q), "name", J.str(t, "title"), "num", n, "time", CommonRoutes.now().substring(0, 10)));
-                return J.obj("account", n);
+                if (!done(q, J.str(t, "marker")) || s.getAsJsonArray("drawn").contains(t.get("id"))) throw new ApiError(1004, "任务未完成或已领取");
+                credit(q, s, t.get("id"), t);
+                return J.obj("account", J.num(t, "integral_account"));
             }
             return notFound();
         });
@@ -187,21 +245,55 @@ public class MineRoutes implements Routes {
             return J.obj("data", out);
         });
 
-        // ---- watch and practice history (jobs 10, 11) ----
+        // ---- watch history (job 10): the last video the user watched of each course (CommonRoutes' progress), latest first ----
         r.get("/wxpub/api_base/user_video_history", q -> {
-            uid(q);
+            List<JsonObject> watched = new ArrayList<>(store.where("progress", "user_id", uid(q)));
+            watched.sort((a, b) -> J.num(b, "seq") - J.num(a, "seq"));
+            java.util.Set<String> courses = new java.util.HashSet<>();
             JsonArray out = new JsonArray();
-            for (JsonObject v : seedRows("video_history")) {
-                if (q.param("industry_id") != null && !q.param("industry_id").equals(J.str(v, "industry_id"))) continue;
-                if (q.param("profession_id") != null && !q.param("profession_id").equals(J.str(v, "profession_id"))) continue;
-                out.add(v);
+            for (JsonObject p : watched) {
+                JsonObject v = CommonRoutes.findVideo(store, J.str(p, "video_id"));
+                JsonObject c = v == null ? null : store.find("courses", "course_id", J.str(v, "course_id"));
+                if (c == null || !courses.add(J.str(c, "course_id"))) continue;
+                if (!q.param("industry_id", J.str(c, "industry_id")).equals(J.str(c, "industry_id"))) continue;
+                if (!q.param("profession_id", J.str(c, "profession_id")).equals(J.str(c, "profession_id"))) continue;
+                out.add(J.obj("course_id", J.num(c, "course_id"), "course_name", J.str(c, "course_name"), "course_type", J.num(c, "course_type"),
+                        "cover_url", J.str(c, "cover_url"), "dir_name", J.str(v, "section_name"), "section_name", J.str(v, "video_name"),
+                        "section_id", J.str(v, "video_id"), "video_id", J.num(v, "video_id"), "duration", J.num(v, "duration"),
+                        "progress_time", J.num(p, "progress_second"), "last_time", J.str(p, "update_time"), "teacher_id", J.num(c, "teacher_id"),
+                        "year", J.num(c, "year")));
             }
             return out;
         });
+        // ---- practice history (job 11): the papers of the profession the user has answered in (QuestionRoutes' q_progress),
+        // by exam type and subject; progress_num counts the answered questions of count ----
         r.get("/wxpub/api_base/user_exam_history", q -> {
-            uid(q);
+            Map<Integer, Map<String, JsonArray>> byType = new java.util.TreeMap<>();
+            for (JsonObject row : store.where("q_progress", "user_id", uid(q))) {
+                JsonObject paper = store.find("papers", "paper_id", J.str(row, "exam_id"));
+                if (paper == null || !J.str(row, "key").contains("/question/") || !J.str(paper, "profession_id").equals(q.param("profession_id"))) continue;
+                int count = 0, answered = 0;
+                for (JsonElement part : paper.getAsJsonArray("parts")) count += part.getAsJsonObject().getAsJsonArray("questions").size();
+                try {
+                    for (JsonElement a : com.google.gson.JsonParser.parseString(J.str(row, "progress")).getAsJsonArray()) {
+                        JsonObject o = a.getAsJsonObject();
+                        if (o.has(String.valueOf(J.str(o, "t"))) && !String.valueOf(J.str(o, J.str(o, "t"))).isEmpty()) answered++;
+                    }
+                } catch (RuntimeException e) {
+                    // no answers yet
+                }
+                byType.computeIfAbsent(J.num(paper, "exam_type"), t -> new java.util.LinkedHashMap<>())
+                        .computeIfAbsent(J.str(paper, "subject_id"), k -> new JsonArray())
+                        .add(J.obj("exam_id", J.str(paper, "paper_id"), "exam_name", J.str(paper, "paper_name"), "group_name", "", "count", String.valueOf(count),
+                                "progress_num", answered, "duration", J.str(paper, "duration"), "upgrade_info", J.obj("year", J.str(paper, "year")).toString()));
+            }
             JsonArray out = new JsonArray();
-            for (JsonObject e : seedRows("exam_history")) if (J.str(e, "profession_id").equals(q.param("profession_id"))) out.add(e);
+            byType.forEach((type, subjects) -> {
+                JsonArray list = new JsonArray();
+                subjects.forEach((sid, exams) -> list.add(J.obj("subject_id", Integer.parseInt(sid), "subject_name", J.str(store.find("subjects", "subject_id", sid), "subject_name"),
+                        "exam_group_list", J.arr(List.of(J.obj("group_name", "", "level_num", 1, "exam_list", exams))))));
+                out.add(J.obj("exam_type", type, "type_name", EXAM_TYPES.getOrDefault(type, "练习"), "subject_list", list));
+            });
             return out;
         });
 
@@ -244,16 +336,54 @@ public class MineRoutes implements Routes {
             });
         }
         r.post("/wxpub/api_base/share_circle", q -> J.obj("circle_id", "c" + System.currentTimeMillis() % 100000, "share_url", "${base}/public/wxpub/page/circle.html"));
-        r.get("/wxpub/api_base/user_collect_course", q -> collects(q, "course"));
-        r.get("/wxpub/api_base/user_collect_exam", q -> collects(q, "exam"));
+        // 我的收藏: the videos collected in the course player (CourseRoutes' section_collects, by video id) and the questions
+        // collected in a paper (QuestionRoutes' q_collect), of the asked profession (all when none is asked), newest first.
+        r.get("/wxpub/api_base/user_collect_course", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject f : store.where("section_collects", "user_id", uid(q))) {
+                JsonObject v = CommonRoutes.findVideo(store, J.str(f, "course_section_id"));
+                JsonObject c = v == null ? null : store.find("courses", "course_id", J.str(v, "course_id"));
+                if (c == null || !q.param("profession_id", J.str(c, "profession_id")).equals(J.str(c, "profession_id"))) continue;
+                rows.add(0, J.obj("object_id", J.str(f, "course_section_id"), "create_time", "", "course_id", J.str(c, "course_id"),
+                        "course_name", J.str(c, "course_name"), "section_id", J.str(v, "video_id"), "section_name", J.str(v, "video_name"),
+                        "teacher_id", J.str(c, "teacher_id"), "year", J.str(c, "year"), "subject_id", J.str(c, "subject_id"), "profession_id", J.str(c, "profession_id")));
+            }
+            return collects(rows);
+        });
+        r.get("/wxpub/api_base/user_collect_exam", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject f : store.where("q_collect", "user_id", uid(q))) {
+                JsonObject paper = store.find("papers", "paper_id", J.str(f, "exam_id"));
+                if (paper == null || !q.param("profession_id", J.str(paper, "profession_id")).equals(J.str(paper, "profession_id"))) continue;
+                String title = "";
+                for (JsonElement part : paper.getAsJsonArray("parts"))
+                    for (JsonElement e : part.getAsJsonObject().getAsJsonArray("questions"))
+                        if (J.str(e.getAsJsonObject(), "question_id").equals(J.str(f, "question_id"))) title = J.str(e.getAsJsonObject(), "title");
+                rows.add(0, J.obj("object_id", J.str(f, "id"), "create_time", java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(J.num(f, "time")),
+                        java.time.ZoneId.systemDefault()).toString().replace('T', ' '), "exam_id", J.str(f, "exam_id"), "exam_type", J.str(f, "exam_type"),
+                        "exam_name", J.str(paper, "paper_name"), "subject_id", J.str(f, "subject_id"), "question_id", J.str(f, "question_id"),
+                        "question_description", title));
+            }
+            return collects(rows);
+        });
         r.post("/wxpub/api_base/delete_user_collect", q -> {
-            store.delete("collects", Map.of("object_id", q.param("object_id", ""), "type", q.param("type", ""), "user_id", uid(q)));
+            if ("course".equals(q.param("type"))) store.delete("section_collects", Map.of("course_section_id", q.param("object_id", ""), "user_id", uid(q)));
+            else store.delete("q_collect", Map.of("id", q.param("object_id", ""), "user_id", uid(q)));
             return null;
         });
 
-        // ---- messages (job 13) ----
-        r.get("/storage/comment/reply", q -> J.obj("list", J.arr(store.where("comment_replies", "user_id", uid(q)))));
-        r.get("/storage/comment/thumb", q -> J.obj("list", J.arr(store.where("comment_thumbs", "user_id", uid(q)))));
+        // ---- messages (job 13): replies to and likes of the user's question comments (QuestionRoutes' q_comments), the
+        // rows start..end of them ----
+        r.get("/storage/comment/reply", q -> J.obj("list", slice(q, replies(q))));
+        r.get("/storage/comment/thumb", q -> J.obj("list", slice(q, thumbs(q))));
+        // The replies come since the messages were last opened; opening them reads them.
+        r.get("/storage/comment/unread_messages", q -> {
+            JsonObject s = state(q);
+            int n = 0;
+            for (JsonObject m : replies(q)) if (J.num(m, "time") > J.num(s, "messages_read")) n++;
+            s.addProperty("messages_read", (int) (System.currentTimeMillis() / 1000));
+            return J.obj("count", n);
+        });
 
         // ---- feedback (job 14) ----
         r.get("/wxpub/api/question_classify", q -> seed("feedback_classify"));
@@ -262,9 +392,13 @@ public class MineRoutes implements Routes {
             if (q.intParam("classify_id", 0) == 0) throw new ApiError(1004, "请选择问题的分类");
             if (content.length() < 10) throw new ApiError(1004, "请输入不少于10个字的描述");
             JsonElement imgs = q.json.get("imgs");
+            // The stand-in's support answers at once: the feedback is done (status 2), its reply unread and open to rating.
+            String kind = "";
+            for (JsonElement c : seed("feedback_classify").getAsJsonArray())
+                if (J.num(c.getAsJsonObject(), "id") == q.intParam("classify_id", 0)) kind = J.str(c.getAsJsonObject(), "name");
             store.insert("feedbacks", "id", J.obj("user_id", uid(q), "classify_id", q.intParam("classify_id", 0), "content", content,
-                    "imgs", imgs == null ? new JsonArray() : imgs, "status", 0, "is_submit", 0, "comment_status", 0, "create_time", CommonRoutes.now(),
-                    "reply", "感谢反馈，我们已收到并会尽快处理。", "reply_time", CommonRoutes.now(), "unread", 1));
+                    "imgs", imgs == null ? new JsonArray() : imgs, "status", 2, "is_submit", 0, "comment_status", 0, "create_time", CommonRoutes.now(),
+                    "reply", "您好，您反馈的“" + kind + "”已交给相关老师处理，感谢您的反馈。", "reply_time", CommonRoutes.now(), "unread", 1));
             return null;
         });
         r.get("/wxpub/suggestion/my_suggestion", q -> {
@@ -293,18 +427,23 @@ public class MineRoutes implements Routes {
             q.query.put("limit", "10");
             return J.obj("page", q.intParam("page", 1), "limit", 10, "total", rows.size(), "data", q.page(rows));
         });
-        // A new question (answered within 24 hours), or with solution_id a follow-up to one.
+        // A new question (answered within 24 hours), or with solution_id a follow-up to one; add_count is the follow-ups left.
         r.post("/wxpub/solution/question", q -> {
             JsonObject u = q.user();
-            if (q.param("question", "").length() < 10) throw new ApiError(1004, "您输入的字数太少啦~");
             if (q.param("solution_id") != null) {
+                // A follow-up comes as add_questions {question, imgs_url}.
+                JsonObject add = q.json.has("add_questions") && q.json.get("add_questions").isJsonObject() ? q.json.getAsJsonObject("add_questions") : new JsonObject();
                 JsonObject s = store.find("mine_questions", "id", q.param("solution_id"));
                 if (s == null) notFound();
-                s.getAsJsonArray("add_questions").add(J.obj("question", q.param("question"), "imgs_url", q.param("imgs_url", ""), "create_time", CommonRoutes.now(), "reply", new JsonArray()));
-                s.addProperty("add_count", J.num(s, "add_count") + 1);
+                String text = J.str(add, "question"), imgs = J.str(add, "imgs_url");
+                if (text == null || text.isBlank()) throw new ApiError(1004, "提问内容不能为空");
+                if (J.num(s, "add_count") <= 0) throw new ApiError(1004, "您的追问次数已经用完");
+                s.getAsJsonArray("add_questions").add(J.obj("question", text, "imgs_url", imgs == null ? "" : imgs, "create_time", CommonRoutes.now(), "reply", new JsonArray()));
+                s.addProperty("add_count", J.num(s, "add_count") - 1);
             } else {
+                if (q.param("question", "").length() < 10) throw new ApiError(1004, "您输入的字数太少啦~");
                 store.insert("mine_questions", "id", J.obj("openid", J.str(u, "openid"), "subject_id", q.intParam("subject_id", 0), "question", q.param("question"),
-                        "imgs_url", q.param("imgs_url", ""), "from", q.param("from", ""), "create_time", CommonRoutes.now(), "surplus_count", 2, "add_count", 0,
+                        "imgs_url", q.param("imgs_url", ""), "from", q.param("from", ""), "create_time", CommonRoutes.now(), "surplus_count", 2, "add_count", 2,
                         "add_questions", new JsonArray(), "reply", new JsonArray()));
             }
             return J.obj("duration", 24);
@@ -318,7 +457,6 @@ public class MineRoutes implements Routes {
                     "comment_content", q.param("comment_content", ""), "comment_types", q.param("comment_types", ""), "comment_time", CommonRoutes.now()));
             return null;
         });
-        r.get("/wxpub/solution/solution_service", q -> J.obj("status", 1, "url", "${base}/public/wxpub/page/student_service.html"));
 
         // ---- teacher quick replies (job 16): msg_type 0 public, 1 the teacher's own; ids numeric (the live chat reads them as int) ----
         r.get("/wxpub/solution_teacher/quick_reply_msg", q -> {
@@ -342,20 +480,35 @@ public class MineRoutes implements Routes {
             return null;
         });
 
-        // ---- promotion and cash-out (job 17); cash in fen ----
+        // ---- promotion and cash-out (job 17); cash in fen. A friend the user invited (seed rows "invites" of its
+        // inviter_id) who bought a promoted course within 30 days earns its rebate; a reward is frozen for 7 days after the
+        // purchase, then can be cashed; withdrawals use up the oldest rewards first. ----
         r.get("/wxpub/generalize/account_info", q -> {
-            JsonObject s = state(q);
-            int out = 0;
-            for (JsonObject w : store.where("withdrawals", "user_id", uid(q))) out += J.num(w, "tx_cash");
-            return J.obj("account_balance", J.num(s, "balance"), "tx_cash", J.num(s, "balance"), "tx_total_cash", out,
+            int all = 0, free = 0;
+            for (JsonObject w : rewards(uid(q))) {
+                all += J.num(w, "reward_cash");
+                if (J.num(w, "status") != 2) free += J.num(w, "reward_cash");
+            }
+            int out = withdrawn(uid(q));
+            return J.obj("account_balance", all - out, "tx_cash", free - out, "tx_total_cash", out,
                     "tx_desc", "<p>余额满10元可提现，1-3个工作日到账。</p>", "generalize_list", seed("generalize_courses"));
         });
-        r.get("/wxpub/generalize/carousel", q -> J.obj("carousel_list", J.arr(List.of(J.obj("nickname", "学员小王", "success_num", 3, "total_cash", 9000)))));
+        // The inviters whose friends bought, most rewarded first.
+        r.get("/wxpub/generalize/carousel", q -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject u : store.table("users")) {
+                List<JsonObject> w = rewards(J.str(u, "user_id"));
+                int cash = 0;
+                for (JsonObject x : w) cash += J.num(x, "reward_cash");
+                if (!w.isEmpty()) list.add(J.obj("nickname", J.str(u, "nickname"), "success_num", w.size(), "total_cash", cash));
+            }
+            list.sort((a, b) -> J.num(b, "total_cash") - J.num(a, "total_cash"));
+            return J.obj("carousel_list", J.arr(list));
+        });
         r.post("/wxpub/generalize/withdrawal_cash", q -> {
-            JsonObject s = state(q);
-            int cash = q.intParam("tx_cash", 0);
-            if (cash <= 0 || cash > J.num(s, "balance")) throw new ApiError(1004, "可提现金额不足");
-            s.addProperty("balance", J.num(s, "balance") - cash);
+            int cash = q.intParam("tx_cash", 0), free = 0;
+            for (JsonObject w : rewards(uid(q))) if (J.num(w, "status") != 2) free += J.num(w, "reward_cash");
+            if (cash <= 0 || cash > free - withdrawn(uid(q))) throw new ApiError(1004, "可提现金额不足");
             store.insert("withdrawals", "id", J.obj("user_id", uid(q), "tx_no", "TX" + System.currentTimeMillis(), "tx_cash", cash,
                     "tx_type", q.intParam("tx_type", 1), "status", 1, "remark", "", "tx_time", CommonRoutes.now(), "dz_time", "", "nickname", J.str(q.user(), "nickname")));
             return null;
@@ -365,12 +518,22 @@ public class MineRoutes implements Routes {
             java.util.Collections.reverse(rows);
             return J.obj("tx_list", q.page(rows));
         });
-        r.get("/wxpub/generalize/reward_record", q -> J.obj("reward_list", q.page(List.of(J.obj("reward_no", "RW1001", "reward_cash", 3000,
-                "reward_time", "2026-11-01 10:00:00", "yj_tx_time", "2026-11-08", "status", 2, "status_desc", "可提现", "nickname", "学员小王",
-                "headimgurl", "", "body", "审计师精讲班")))));
-        r.get("/wxpub/generalize/generalize_record", q -> J.obj("record_list", q.page(List.of(J.obj("nickname", "学员小王", "headimgurl", "",
-                "invite_time", "2026-10-28 09:00:00", "expire_time", 30, "is_purchased", 2, "reward_cash", 3000, "toplimit_desc", "",
-                "course_info", J.obj("nickname", "学员小王", "headimgurl", "", "body", "审计师精讲班", "total_fee", 29800, "buy_time", "2026-10-30 12:00:00"))))));
+        r.get("/wxpub/generalize/reward_record", q -> {
+            List<JsonObject> rows = rewards(uid(q));
+            java.util.Collections.reverse(rows);
+            return J.obj("reward_list", q.page(rows));
+        });
+        r.get("/wxpub/generalize/generalize_record", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject i : invites(uid(q))) {
+                JsonObject c = i.getAsJsonObject("course_info");
+                rows.add(0, J.obj("nickname", J.str(i, "nickname"), "headimgurl", J.str(i, "headimgurl"), "invite_time", J.str(i, "invite_time"),
+                        "expire_time", 30, "is_purchased", J.num(i, "is_purchased"), "reward_cash", J.num(i, "reward_cash"), "toplimit_desc", "",
+                        "course_info", c == null ? null : J.obj("nickname", J.str(i, "nickname"), "headimgurl", J.str(i, "headimgurl"),
+                                "body", J.str(c, "body"), "total_fee", J.num(c, "total_fee"), "buy_time", J.str(i, "buy_time"))));
+            }
+            return J.obj("record_list", q.page(rows));
+        });
         r.get("/wxpub/generalize/user_share", q -> J.obj("share_title", "审计师精讲班", "share_new_title", "和我一起备考", "share_desc",
                 "<p>好友购课你得返现</p>", "share_img", "${base}/static/share_" + q.param("course_id", "0") + ".png"));
 
@@ -401,7 +564,6 @@ public class MineRoutes implements Routes {
             store.insert("material_shares", "id", J.obj("user_id", uid(q), "material_id", q.param("id", "")));
             return null;
         });
-        r.get("/wxpub/activity/share_detail", q -> J.obj("share_num", 3, "complete_num", 0));
         r.get("/wxpub/activity/my_information", q -> {
             JsonArray sharing = new JsonArray(), have = new JsonArray();
             for (JsonObject m : materials(q)) {
@@ -449,10 +611,11 @@ public class MineRoutes implements Routes {
             if (first) state(q).addProperty("integral", J.num(state(q), "integral") + 50);
             return null;
         });
-        r.post("/wxpub/api/update_info", q -> {
-            JsonObject u = q.user();
-            for (String k : new String[]{"nickname", "headimgurl"}) if (q.param(k) != null) u.addProperty(k, q.param(k));
-            return null;
+        // The avatar file is kept under /static/, as CommonRoutes' upload_img keeps images; the profile's save stores its url.
+        r.post("/wxpub/api/upload_avatar", q -> {
+            String name = q.form.values().stream().filter(v -> v.matches(".+\\.(png|jpg|jpeg|gif|webp)")).findFirst().orElse("avatar.png");
+            String path = "upload/" + uid(q) + "_" + System.currentTimeMillis() + "_" + name;
+            return J.obj("url", "${base}/static/" + path, "path", path, "name", name);
         });
 
         // ---- study-continuation application (job 20) ----
@@ -489,7 +652,7 @@ public class MineRoutes implements Routes {
     private JsonObject notes(Req q, String table) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject n : store.where(table, "user_id", uid(q))) {
-            if (q.param("profession_id") != null && n.has("profession_id") && !q.param("profession_id").equals(J.str(n, "profession_id"))) continue;
+            if (n.has("profession_id") && !q.param("profession_id", J.str(n, "profession_id")).equals(J.str(n, "profession_id"))) continue;
             JsonObject b = n.deepCopy();
             b.addProperty("object_id", objectId(n));
             if (!b.has("briefly")) b.addProperty("briefly", J.str(n, "note_content"));
@@ -498,10 +661,40 @@ public class MineRoutes implements Routes {
         return J.obj("list", q.page(rows), "pager", J.obj("page", q.intParam("page", 1), "limit", q.intParam("limit", rows.size()), "total", rows.size()));
     }
 
-    private JsonObject collects(Req q, String type) {
-        Map<String, String> where = new HashMap<>(Map.of("user_id", uid(q), "type", type));
-        List<JsonObject> rows = store.where("collects", where);
+    private static JsonObject collects(List<JsonObject> rows) {
         return J.obj("list", J.arr(rows), "pager", J.obj("page", 1, "limit", rows.size(), "total", rows.size()));
+    }
+
+    /** Replies by others to the user's question comments, newest first. */
+    private List<JsonObject> replies(Req q) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : store.where("q_comments", "user_id", uid(q)))
+            for (JsonObject r : store.where("q_comments", "parent_id", J.str(c, "object_id")))
+                if (!uid(q).equals(J.str(r, "user_id")))
+                    out.add(J.obj("ctype", 1, "time", J.num(r, "time"), "comment", J.str(r, "comment"), "nickname", J.str(r, "nickname"),
+                            "headimgurl", J.str(r, "headimgurl"), "ukey", J.str(c, "ukey"), "root_object_id", J.str(c, "object_id")));
+        out.sort((a, b) -> J.num(b, "time") - J.num(a, "time"));
+        return out;
+    }
+
+    /** The user's question comments that others liked: the comment, its last liker and how many liked it. */
+    private List<JsonObject> thumbs(Req q) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : store.where("q_comments", "user_id", uid(q))) {
+            List<JsonObject> likes = new ArrayList<>(store.where("q_comment_likes", "object_id", J.str(c, "object_id")));
+            likes.removeIf(l -> uid(q).equals(J.str(l, "user_id")));
+            if (likes.isEmpty()) continue;
+            JsonObject last = store.find("users", "user_id", J.str(likes.get(likes.size() - 1), "user_id"));
+            out.add(0, J.obj("ctype", 1, "time", J.num(c, "time"), "comment", J.str(c, "comment"), "nickname", J.str(last, "nickname"),
+                    "headimgurl", J.str(last, "headimgurl"), "count", likes.size(), "ukey", J.str(c, "ukey"), "root_object_id", J.str(c, "object_id")));
+        }
+        return out;
+    }
+
+    private static JsonArray slice(Req q, List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(0, q.intParam("start", 0)); i < Math.min(rows.size(), q.intParam("end", rows.size())); i++) out.add(rows.get(i));
+        return out;
     }
 
     /** The materials with is_own and real_share_num for the signed-in user. */
@@ -511,6 +704,50 @@ public class MineRoutes implements Routes {
             m.addProperty("is_own", store.where("material_owned", Map.of("user_id", uid(q), "material_id", J.str(m, "id"))).isEmpty() ? 0 : 1);
             m.addProperty("real_share_num", String.valueOf(shares(q, J.str(m, "id"))));
         }
+        return out;
+    }
+
+    /**
+     * The friends the user invited: is_purchased 1 not bought, 2 bought a promoted course within 30 days (its rebate is
+     * reward_cash), 3 bought later; course_info is the promoted course bought.
+     */
+    private List<JsonObject> invites(String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject i : seedRows("invites")) {
+            if (!uid.equals(J.str(i, "inviter_id"))) continue;
+            JsonObject course = null;
+            for (JsonElement c : seed("generalize_courses").getAsJsonArray())
+                if (J.str(c.getAsJsonObject(), "course_id").equals(J.str(i, "course_id"))) course = c.getAsJsonObject();
+            String buy = String.valueOf(J.str(i, "buy_time"));
+            boolean bought = course != null && !buy.isEmpty() && !"null".equals(buy);
+            boolean inTime = bought && !LocalDate.parse(buy.substring(0, 10)).isAfter(LocalDate.parse(J.str(i, "invite_time").substring(0, 10)).plusDays(30));
+            i.addProperty("is_purchased", !bought ? 1 : inTime ? 2 : 3);
+            i.addProperty("reward_cash", inTime ? J.num(course, "rebate_cash") : 0);
+            if (bought) i.add("course_info", J.obj("body", J.str(course, "body"), "total_fee", J.num(i, "total_fee")));
+            out.add(i);
+        }
+        return out;
+    }
+
+    /** The user's rewards, oldest first: status 2 frozen until 7 days after the purchase, 3 can be cashed, 1 cashed. */
+    private List<JsonObject> rewards(String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        int cashed = withdrawn(uid);
+        for (JsonObject i : invites(uid)) {
+            if (J.num(i, "is_purchased") != 2) continue;
+            LocalDate free = LocalDate.parse(J.str(i, "buy_time").substring(0, 10)).plusDays(7);
+            int status = free.isAfter(LocalDate.now()) ? 2 : J.num(i, "reward_cash") <= cashed ? 1 : 3;
+            if (status == 1) cashed -= J.num(i, "reward_cash");
+            out.add(J.obj("reward_no", "RW" + J.str(i, "id"), "reward_cash", J.num(i, "reward_cash"), "reward_time", J.str(i, "buy_time"),
+                    "yj_tx_time", free.toString(), "status", status, "status_desc", status == 2 ? "购课7天后可提现" : status == 1 ? "已提现" : "可提现",
+                    "nickname", J.str(i, "nickname"), "headimgurl", J.str(i, "headimgurl"), "body", J.str(i.getAsJsonObject("course_info"), "body")));
+        }
+        return out;
+    }
+
+    private int withdrawn(String uid) {
+        int out = 0;
+        for (JsonObject w : store.where("withdrawals", "user_id", uid)) out += J.num(w, "tx_cash");
         return out;
     }
 
