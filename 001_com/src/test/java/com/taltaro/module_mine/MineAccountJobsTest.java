@@ -1,7 +1,8 @@
 package com.taltaro.module_mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -9,16 +10,24 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.selnotro.yifei.route.Routerfit;
+import com.taltaro.lib_common.api.HttpCommonApi;
 import com.taltaro.lib_common.api.ServiceApi;
+import com.taltaro.lib_common.entity.AddressEntity;
+import com.taltaro.lib_common.player.ProgressReq;
+import com.taltaro.lib_common.player.ProgressVideo;
+import com.taltaro.lib_common.utils.EncryptRxUtils;
+import com.taltaro.lib_core.base.App;
 import com.taltaro.lib_core.utils.KVUtils;
+import com.taltaro.module_course.http.ApiInterface;
+import com.taltaro.module_mine.api.UserApi;
 import com.taltaro.module_mine.ui.account_safe.AccountSafeActivity;
 import com.taltaro.module_mine.ui.active_course.ActiveCourseActivity;
-import com.taltaro.module_mine.ui.active_course.ActiveCourseVM;
 import com.taltaro.module_mine.ui.address.AddNewAddressActivity;
-import com.taltaro.module_mine.ui.address.AddNewAddressVM;
 import com.taltaro.module_mine.ui.address.AddressManagerActivity;
 import com.taltaro.module_mine.ui.coupon.CouponManagerActivity;
 import com.taltaro.module_mine.ui.integral.IntegralMyTaskActivity;
@@ -33,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Mine jobs 1-8 (issue 8): profile, QR login, settings, account security, addresses, coupons, points, activation. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +50,17 @@ import org.robolectric.annotation.Config;
 public class MineAccountJobsTest extends MineTestBase {
 
     @Test
-    public void profileTabShowsTheSignedInUser() throws Exception {
+    public void profileTabShowsTheUserAndItsEntriesFourToARow() throws Exception {
         Fragment f = Routerfit.register(ServiceApi.class).getUserMainFragmentProvider().newFragment(state -> { });
         FragmentActivity a = launch(FragmentActivity.class, null);
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        waitFor(() -> shows(a, "学员小林"));
-        waitFor(() -> shows(a, "100001"));
+        // 续学申请 comes with the user's study-continuation offer.
+        waitFor(() -> shows(a, "学员小林") && shows(a, "学号 100001") && shows(a, "续学申请"));
+        int[] first = new int[2], second = new int[2];
+        findText(a.getWindow().getDecorView(), "激活课程").getLocationOnScreen(first);
+        findText(a.getWindow().getDecorView(), "课程咨询").getLocationOnScreen(second);
+        assertEquals(first[1], second[1]);
+        assertTrue(second[0] > first[0]);
     }
 
     @Test
@@ -89,31 +104,50 @@ public class MineAccountJobsTest extends MineTestBase {
     }
 
     @Test
-    public void addressIsCheckedSavedAndListed() throws Exception {
+    public void addressAreaIsPickedAndTheAddressSaved() throws Exception {
         AddNewAddressActivity a = launch(AddNewAddressActivity.class, null);
-        AddNewAddressVM vm = a.viewModel;
-        a.findViewById(R.id.save_button).performClick();
+        press(a, "保存");
         assertEquals("请完善姓名", toast());
-        field(a, 0).setText("张三");
-        field(a, 1).setText("1380000000");
-        a.findViewById(R.id.save_button).performClick();
+        field(a, 0).setText("李四");
+        field(a, 1).setText("1391234567");
+        press(a, "保存");
         assertEquals("请输入正确的手机号码", toast());
-        field(a, 1).setText("13800000000");
-        field(a, 3).setText("长安街1号");
-        a.findViewById(R.id.save_button).performClick();
+        field(a, 1).setText("13912345678");
+        field(a, 3).setText("科技园南路8号");
+        press(a, "保存");
         assertEquals("请完善地址信息", toast());
-        vm.selectedCity("北京市北京市东城区", "110101");
-        idle();
-        a.findViewById(R.id.save_button).performClick();
+        // The region picker: one row down on each wheel gives 广东省, 深圳市, 南山区.
+        tap(a, "所在地区：");
+        for (WheelView w : views(a.getWindow().getDecorView(), WheelView.class)) touch(w, w.getWidth() / 2f, w.getHeight() / 2f + w.getHeight() / 7f);
+        press(a, "确定");
+        assertEquals("广东省 深圳市 南山区", field(a, 2).getText().toString());
+        press(a, "保存");
         waitFor(() -> server.store.where("addresses", "user_id", "1").size() == 1);
         JsonObject row = server.store.where("addresses", "user_id", "1").get(0);
-        assertEquals("13800000000", J.str(row, "tel"));
-        assertEquals("110101", J.str(row, "area_code"));
+        assertEquals("440305", J.str(row, "area_code"));
+        assertEquals("13912345678", J.str(row, "tel"));
+    }
 
+    @Test
+    public void listedAddressOpensForEditing() throws Exception {
+        AddressEntity.DataBean mine = new AddressEntity.DataBean();
+        mine.setName("王五");
+        mine.setTel("13700001111");
+        mine.setArea("北京市 北京市 海淀区");
+        mine.setArea_code("110108");
+        mine.setAddress("中关村大街27号");
+        mine.setType(0);
+        App.getRetrofit(UserApi.class).addNewAddress(EncryptRxUtils.reqOverallEncrypt(mine)).blockingFirst();
         Bundle b = new Bundle();
         b.putString("from", "UserMainFragment");
         Activity list = launch(AddressManagerActivity.class, b);
-        waitFor(() -> shows(list, "长安街1号"));
+        waitFor(() -> shows(list, "北京市 北京市 海淀区 中关村大街27号"));
+        row(list, "北京市 北京市 海淀区 中关村大街27号").findViewById(R.id.iv_address_edit).performClick();
+        AddNewAddressActivity edit = (AddNewAddressActivity) next();
+        // The address travels as a Parcelable: the screen edits it (and offers 删除) instead of a blank 新建地址.
+        assertTrue(shows(edit, "编辑地址") && shows(edit, "删除"));
+        assertEquals("王五", field(edit, 0).getText().toString());
+        assertEquals("中关村大街27号", field(edit, 3).getText().toString());
     }
 
     private static EditText field(AddNewAddressActivity a, int i) {
@@ -122,33 +156,59 @@ public class MineAccountJobsTest extends MineTestBase {
     }
 
     @Test
-    public void couponsListUnusedAndExpired() throws Exception {
+    public void couponsAreTheUsersInYuanAndExpireByTheirDates() throws Exception {
+        // The user takes 满500减80 on a product page (kept in fen) beside the one given to it.
+        App.getRetrofit(ApiInterface.class).obtainCoupon("C101").blockingFirst();
         Activity a = launch(CouponManagerActivity.class, null);
-        waitFor(() -> shows(a, "精讲班立减券"));
+        waitFor(() -> shows(a, "未使用(2)") && shows(a, "满500减80"));
+        assertNotNull(findText(a.getWindow().getDecorView(), "80"));
+        ((ViewPager) a.findViewById(R.id.view_page)).setCurrentItem(1);
+        waitFor(() -> shows(a, "已过期(1)") && shows(a, "题库立减券"));
     }
 
     @Test
-    public void newbieTaskPointsAreClaimedAndShownInTheDetail() throws Exception {
+    public void newbieTaskIsClaimedForItsOwnPoints() throws Exception {
         Bundle b = new Bundle();
         b.putInt("tab", 1);
         Activity a = launch(IntegralMyTaskActivity.class, b);
-        waitFor(() -> shows(a, "领取"));
-        click(a, "领取");
+        // Phone bound: its task can be claimed; the profile isn't complete: that one is still to do.
+        waitFor(() -> shows(a, "领取") && shows(a, "做任务"));
+        press(a, "领取");
         waitFor(() -> shows(a, "已完成"));
+        assertNotNull(findText(a.getWindow().getDecorView(), "+20"));
         assertEquals(140, J.num(server.store.find("mine_state", "user_id", "1"), "integral"));
         Activity d = launch(IntegralOverDetailActivity.class, null);
-        waitFor(() -> shows(d, "绑定手机"));
+        waitFor(() -> shows(d, "绑定手机") && shows(d, "+20"));
     }
 
     @Test
-    public void activationCodeIsCheckedAndActivates() throws Exception {
+    public void dailyTaskCountsTodaysWatchingAndCreditsItOnce() throws Exception {
+        ProgressReq req = new ProgressReq();
+        ProgressVideo v = new ProgressVideo();
+        v.setCourseId(101);
+        v.setVideoId(10111);
+        v.setPlaySecond(300);
+        v.setProgressSecond(300);
+        req.getVideos().add(v);
+        App.getRetrofit(HttpCommonApi.class).uploadVideoProgress(req).blockingFirst();
+        for (int i = 0; i < 2; i++) {
+            Activity a = launch(IntegralMyTaskActivity.class, null);
+            waitFor(() -> shows(a, "（1/1）") && shows(a, "+5"));
+        }
+        assertEquals(125, J.num(server.store.find("mine_state", "user_id", "1"), "integral"));
+    }
+
+    @Test
+    public void activationCodeIsCheckedAndTheCourseActivated() throws Exception {
         ActiveCourseActivity a = launch(ActiveCourseActivity.class, null);
-        ActiveCourseVM vm = a.viewModel;
-        vm.activeCourse.execute(a.findViewById(android.R.id.content));
+        press(a, "激活");
         assertEquals("请输入激活码", toast());
-        vm.activeNum.set(" ACT-2025 -0001 ");
-        vm.activeCourse.execute(a.findViewById(android.R.id.content));
-        waitFor(() -> !server.store.where("activations", "user_id", "1").isEmpty());
-        assertFalse(server.store.where("activations", "code", "ACT-2025-0001").isEmpty());
+        ((EditText) views(a.getWindow().getDecorView(), EditText.class).get(0)).setText(" ACT-2025 -0001 ");
+        press(a, "激活");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findContaining(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "恭喜您成功激活《初级审计师·理论与实务精讲》") != null);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitFor(a::isFinishing);
+        assertEquals("ACT-2025-0001", J.str(server.store.where("activations", "user_id", "1").get(0), "code"));
     }
 }

@@ -3,6 +3,7 @@ package com.taltaro.module_mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -68,6 +69,22 @@ public class MineServiceJobsTest extends MineTestBase {
     }
 
     @Test
+    public void answeredQuestionShowsTheReplyAndIsFollowedUp() throws Exception {
+        Bundle from = new Bundle();
+        from.putString("from", "UserMainVM");
+        Activity list = launch(SolutionActivity.class, from);
+        waitFor(() -> shows(list, "周老师") && shows(list, "充分性是数量上的要求，适当性是质量上的要求，包括相关性和可靠性。"));
+        press(list, "去追问");
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        views(sheet, EditText.class).get(0).setText("那审计证据的可靠性受哪些因素影响？");
+        findText(sheet, "提交").performClick();
+        waitFor(() -> shows(list, "查看更多追问"));
+        press(list, "查看更多追问");
+        Activity more = next();
+        waitFor(() -> shows(more, "那审计证据的可靠性受哪些因素影响？"));
+    }
+
+    @Test
     public void teacherAddsAQuickReply() throws Exception {
         new QuickReplyViewModel().addOrEditQuickReply(null, "稍等，我看一下题目");
         waitFor(() -> server.store.where("quick_replies", "user_id", "1").size() == 1);
@@ -78,22 +95,22 @@ public class MineServiceJobsTest extends MineTestBase {
     }
 
     @Test
-    public void promotionShowsTheAccountAndCashesOut() throws Exception {
-        Activity a = launch(GeneralizeActivity.class, null);
-        waitFor(() -> shows(a, "审计师精讲班"));
+    public void promotionRewardIsCashedOut() throws Exception {
         Bundle none = new Bundle();
         none.putInt("cash", 0);
         Activity zero = launch(GeneralizeCashActivity.class, none);
-        zero.findViewById(R.id.text_btn).performClick();
-        idle();
+        press(zero, "提现");
         assertEquals("暂无可提现金额", toast());
-        Bundle b = new Bundle();
-        b.putInt("cash", 8800);
-        b.putInt("balance", 8800);
-        Activity cash = launch(GeneralizeCashActivity.class, b);
-        cash.findViewById(R.id.text_btn).performClick();
+        // A friend the user invited bought 审计师精讲班 within 30 days: its 30.00 rebate can be cashed.
+        Activity a = launch(GeneralizeActivity.class, null);
+        waitFor(() -> shows(a, "审计师精讲班") && shows(a, "30.00元"));
+        press(a, "立即提现");
+        Activity cash = next();
+        press(cash, "提现");
         waitFor(() -> server.store.where("withdrawals", "user_id", "1").size() == 1);
-        assertEquals(0, J.num(server.store.find("mine_state", "user_id", "1"), "balance"));
+        assertEquals(3000, J.num(server.store.where("withdrawals", "user_id", "1").get(0), "tx_cash"));
+        Activity after = launch(GeneralizeActivity.class, null);
+        waitFor(() -> shows(after, "0.00元"));
     }
 
     @Test

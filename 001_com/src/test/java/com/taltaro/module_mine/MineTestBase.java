@@ -60,6 +60,14 @@ public abstract class MineTestBase extends BackendTest {
         idle();
     }
 
+    /** Taps the shown view whose text is exactly text: the tap goes to it or to the first clickable view holding it. */
+    protected static void press(Activity a, String text) {
+        View v = findText(a.getWindow().getDecorView(), text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
     /** The list row (a RecyclerView's child) that shows the text. */
     protected static View row(Activity a, String text) {
         return row(a.getWindow().getDecorView(), text);
@@ -94,6 +102,32 @@ public abstract class MineTestBase extends BackendTest {
     protected static void clickRow(Activity a, String text) {
         row(a, text).performClick();
         idle();
+    }
+
+    /** Taps a view at (x, y) of its own, as a finger does. */
+    protected static void touch(View v, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** The views of a class under v, in layout order. */
+    protected static <V extends View> List<V> views(View v, Class<V> cls) {
+        List<V> out = new ArrayList<>();
+        if (cls.isInstance(v)) out.add(cls.cast(v));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i), cls));
+        return out;
+    }
+
+    /** Opens the screen the app started last (Robolectric only records it). */
+    protected Activity next() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            return screen(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i.getExtras()).get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected <A extends Activity> A launch(Class<A> cls, android.os.Bundle extras) {
