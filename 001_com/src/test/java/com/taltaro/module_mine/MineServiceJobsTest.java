@@ -129,16 +129,52 @@ public class MineServiceJobsTest extends MineTestBase {
     }
 
     @Test
-    public void personalInfoAsksForEveryField() throws Exception {
-        Activity a = launch(UserInfoActivity.class, null);
-        waitFor(() -> shows(a, "学员小林"));
-        // First tap edits, the second saves: the avatar is empty, so nothing is sent.
-        a.findViewById(R.id.text_btn).performClick();
-        idle();
-        a.findViewById(R.id.text_btn).performClick();
-        idle();
+    public void personalInfoWithAPickedAvatarIsSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfoActivity a = launch(UserInfoActivity.class, null);
+        waitFor(() -> shows(a, "点击编辑个人资料"));
+        press(a, "点击编辑个人资料");
+        press(a, "保 存");
         assertEquals("请全部填写完成后保存", toast());
-        assertTrue(server.store.where("user_infos", "user_id", "1").isEmpty());
+        // The avatar: 相册 in the popup, the gallery hands back a picture, the page uploads it.
+        row(a, "头像").findViewById(R.id.layout_main).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_select_photo).performClick();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+        waitFor(() -> {
+            android.app.Dialog uploading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return uploading != null && findAnyText(uploading.getWindow().getDecorView(), "上传中") != null && !uploading.isShowing();
+        });
+        for (String pick : new String[]{"性别", "生日", "身份", "学历"}) {
+            row(a, pick).findViewById(R.id.layout_main).performClick();
+            idle();
+            press(a, "确定");
+        }
+        for (String[] choice : new String[][]{{"学习目标", "初级审计师"}, {"已报考", "审计理论与实务"}}) {
+            row(a, choice[0]).findViewById(R.id.layout_main).performClick();
+            Activity choose = next();
+            waitFor(() -> shows(choose, choice[1]));
+            row(choose, choice[1]).findViewById(R.id.layout_main).performClick();
+            idle();
+            press(choose, "确定");
+        }
+        row(a, "学校").findViewById(R.id.layout_main).performClick();
+        idle();
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        views(dialog, EditText.class).get(0).setText("江南大学");
+        findText(dialog, "确定").performClick();
+        idle();
+        press(a, "保 存");
+        waitFor(() -> !server.store.where("user_infos", "user_id", "1").isEmpty());
+        com.google.gson.JsonObject info = server.store.where("user_infos", "user_id", "1").get(0).getAsJsonObject("user_info");
+        assertTrue(J.str(info, "headimgurl"), J.str(info, "headimgurl").contains("/static/upload/1_"));
+        assertEquals("江南大学", J.str(info, "graduate_school"));
     }
 
     @Test
