@@ -3,6 +3,7 @@ package com.taltaro.module_mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -68,6 +69,22 @@ public class MineServiceJobsTest extends MineTestBase {
     }
 
     @Test
+    public void answeredQuestionShowsTheReplyAndIsFollowedUp() throws Exception {
+        Bundle from = new Bundle();
+        from.putString("from", "UserMainVM");
+        Activity list = launch(SolutionActivity.class, from);
+        waitFor(() -> shows(list, "周老师") && shows(list, "充分性是数量上的要求，适当性是质量上的要求，包括相关性和可靠性。"));
+        press(list, "去追问");
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        views(sheet, EditText.class).get(0).setText("那审计证据的可靠性受哪些因素影响？");
+        findText(sheet, "提交").performClick();
+        waitFor(() -> shows(list, "查看更多追问"));
+        press(list, "查看更多追问");
+        Activity more = next();
+        waitFor(() -> shows(more, "那审计证据的可靠性受哪些因素影响？"));
+    }
+
+    @Test
     public void teacherAddsAQuickReply() throws Exception {
         new QuickReplyViewModel().addOrEditQuickReply(null, "稍等，我看一下题目");
         waitFor(() -> server.store.where("quick_replies", "user_id", "1").size() == 1);
@@ -78,22 +95,22 @@ public class MineServiceJobsTest extends MineTestBase {
     }
 
     @Test
-    public void promotionShowsTheAccountAndCashesOut() throws Exception {
-        Activity a = launch(GeneralizeActivity.class, null);
-        waitFor(() -> shows(a, "审计师精讲班"));
+    public void promotionRewardIsCashedOut() throws Exception {
         Bundle none = new Bundle();
         none.putInt("cash", 0);
         Activity zero = launch(GeneralizeCashActivity.class, none);
-        zero.findViewById(R.id.text_btn).performClick();
-        idle();
+        press(zero, "提现");
         assertEquals("暂无可提现金额", toast());
-        Bundle b = new Bundle();
-        b.putInt("cash", 8800);
-        b.putInt("balance", 8800);
-        Activity cash = launch(GeneralizeCashActivity.class, b);
-        cash.findViewById(R.id.text_btn).performClick();
+        // A friend the user invited bought 审计师精讲班 within 30 days: its 30.00 rebate can be cashed.
+        Activity a = launch(GeneralizeActivity.class, null);
+        waitFor(() -> shows(a, "审计师精讲班") && shows(a, "30.00元"));
+        press(a, "立即提现");
+        Activity cash = next();
+        press(cash, "提现");
         waitFor(() -> server.store.where("withdrawals", "user_id", "1").size() == 1);
-        assertEquals(0, J.num(server.store.find("mine_state", "user_id", "1"), "balance"));
+        assertEquals(3000, J.num(server.store.where("withdrawals", "user_id", "1").get(0), "tx_cash"));
+        Activity after = launch(GeneralizeActivity.class, null);
+        waitFor(() -> shows(after, "0.00元"));
     }
 
     @Test
@@ -112,16 +129,52 @@ public class MineServiceJobsTest extends MineTestBase {
     }
 
     @Test
-    public void personalInfoAsksForEveryField() throws Exception {
-        Activity a = launch(UserInfoActivity.class, null);
-        waitFor(() -> shows(a, "学员小林"));
-        // First tap edits, the second saves: the avatar is empty, so nothing is sent.
-        a.findViewById(R.id.text_btn).performClick();
-        idle();
-        a.findViewById(R.id.text_btn).performClick();
-        idle();
+    public void personalInfoWithAPickedAvatarIsSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfoActivity a = launch(UserInfoActivity.class, null);
+        waitFor(() -> shows(a, "点击编辑个人资料"));
+        press(a, "点击编辑个人资料");
+        press(a, "保 存");
         assertEquals("请全部填写完成后保存", toast());
-        assertTrue(server.store.where("user_infos", "user_id", "1").isEmpty());
+        // The avatar: 相册 in the popup, the gallery hands back a picture, the page uploads it.
+        row(a, "头像").findViewById(R.id.layout_main).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_select_photo).performClick();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+        waitFor(() -> {
+            android.app.Dialog uploading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return uploading != null && findAnyText(uploading.getWindow().getDecorView(), "上传中") != null && !uploading.isShowing();
+        });
+        for (String pick : new String[]{"性别", "生日", "身份", "学历"}) {
+            row(a, pick).findViewById(R.id.layout_main).performClick();
+            idle();
+            press(a, "确定");
+        }
+        for (String[] choice : new String[][]{{"学习目标", "初级审计师"}, {"已报考", "审计理论与实务"}}) {
+            row(a, choice[0]).findViewById(R.id.layout_main).performClick();
+            Activity choose = next();
+            waitFor(() -> shows(choose, choice[1]));
+            row(choose, choice[1]).findViewById(R.id.layout_main).performClick();
+            idle();
+            press(choose, "确定");
+        }
+        row(a, "学校").findViewById(R.id.layout_main).performClick();
+        idle();
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        views(dialog, EditText.class).get(0).setText("江南大学");
+        findText(dialog, "确定").performClick();
+        idle();
+        press(a, "保 存");
+        waitFor(() -> !server.store.where("user_infos", "user_id", "1").isEmpty());
+        com.google.gson.JsonObject info = server.store.where("user_infos", "user_id", "1").get(0).getAsJsonObject("user_info");
+        assertTrue(J.str(info, "headimgurl"), J.str(info, "headimgurl").contains("/static/upload/1_"));
+        assertEquals("江南大学", J.str(info, "graduate_school"));
     }
 
     @Test
