@@ -353,7 +353,7 @@ public class CourseRoutes implements Routes {
 
     private JsonObject detailOf(JsonObject v) {
         return J.obj("section_name", J.str(v, "video_name"), "title", J.str(v, "section_name"), "video_id", J.str(v, "video_id"),
-                "course_section_id", J.num(v, "video_id"), "points", new JsonArray(), "recommend", new JsonArray(), "exam_id", 0,
+                "course_section_id", J.num(v, "video_id"), "points", new JsonArray(), "recommend", new JsonArray(), "exam_id", J.num(v, "exam_id"),
                 "exam_power", 0, "has_share", 0);
     }
 

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -39,16 +40,21 @@ public class QuestionRoutes implements Routes {
                         "compress_type", "", "initial_price", J.str(p, "initial_price"), "is_free", J.str(p, "is_free"), "price", J.str(p, "price"),
                         "show_init_price", J.num(p, "show_init_price"), "statistics", 0, "auth", J.obj("auth", 1)));
             }
-            return J.obj("lives", new JsonArray(), "recommend", rec);
+            JsonArray lives = new JsonArray();
+            for (JsonObject l : store.where("lives", "subject_id", q.param("subject_id", ""))) {
+                JsonObject live = live(l, null);
+                lives.add(J.obj("live_id", J.str(l, "live_id"), "video_name", J.str(l, "video_name"), "profile", J.str(l, "course_name"),
+                        "subscribe_count", J.num(live, "subscribe_count"), "teacher_img", "", "begin_time", J.num(live, "begin_time"),
+                        "end_time", J.num(live, "end_time"), "current_time", J.num(live, "current_time")));
+            }
+            return J.obj("lives", lives, "recommend", rec);
         });
         // ---- papers and questions ----
         r.get("/app/exam/exam_question", q -> examRep(paper(q.intParam("exam_id", 0))));
         r.post("/app/exam/questionv2", q -> questionsById(q.json.getAsJsonArray("questions"), "question_id"));
         r.post("/app/operation/question", q -> questionsById(q.json.getAsJsonArray("questions"), "question_id"));
-        r.get("/wxpub/api/course_section_exam", q -> {
-            List<JsonObject> papers = store.table("papers");
-            return papers.isEmpty() ? new JsonArray() : examRep(papers.get(0)).getAsJsonArray("parts").get(0).getAsJsonObject().get("questions");
-        });
+        // A course section's quiz: the paper part named by the section's exam_id.
+        r.get("/wxpub/api/course_section_exam", q -> siteRep(q.intParam("course_section_id", 0)).getAsJsonArray("parts").get(0).getAsJsonObject().get("questions"));
         // ---- answers (progress) ----
         r.get("/storage/question/progress", q -> record(q.user(), q.param("exam_id"), "question"));
         r.post("/storage/question/progress", q -> saveProgress(q.user(), q.param("exam_id"), q.param("subject_id"), q.param("progress"), "question"));
@@ -66,7 +72,9 @@ public class QuestionRoutes implements Routes {
             return out;
         });
         r.post("/storage/question/clear_exam_progress", q -> {
-            store.delete("q_progress", Map.of("user_id", J.str(q.user(), "user_id")));
+            String uid = J.str(q.user(), "user_id");
+            JsonArray ids = q.json.has("exam_ids") ? q.json.getAsJsonArray("exam_ids") : new JsonArray();
+            for (JsonElement id : ids) store.delete("q_progress", Map.of("key", key(uid, "question", id.getAsString())));
             return J.obj();
         });
         r.post("/storage/question/exam_statistics", q -> {
@@ -104,7 +112,20 @@ public class QuestionRoutes implements Routes {
                 return J.obj();
             });
         }
-        r.get("/storage/Intell_exam/smart_column", q -> J.obj("list", new JsonArray()));
+        // The smart bank's columns: the subject's papers of the asked classify (-1 or absent: all), and its product state.
+        // A question's last note, as user_note_exam (MineRoutes) stored it.
+        r.get("/wxpub/api_base/note_exam_one", q -> {
+            List<JsonObject> notes = store.where("exam_notes", Map.of("user_id", J.str(q.user(), "user_id"),
+                    "exam_id", q.param("exam_id", ""), "question_id", q.param("question_id", "")));
+            return notes.isEmpty() ? null : notes.get(notes.size() - 1);
+        });
+        r.get("/storage/Intell_exam/smart_column", q -> {
+            JsonObject home = subjectHome(q), smart = home.getAsJsonObject("smart");
+            JsonArray column = new JsonArray();
+            for (String menu : MENU.values()) column.addAll(home.getAsJsonArray(menu));
+            return J.obj("smart", J.obj("is_buy", J.str(smart, "is_buy"), "product_id", J.str(smart, "product_id"), "course_id", "",
+                    "open_status", J.str(smart, "open_status"), "freeze_status", "0"), "column", column);
+        });
         // ---- reports and comments ----
         r.post("/wxpub/api/error_report", q -> {
             JsonObject u = q.user();
@@ -140,12 +161,18 @@ public class QuestionRoutes implements Routes {
             return J.obj("status", uid != null && store.find("q_progress", "key", key(uid, "daily", q.param("day", q.param("date")))) != null ? 1 : 0);
         });
         r.get("/app/miniexam/daily", q -> {
-            JsonObject paper = subjectPapers(q.param("subject_id")).stream().findFirst().orElseThrow(() -> new ApiError(1004, "今日暂无练习"));
+            // The day's practice: five of the subject's questions, the pool walked on five a day.
+            List<JsonElement> pool = new ArrayList<>();
+            for (JsonObject p : subjectPapers(q.param("subject_id"))) {
+                for (JsonElement part : examRep(p).getAsJsonArray("parts")) part.getAsJsonObject().getAsJsonArray("questions").forEach(pool::add);
+            }
+            if (pool.isEmpty()) throw new ApiError(1004, "今日暂无练习");
+            long day = dayOf(q.param("day")).toEpochDay();
+            JsonArray questions = new JsonArray();
+            for (int i = 0; i < Math.min(5, pool.size()); i++) questions.add(pool.get((int) ((day * 5 + i) % pool.size())));
             String uid = q.userId();
             JsonObject row = uid == null ? null : store.find("q_progress", "key", key(uid, "daily", q.param("day")));
             List<JsonObject> answers = answers(row == null ? "" : J.str(row, "progress"));
-            JsonArray questions = new JsonArray();
-            for (JsonElement part : examRep(paper).getAsJsonArray("parts")) questions.addAll(part.getAsJsonObject().getAsJsonArray("questions"));
             return J.obj("daily_progress", J.obj("progress", row == null ? "" : J.str(row, "progress"), "last_index", answers.size(),
                     "done", answers.size() >= questions.size() ? 1 : 0, "ref", row == null ? 0 : J.num(row, "ref")), "questions", questions, "slogan", "每日一练");
         });
@@ -159,46 +186,75 @@ public class QuestionRoutes implements Routes {
             return J.obj("exams", exams);
         });
         r.get("/app/miniexam/month_exam", q -> {
-            List<JsonObject> papers = subjectPapers(q.param("subject_id"));
-            if (papers.isEmpty()) throw new ApiError(1110, "本月暂无考试");
-            return examRep(papers.get(0));
+            JsonObject paper = monthPaper(q.param("subject_id"), q.param("month", LocalDate.now().toString().substring(0, 7)));
+            if (paper == null) throw new ApiError(1110, "本月暂无考试");
+            return examRep(paper);
         });
         r.post("/app/miniexam/month_score", q -> {
             JsonObject u = q.user();
             String month = LocalDate.now().toString().substring(0, 7);
             store.delete("q_month_scores", Map.of("user_id", J.str(u, "user_id"), "subject_id", q.param("subject_id", ""), "month", month));
             store.insert("q_month_scores", "id", J.obj("user_id", J.str(u, "user_id"), "month", month, "subject_id", q.param("subject_id"),
-                    "score", Double.parseDouble(q.param("score", "0")), "duration", q.intParam("duration", 0)));
+                    "score", Double.parseDouble(q.param("score", "0")), "duration", q.intParam("duration", 0),
+                    "answers", q.json.has("answers") ? q.json.get("answers") : new JsonArray()));
             return J.obj("score", Double.parseDouble(q.param("score", "0")));
         });
         r.get("/app/miniexam/exam_answer_info", q -> {
             JsonArray out = new JsonArray();
             String uid = J.str(q.user(), "user_id");
+            String month = q.param("month", "");
             for (JsonObject row : store.where("q_month_signups", Map.of("user_id", uid, "subject_id", q.param("subject_id", "")))) {
-                out.add(J.obj("month", q.param("month", ""), "subject_id", J.str(row, "subject_id"), "signup_time", J.str(row, "time"), "answers", new JsonArray()));
+                List<JsonObject> scored = store.where("q_month_scores", Map.of("user_id", uid, "month", month, "subject_id", J.str(row, "subject_id")));
+                out.add(J.obj("month", month, "subject_id", J.str(row, "subject_id"), "signup_time", J.str(row, "time"),
+                        "answers", scored.isEmpty() ? new JsonArray() : scored.get(0).get("answers")));
             }
             return out;
         });
         r.post("/app/miniexam/signup", q -> {
             JsonObject u = q.user();
-            String subjects = q.param("subject_id", q.param("subject_ids", ""));
-            for (String sid : subjects.replace("[", "").replace("]", "").split(",")) {
+            // The app sends {"type":"add|delete","subjects":["41",...]}.
+            String subjects = q.param("subjects", "");
+            for (String sid : subjects.replaceAll("[\\[\\]\"]", "").split(",")) {
                 if (sid.isBlank()) continue;
                 store.delete("q_month_signups", Map.of("user_id", J.str(u, "user_id"), "subject_id", sid.trim()));
                 if (!"delete".equals(q.param("type"))) store.insert("q_month_signups", "id", J.obj("user_id", J.str(u, "user_id"), "subject_id", sid.trim(), "time", CommonRoutes.now()));
             }
             return J.obj();
         });
-        r.post("/app/miniexam/exam_month_share", q -> J.obj());
+        // A share (type 4: a live) is kept per user.
+        r.get("/app/miniexam/exam_month_share", q -> store.insert("q_shares", "id", J.obj("user_id", J.str(q.user(), "user_id"),
+                "type", q.param("type", ""), "live_id", q.param("live_id", ""), "time", CommonRoutes.now())));
         // ---- smart bank (topic points, weekly test) ----
         r.get("/storage/IntellExam/site_overview", q -> {
             // Counts read "done/total" over the subject's questions.
+            // Topic points (paper parts): mastered when every question is answered right; today's are those practised today;
+            // days count down to the subject's next exam day (subjects' exam_day, "MM-dd").
             String uid = q.userId(), sid = q.param("subject_id", "");
-            int answered = 0, total = 0;
-            for (JsonObject p : subjectPapers(sid)) total += questionCount(p);
+            int answered = 0, total = 0, points = 0, mastered = 0, important = 0, importantMastered = 0, today = 0;
+            for (JsonObject p : subjectPapers(sid)) {
+                total += questionCount(p);
+                for (JsonElement e : p.getAsJsonArray("parts")) {
+                    JsonObject pt = e.getAsJsonObject();
+                    int[] st = pointState(uid, pt);
+                    boolean grasp = st[1] == st[2], hot = diff(pt) >= 3;
+                    points++;
+                    mastered += grasp ? 1 : 0;
+                    important += hot ? 1 : 0;
+                    importantMastered += hot && grasp ? 1 : 0;
+                    JsonObject row = uid == null ? null : store.find("q_progress", "key", key(uid, "site", J.str(pt, "part_id")));
+                    today += row != null && LocalDate.now().toString().equals(J.str(row, "day")) ? 1 : 0;
+                }
+            }
             if (uid != null) for (JsonObject row : store.where("q_progress", Map.of("user_id", uid, "subject_id", sid))) answered += answers(J.str(row, "progress")).size();
-            String all = "/" + Math.max(total, 1);
-            return J.obj("do_count", Math.min(answered, total) + all, "grasp_count", "0" + all, "important_count", "0" + all, "today_count", 0, "comments", "", "days", 30);
+            JsonObject subject = store.find("subjects", "subject_id", sid);
+            String examDay = subject == null ? null : J.str(subject, "exam_day");
+            long days = 0;
+            if (examDay != null) {
+                LocalDate exam = LocalDate.parse(LocalDate.now().getYear() + "-" + examDay);
+                days = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), exam.isBefore(LocalDate.now()) ? exam.plusYears(1) : exam);
+            }
+            return J.obj("do_count", Math.min(answered, total) + "/" + Math.max(total, 1), "grasp_count", mastered + "/" + Math.max(points, 1),
+                    "important_count", importantMastered + "/" + Math.max(important, 1), "today_count", today, "comments", "", "days", days);
         });
         // useable: 0 open, 1 done this week, 2 none this week.
         r.get("/storage/IntellExam/exam_access", q -> {
@@ -206,22 +262,48 @@ public class QuestionRoutes implements Routes {
             boolean done = uid != null && !store.where("q_weekly", Map.of("user_id", uid, "id", id)).isEmpty();
             return J.obj("id", id, "useable", done ? 1 : subjectPapers(q.param("subject_id")).isEmpty() ? 2 : 0);
         });
-        r.get("/storage/IntellExam/live", q -> new JsonArray());
-        r.get("/storage/IntellExam/live_history", q -> J.obj("lives", new JsonArray()));
+        // The subject's lives of this month (keyed by id), and of the asked month ("yyyy-M").
+        r.get("/storage/IntellExam/live", q -> {
+            JsonObject out = new JsonObject();
+            for (JsonObject l : monthLives(q, YearMonth.now())) out.add(J.str(l, "live_id"), l);
+            return J.obj("lives", out);
+        });
+        r.get("/storage/IntellExam/live_history", q -> {
+            String[] ym = q.param("date", "").split("-");
+            try {
+                return J.obj("lives", J.arr(monthLives(q, YearMonth.of(Integer.parseInt(ym[0]), Integer.parseInt(ym[1])))));
+            } catch (RuntimeException ex) {
+                throw new ApiError(1004, "日期格式错误");
+            }
+        });
         r.get("/storage/IntellExam/site_detail", q -> {
             JsonArray out = new JsonArray();
+            String uid = q.userId();
             for (JsonObject p : subjectPapers(q.param("subject_id"))) {
                 JsonArray child = new JsonArray();
+                int grasp = 0;
                 for (JsonElement part : p.getAsJsonArray("parts")) {
                     JsonObject pt = part.getAsJsonObject();
+                    // Not done until answered; mastered when all right; a point answered wrong is tagged until the user takes the tag off.
+                    int[] st = pointState(uid, pt);
+                    JsonObject row = uid == null ? null : store.find("q_progress", "key", key(uid, "site", J.str(pt, "part_id")));
+                    boolean tagOff = row != null && store.find("q_tags_off", "key", key(uid, "site", J.str(pt, "part_id")) + "/" + J.num(row, "ref")) != null;
+                    grasp += st[1] == st[2] ? 1 : 0;
                     child.add(J.obj("id", J.num(pt, "part_id"), "site_name", J.str(pt, "part_name"), "diff", String.valueOf(diff(pt)),
-                            "do_count", "", "status", "未做", "correct", "0%", "tag", 0));
+                            "do_count", "已做" + st[0] + "/" + st[2] + "题", "status", st[0] == 0 ? "未做" : st[1] == st[2] ? "已掌握" : "未掌握",
+                            "correct", (st[0] == 0 ? 0 : st[1] * 100 / st[0]) + "%", "tag", st[0] > st[1] && !tagOff ? 1 : 0));
                 }
-                out.add(J.obj("id", J.num(p, "paper_id"), "name", J.str(p, "paper_name"), "grasp_count", "0", "site_count", String.valueOf(child.size()), "child", child));
+                out.add(J.obj("id", J.num(p, "paper_id"), "name", J.str(p, "paper_name"), "grasp_count", String.valueOf(grasp), "site_count", String.valueOf(child.size()), "child", child));
             }
             return out;
         });
-        r.any("/storage/IntellExam/remove_tag", q -> J.obj());
+        // Takes the tag off the point's present answers (new answers may tag it again).
+        r.any("/storage/IntellExam/remove_tag", q -> {
+            String k = key(J.str(q.user(), "user_id"), "site", q.param("site_id", ""));
+            JsonObject row = store.find("q_progress", "key", k);
+            if (row == null) throw new ApiError(1004, "考点未练习");
+            return store.insert("q_tags_off", "id", J.obj("key", k + "/" + J.num(row, "ref")));
+        });
         r.get("/storage/IntellExam/site_progress", q -> record(q.user(), q.param("site_id", q.param("exam_id")), "site"));
         r.post("/storage/IntellExam/site_progress", q -> saveProgress(q.user(), q.param("site_id"), q.param("subject_id"), q.param("progress"), "site"));
         r.get("/storage/intell_exam/site_question", q -> siteRep(q.intParam("site_id", q.intParam("exam_id", 0))));
@@ -288,6 +370,20 @@ public class QuestionRoutes implements Routes {
             store.delete("q_live_subs", Map.of("user_id", J.str(q.user(), "user_id"), "live_id", q.param("live_id", "")));
             return J.obj();
         });
+        // The live's share card (WeChat and moments), and a replay's barrage kept per live.
+        r.get("/app/operation/live_share_link", q -> {
+            JsonObject l = store.find("lives", "live_id", q.param("live_id"));
+            if (l == null) throw new ApiError(1004, "直播不存在");
+            JsonObject link = J.obj("link", "${base}/public/wxpub/page/live.html?live_id=" + J.str(l, "live_id"), "title", J.str(l, "video_name"),
+                    "desc", J.str(l, "course_name"), "imgurl", J.str(l, "live_cover_url"));
+            return J.obj("wx", link, "pyq", link);
+        });
+        r.post("/app/subscribe_activity/live_barrage", q -> {
+            if (store.find("lives", "live_id", q.param("live_id")) == null) throw new ApiError(1004, "直播不存在");
+            if (q.param("content", "").isBlank()) throw new ApiError(1004, "请输入内容");
+            return store.insert("q_barrages", "id", J.obj("user_id", J.str(q.user(), "user_id"), "live_id", q.param("live_id"), "content", q.param("content"),
+                    "live_point_time", q.intParam("live_point_time", 0), "content_type", q.intParam("content_type", 0)));
+        });
         // ---- home tab and videos ----
         r.get("/app/home_page/index_data", q -> J.obj("banner_list", new JsonArray(), "home_domain", J.arr(List.of(
                 J.obj("key", "exam", "name", "题库", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0),
@@ -326,8 +422,11 @@ public class QuestionRoutes implements Routes {
             }
             return J.obj();
         });
-        r.get("/wxpub/useraction/collect_page", q -> new Router.Raw(J.obj("code", 0, "msg", "success")));
-        r.post("/wxpub/useraction/collect_page", q -> new Router.Raw(J.obj("code", 0, "msg", "success")));
+        // Page visits the app reports (from, uid, data) are kept; the answer has no envelope.
+        r.any("/wxpub/useraction/collect_page", q -> {
+            store.insert("q_page_visits", "id", J.obj("from", q.param("from", ""), "uid", q.param("uid", ""), "data", q.param("data", "")));
+            return new Router.Raw(J.obj("code", 0, "msg", "success"));
+        });
         // ---- study-material group: /app/operation/kefu_code, served by CommonRoutes from data/kefu.json ----
     }
 
@@ -341,10 +440,15 @@ public class QuestionRoutes implements Routes {
     private JsonObject live(Req q) {
         JsonObject l = store.find("lives", "live_id", q.param("live_id"));
         if (l == null) throw new ApiError(1004, "直播不存在");
-        String uid = q.userId();
+        return live(l, q.userId());
+    }
+
+    /** A live on its date (a live without one is on air every day). */
+    private JsonObject live(JsonObject l, String uid) {
         java.time.ZoneId zone = java.time.ZoneId.systemDefault();
-        long begin = LocalDate.now().atTime(java.time.LocalTime.parse(J.str(l, "daily_begin"))).atZone(zone).toEpochSecond();
-        long end = LocalDate.now().atTime(java.time.LocalTime.parse(J.str(l, "daily_end"))).atZone(zone).toEpochSecond();
+        LocalDate day = l.has("date") ? LocalDate.parse(J.str(l, "date")) : LocalDate.now();
+        long begin = day.atTime(java.time.LocalTime.parse(J.str(l, "daily_begin"))).atZone(zone).toEpochSecond();
+        long end = day.atTime(java.time.LocalTime.parse(J.str(l, "daily_end"))).atZone(zone).toEpochSecond();
         long now = System.currentTimeMillis() / 1000;
         String productId = l.has("product_id") ? J.str(l, "product_id") : "";
         boolean bought = uid != null && !productId.isEmpty() && CommonRoutes.ownedProducts(store, uid).contains(productId);
@@ -375,6 +479,30 @@ public class QuestionRoutes implements Routes {
         out.addProperty("views_number", String.valueOf(store.where("q_thumbs", Map.of("kind", "video", "id", id)).size()));
         out.addProperty("is_like", liked ? 1 : 2);
         return out;
+    }
+
+    /** The asked subject's lives that fall in the month, as the smart bank lists them. */
+    private List<JsonObject> monthLives(Req q, YearMonth month) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : store.where("lives", "subject_id", q.param("subject_id", ""))) {
+            JsonObject live = live(l, q.userId());
+            if (!YearMonth.from(java.time.Instant.ofEpochSecond(J.num(live, "begin_time")).atZone(java.time.ZoneId.systemDefault())).equals(month)) continue;
+            out.add(J.obj("live_id", J.num(l, "live_id"), "video_name", J.str(l, "video_name"), "profile", J.str(l, "course_name"),
+                    "profession_id", J.num(l, "profession_id"), "is_free", J.num(l, "is_free"), "begin_time", J.num(live, "begin_time"),
+                    "end_time", J.num(live, "end_time"), "current_time", J.num(live, "current_time"), "play_status", J.num(live, "play_status"),
+                    "subscribe_count", J.num(live, "subscribe_count"), "online_count", 0));
+        }
+        return out;
+    }
+
+    /** A topic point (a paper part) of the user: {answered, answered right, questions}. */
+    private int[] pointState(String uid, JsonObject part) {
+        JsonObject row = uid == null ? null : store.find("q_progress", "key", key(uid, "site", J.str(part, "part_id")));
+        List<JsonObject> answers = answers(row == null ? "" : J.str(row, "progress"));
+        JsonArray qs = part.getAsJsonArray("questions");
+        int right = 0;
+        for (JsonElement qe : qs) if (isRight(qe.getAsJsonObject(), answers)) right++;
+        return new int[]{Math.min(answers.size(), qs.size()), right, qs.size()};
     }
 
     /** A topic point's exam frequency (3 = high, an important point); 2 unless the part says. */
@@ -412,7 +540,7 @@ public class QuestionRoutes implements Routes {
         return out;
     }
 
-    /** A month's mock exam: the professions' subjects that have papers, the user's sign-ups and scores; open the whole month. */
+    /** A month's mock exam: the professions' subjects that have papers, the user's sign-ups and scores. */
     private JsonObject monthInfo(Req q, String month) {
         String uid = q.userId();
         LocalDate first = LocalDate.parse(month + "-01");
@@ -420,24 +548,45 @@ public class QuestionRoutes implements Routes {
         for (JsonObject prof : store.table("professions")) {
             JsonArray subjects = new JsonArray();
             for (JsonObject sub : store.where("subjects", "profession_id", J.str(prof, "profession_id"))) {
-                List<JsonObject> papers = subjectPapers(J.str(sub, "subject_id"));
-                if (papers.isEmpty()) continue;
+                JsonObject paper = monthPaper(J.str(sub, "subject_id"), month);
+                if (paper == null) continue;
                 subjects.add(J.obj("subject_name", J.str(sub, "subject_name"), "subject_id", J.num(sub, "subject_id"),
-                        "duration", Math.max(1, J.num(papers.get(0), "duration") / 60), "outline", "<p>" + J.str(sub, "subject_name") + "</p>",
-                        "exam_id", J.num(papers.get(0), "paper_id"), "vodeos", new JsonArray()));
+                        "duration", Math.max(1, J.num(paper, "duration") / 60), "outline", "<p>" + J.str(sub, "subject_name") + "</p>",
+                        "exam_id", J.num(paper, "paper_id"), "vodeos", new JsonArray()));
                 if (uid == null) continue;
                 JsonObject scored = store.where("q_month_scores", Map.of("user_id", uid, "month", month, "subject_id", J.str(sub, "subject_id"))).stream().findFirst().orElse(null);
                 if (!store.where("q_month_signups", Map.of("user_id", uid, "subject_id", J.str(sub, "subject_id"))).isEmpty() || scored != null) {
-                    mine.add(J.obj("subject_id", J.num(sub, "subject_id"), "score", scored == null ? -1 : scored.get("score").getAsDouble(), "rank", "", "answers", ""));
+                    // No score until the exam is taken (a score reads as taken).
+                    JsonObject my = J.obj("subject_id", J.num(sub, "subject_id"), "rank", "", "answers", "");
+                    if (scored != null) my.add("score", scored.get("score"));
+                    mine.add(my);
                 }
             }
             if (subjects.size() > 0) professions.add(J.obj("profession_id", J.str(prof, "profession_id"), "profession_name", J.str(prof, "profession_name"), "subjects", subjects));
         }
         String html = "<p>每月一考</p>";
-        return J.obj("month", month, "profession_info", professions, "my_exam_info", mine, "signup_time", first.toString() + " 00:00:00",
-                "begin_time", first.toString() + " 00:00:00", "end_time", first.plusMonths(1).minusDays(1).toString() + " 23:59:59",
+        // The month's calendar (data/month_exams.json): sign-up opens on signup_day, the exam runs from begin_day to the month's end.
+        JsonObject cal = store.table("month_exams").get(0);
+        return J.obj("month", month, "profession_info", professions, "my_exam_info", mine,
+                "signup_time", first.plusDays(J.num(cal, "signup_day") - 1) + " 00:00:00", "begin_time", first.plusDays(J.num(cal, "begin_day") - 1) + " 00:00:00",
+                "end_time", first.plusMonths(1).minusDays(1).toString() + " 23:59:59",
                 "conf_data", J.obj("sign", J.obj("type", 1, "content", html), "before", J.obj("type", 1, "content", html),
                         "exam", J.obj("type", 1, "content", html), "end", J.obj("type", 1, "content", html)));
+    }
+
+    /** The paper a subject's monthly exam of the month ("yyyy-MM") sets: its papers taken in turn, month by month; null when none. */
+    private JsonObject monthPaper(String subjectId, String month) {
+        List<JsonObject> papers = subjectPapers(subjectId);
+        return papers.isEmpty() ? null : papers.get(Math.floorMod(YearMonth.parse(month).getMonthValue(), papers.size()));
+    }
+
+    /** The date of a "yyyy-MM-dd" parameter, or today. */
+    private static LocalDate dayOf(String day) {
+        try {
+            return LocalDate.parse(day);
+        } catch (RuntimeException e) {
+            return LocalDate.now();
+        }
     }
 
     private JsonObject paper(int id) {
@@ -474,11 +623,15 @@ public class QuestionRoutes implements Routes {
         return answer == null ? "" : String.join(",", answer.replace(",", "").split(""));
     }
 
-    /** A paper question as ExamRep.Question: options as a key-to-text JSON object, answer as a comma list. */
+    /**
+     * A paper question as ExamRep.Question: options as a key-to-text JSON object, answer as a comma list. The app's types are
+     * 1 single, 2 multiple, 3 complex, 4 short answer: a true/false question (question_type 3 in the papers) is a single choice.
+     */
     private static JsonObject question(JsonObject q, String typeName, int partNo) {
         JsonObject options = new JsonObject();
         if (q.has("options")) for (JsonElement o : q.getAsJsonArray("options")) options.addProperty(J.str(o.getAsJsonObject(), "key"), J.str(o.getAsJsonObject(), "content"));
-        return J.obj("question_id", J.num(q, "question_id"), "type", J.num(q, "question_type"), "count", 1, "description", J.str(q, "title"),
+        int type = J.num(q, "question_type");
+        return J.obj("question_id", J.num(q, "question_id"), "type", type == 3 ? 1 : type, "count", 1, "description", J.str(q, "title"),
                 "videos", "", "options", options.toString(), "answer", keys(J.str(q, "answer")), "solution", J.str(q, "analysis"),
                 "update_time", "2025-01-01 00:00:00", "type_name", typeName, "site_id", 0, "part", partNo);
     }
@@ -557,11 +710,23 @@ public class QuestionRoutes implements Routes {
         out.add("course_id", J.tree(""));
         out.add("subject_id", J.tree(sid));
         out.add("subject_name", J.tree(J.str(subject, "subject_name")));
-        out.add("icon", new JsonArray());
-        out.add("banner", new JsonArray());
+        // 讲义 (the study-material group) when the profession has a group (data/kefu.json: its profession_id, or none for all).
+        String prof = J.str(subject, "profession_id");
+        JsonArray icons = new JsonArray();
+        for (JsonObject k : store.table("kefu")) {
+            if (J.str(k, "profession_id") != null && !prof.equals(J.str(k, "profession_id"))) continue;
+            icons.add(J.obj("id", "kefu_" + prof, "name", "讲义", "cover_url", "${base}/static/icon_kefu.png", "profession_id", prof, "kefu", "1"));
+            break;
+        }
+        out.add("icon", icons);
+        // The subject's banners of the question bank (types 1).
+        JsonArray banners = new JsonArray();
+        for (JsonObject b : store.where("banners", Map.of("subject_id", sid, "types", "1"))) banners.add(b);
+        out.add("banner", banners);
         out.add("ad_banner", new JsonArray());
-        out.add("exam_daily", J.tree(true));
-        out.add("exam_month", J.tree(true));
+        boolean hasPapers = !subjectPapers(sid).isEmpty();
+        out.add("exam_daily", J.tree(hasPapers));
+        out.add("exam_month", J.tree(hasPapers));
         out.add("exam_activity_open", J.tree(false));
         out.add("common", bank(1, "", "", 0));
         out.add("vip", bank(0, 0, "", 0));
@@ -715,8 +880,9 @@ public class QuestionRoutes implements Routes {
         // Replies are found by their comment alone (the reply screen sends no ukey).
         List<JsonObject> rows = parentId.isEmpty() ? store.where("q_comments", Map.of("ukey", ukey == null ? "" : ukey, "parent_id", ""))
                 : store.where("q_comments", "parent_id", parentId);
-        for (int i = rows.size() - 1; i >= 0; i--) {
-            JsonObject c = rows.get(i).deepCopy();
+        // Comments newest first; replies in the order they were given (the reply page pages on from what it shows).
+        for (int n = 0; n < rows.size(); n++) {
+            JsonObject c = rows.get(parentId.isEmpty() ? rows.size() - 1 - n : n).deepCopy();
             List<JsonObject> replies = store.where("q_comments", "parent_id", J.str(c, "object_id"));
             c.add("replys", J.arr(replies.subList(0, Math.min(2, replies.size()))));
             c.addProperty("reply_total", replies.size());
@@ -751,7 +917,7 @@ public class QuestionRoutes implements Routes {
         String parent = type == 3 ? q.param("object_id", "") : "";
         JsonObject c = store.insert("q_comments", "seq", J.obj("ukey", q.param("ukey", ""), "parent_id", parent, "user_id", uid,
                 "exam_id", q.param("exam_id"), "comment", text, "headimgurl", J.str(u, "headimgurl"), "nickname", J.str(u, "nickname"),
-                "reply_nickname", q.param("reply_nickname", ""), "thumbs", 0, "time", (int) (System.currentTimeMillis() / 1000), "review", 1));
+                "reply_nickname", q.param("reply_nickname", ""), "thumbs", 0, "time", (int) (System.currentTimeMillis() / 1000), "review", 0));
         c.addProperty("object_id", "c" + J.num(c, "seq"));
         JsonObject out = c.deepCopy();
         out.add("replys", new JsonArray());

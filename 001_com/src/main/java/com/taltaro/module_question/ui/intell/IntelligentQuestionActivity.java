@@ -75,6 +75,10 @@ public class IntelligentQuestionActivity extends BaseVMActivity<ActivityIntellQu
    * for all three.
    */
   public void query() {
+    // A reload (back from the topic points) starts from an empty list.
+    modelList.clear();
+    count = 0;
+    binding.recyclerView.getAdapter().notifyDataSetChanged();
     queryOverview();
     queryWeekly();
     queryLive();

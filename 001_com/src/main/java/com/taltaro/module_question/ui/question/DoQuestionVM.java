@@ -768,8 +768,9 @@ public class DoQuestionVM extends BaseViewModel<DoQuestionActivity> {
                             // is caught and skips the success callback.
                             int oldNewItemHeaderIndex = ListUtil.findFirstIndex(oldQuestionCommentList, model -> model.isNewItemHeader);
                             int newNewItemHeaderIndex = ListUtil.findFirstIndex(currQuestionCommentList, model -> model.isNewItemHeader);
+                            // Both lists hold the same header object (the page's list takes the comment list's
+                            // rows), so it is bumped once.
                             oldQuestionCommentList.get(oldNewItemHeaderIndex).commentTitleNum += 1;
-                            currQuestionCommentList.get(newNewItemHeaderIndex).commentTitleNum += 1;
                             if (CommonUtil.isEmpty(req.objectId) /* 评论 */) {
                                 DoQuestionModel model = DoQuestionDataHandler.convertCommentItemByMap(DataUtil.castMap(o), null);
                                 oldQuestionCommentList.add(oldNewItemHeaderIndex + 1, model);
