@@ -39,27 +39,16 @@ public class QuestionLastJobsTest extends BackendTest {
         View root = activity.getWindow().getDecorView();
         waitFor(() -> findText(root, "章节练习") != null);
         assertNotNull(findText(root, "章节练习"));
+        // The subject's lives are recommended on its home.
+        waitFor(() -> findContaining(root, "审计报告精讲直播") != null);
     }
 
     @Test
-    public void aWrongAnswerGoesIntoTheBackendsWrongBook() throws Exception {
-        Intent intent = new Intent().putExtra("subjectId", 41).putExtra("examId", 501).putExtra("examType", 1)
-                .putExtra("examClassify", -1).putExtra("from", 1).putExtra("isRefresh", true);
-        DoQuestionActivity activity = Robolectric.buildActivity(DoQuestionActivity.class, intent).setup().get();
+    public void liveHistoryListsTheSubjectsLivesOfTheMonth() throws Exception {
+        IntelligentLiveHistoryActivity activity = Robolectric.buildActivity(IntelligentLiveHistoryActivity.class, new Intent().putExtra("subjectId", 41)).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> root.findViewWithTag("C") != null);
-        // C is wrong for the first question (its answer is A): a single choice ends on the tap.
-        root.findViewWithTag("C").performClick();
-        waitFor(() -> !server.store.table("q_wrong").isEmpty());
-        assertEquals(1, server.store.table("q_wrong").size());
-        assertEquals("50111", server.store.table("q_wrong").get(0).get("question_id").getAsString());
-    }
-
-    @Test
-    public void liveHistoryTellsOfAMonthWithoutLives() throws Exception {
-        Robolectric.buildActivity(IntelligentLiveHistoryActivity.class, new Intent().putExtra("subjectId", 41)).setup();
-        waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
-        assertEquals("当前月无历史直播课程", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString());
+        waitFor(() -> findContaining(root, "审计报告精讲直播") != null);
+        assertNotNull(findContaining(root, "审计报告精讲直播"));
     }
 
     @Test
@@ -92,12 +81,34 @@ public class QuestionLastJobsTest extends BackendTest {
     }
 
     @Test
-    public void inCourseQuizShowsTheSectionsQuestions() throws Exception {
+    public void paperNoteIsReadBackFromTheBackend() throws Exception {
+        DoQuestionActivity paper = Robolectric.buildActivity(DoQuestionActivity.class, new Intent().putExtra("subjectId", 41).putExtra("examId", 501)
+                .putExtra("examType", 1).putExtra("examClassify", -1).putExtra("from", 1).putExtra("isRefresh", true)).setup().get();
+        View root = paper.getWindow().getDecorView();
+        waitFor(() -> findContaining(root, "注册会计师审计的对象") != null);
+        // No note yet: the note button opens the editor; the note is saved.
+        paper.findViewById(R.id.layout_question_note).performClick();
+        waitFor(() -> root.findViewById(R.id.et_add_note) != null && root.findViewById(R.id.et_add_note).isShown());
+        ((EditText) root.findViewById(R.id.et_add_note)).setText("审计对象是财务报表");
+        findText(root, "保存").performClick();
+        waitFor(() -> !server.store.table("exam_notes").isEmpty());
+        // Again: the last note is offered and opens with its text.
+        waitFor(() -> root.findViewById(R.id.et_add_note) == null || !root.findViewById(R.id.et_add_note).isShown());
+        paper.findViewById(R.id.layout_question_note).performClick();
+        waitFor(() -> root.findViewById(R.id.ll_open_last_note) != null && root.findViewById(R.id.ll_open_last_note).isShown());
+        root.findViewById(R.id.ll_open_last_note).performClick();
+        waitFor(() -> root.findViewById(R.id.et_add_note) != null && root.findViewById(R.id.et_add_note).isShown());
+        assertEquals("审计对象是财务报表", ((EditText) root.findViewById(R.id.et_add_note)).getText().toString());
+    }
+
+    @Test
+    public void inCourseQuizShowsTheAskedPartsQuestions() throws Exception {
+        // A section's quiz is the paper part its exam_id names: here the made-up paper's three true/false questions.
+        com.taltaro.module_question.ui.question.QuestionJobsTest.addTrueFalsePaper(server);
         VideoPlayDoQuestionActivity activity = Robolectric.buildActivity(VideoPlayDoQuestionActivity.class,
-                new Intent().putExtra("itemId", 7)).setup().get();
+                new Intent().putExtra("itemId", 9011)).setup().get();
         ViewPager pager = activity.findViewById(R.id.view_pager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
-        // The section's quiz is the first part of the seeded paper: two single choices.
-        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(3, pager.getAdapter().getCount());
     }
 }

@@ -2,15 +2,31 @@ package com.taltaro.module_question.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.taltaro.module_question.R;
 import com.taltaro.module_question.ui.exam_day.ExamDayMainActivity;
+import com.taltaro.module_question.ui.exam_month.ExamMonthAddActivity;
 import com.taltaro.module_question.ui.exam_month.ExamMonthMainActivity;
 import com.taltaro.module_question.ui.intell.IntelligentQuestionActivity;
+import com.taltaro.module_question.ui.main.QuestionMainActivity;
 import com.taltaro.module_question.ui.question.DoQuestionActivity;
+import com.taltaro.module_question.ui.question.DoQuestionCommentReplyActivity;
 import com.taltaro.testing.BackendTest;
 
 import org.junit.Test;
@@ -19,22 +35,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.HashSet;
+import java.util.Set;
 
-/** Daily practice, the monthly mock exam, the smart-bank overview, comment replies and the study group (issue 9), against the backend stand-in. */
+/** Daily practice, the monthly mock exam, the smart-bank overview, comments and replies, and the study group (issues 9, 18), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class QuestionMoreJobsTest extends BackendTest {
-    private void post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Basic " + token);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        c.getInputStream().readAllBytes();
+    /** The list row holding the view. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** How many shown text views under v contain the text. */
+    private static int count(View v, String text) {
+        int n = v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text) ? 1 : 0;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += count(((ViewGroup) v).getChildAt(i), text);
+        return n;
+    }
+
+    /** Scrolls the list to its end; true when a shown text there contains the text. */
+    private static boolean scrolledTo(RecyclerView list, String text) {
+        list.scrollBy(0, 3000);
+        return findContaining(list, text) != null;
     }
 
     @Test
@@ -43,63 +68,129 @@ public class QuestionMoreJobsTest extends BackendTest {
                 new Intent().putExtra("subjectId", 41).putExtra("professionId", 4)).setup().get();
         // Today is a practice day once the month's days have come back.
         waitFor(() -> {
-            activity.findViewById(com.taltaro.module_question.R.id.image_exam).performClick();
+            activity.findViewById(R.id.image_exam).performClick();
             return shadowOf(activity).peekNextStartedActivity() != null;
         });
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(7, next.getIntExtra("from", -1));
         DoQuestionActivity paper = Robolectric.buildActivity(DoQuestionActivity.class, next).setup().get();
-        androidx.viewpager.widget.ViewPager pager = paper.findViewById(com.taltaro.module_question.R.id.viewPager);
-        // The paper's four questions and the closing page.
+        ViewPager pager = paper.findViewById(R.id.viewPager);
+        // The day's questions (the subject's four) and the closing page.
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 5);
         assertEquals(5, pager.getAdapter().getCount());
     }
 
     @Test
-    public void monthlyExamListsTheSubjectSignedUpFor() throws Exception {
-        post("/app/miniexam/signup", "{\"subject_id\":\"41\",\"type\":\"add\"}");
-        ExamMonthMainActivity activity = Robolectric.buildActivity(ExamMonthMainActivity.class).setup().get();
-        View root = activity.getWindow().getDecorView();
-        waitFor(() -> findText(root, "审计理论与实务") != null);
-        assertNotNull(findText(root, "审计理论与实务"));
+    public void monthlyExamIsSignedUpForThenTaken() throws Exception {
+        // The month's calendar: sign-up is open and the exam begins tomorrow.
+        JsonObject calendar = server.store.table("month_exams").get(0);
+        int today = LocalDate.now().getDayOfMonth();
+        calendar.addProperty("begin_day", today + 1);
+        ExamMonthMainActivity before = Robolectric.buildActivity(ExamMonthMainActivity.class).setup().get();
+        // Not signed up yet: the sign-up screen opens by itself.
+        waitFor(() -> shadowOf(before).peekNextStartedActivity() != null);
+        ExamMonthAddActivity add = Robolectric.buildActivity(ExamMonthAddActivity.class, shadowOf(before).getNextStartedActivity()).setup().get();
+        View addRoot = add.getWindow().getDecorView();
+        waitFor(() -> findText(addRoot, "审计理论与实务") != null);
+        row(findText(addRoot, "审计理论与实务")).findViewById(R.id.checkbox).performClick();
+        findText(addRoot, "立即报名").performClick();
+        waitFor(() -> !server.store.table("q_month_signups").isEmpty());
+        // Once the exam has begun the subject offers it, not yet taken.
+        calendar.addProperty("begin_day", today);
+        ExamMonthMainActivity during = Robolectric.buildActivity(ExamMonthMainActivity.class).setup().get();
+        View root = during.getWindow().getDecorView();
+        waitFor(() -> findText(root, "立即考试") != null);
+        findText(root, "立即考试").performClick();
+        Intent exam = shadowOf(during).getNextStartedActivity();
+        assertEquals(DoQuestionActivity.class.getName(), exam.getComponent().getClassName());
+        assertEquals(8, exam.getIntExtra("from", -1));
+        assertEquals(41, exam.getIntExtra("subjectId", -1));
     }
 
     @Test
-    public void smartOverviewCountsTheAnsweredQuestions() throws Exception {
-        post("/storage/question/progress", "{\"from\":\"app\",\"subject_id\":41,\"exam_id\":501,\"v\":\"v2\","
-                + "\"progress\":\"[{\\\"id\\\":\\\"50111_0\\\",\\\"t\\\":\\\"r\\\",\\\"r\\\":\\\"A\\\"},{\\\"id\\\":\\\"50112_0\\\",\\\"t\\\":\\\"w\\\",\\\"w\\\":\\\"C\\\"}]\"}");
+    public void smartOverviewShowsTheMonthsLiveAndReloadsWithoutDuplicates() throws Exception {
         IntelligentQuestionActivity activity = Robolectric.buildActivity(IntelligentQuestionActivity.class,
                 new Intent().putExtra("subjectId", 41).putExtra("title", "智能题库")).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> findText(root, "2/4") != null && findText(root, "立即测试") != null);
-        assertNotNull(findText(root, "2/4"));
-        assertNotNull(findText(root, "立即测试"));
+        waitFor(() -> findContaining(root, "审计报告精讲直播") != null && findText(root, "立即测试") != null);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        int rows = list.getAdapter().getItemCount();
+        // A reload (as on the way back from the topic points) shows each row once.
+        int[] changes = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        activity.query();
+        waitFor(() -> changes[0] >= 2);
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 
     @Test
-    public void commentRepliesListTheRepliesKeptByTheBackend() throws Exception {
-        post("/storage/comment/question", "{\"comment_type\":2,\"ukey\":\"501_50111\",\"exam_id\":501,\"comment\":\"选A\"}");
-        post("/storage/comment/question", "{\"comment_type\":3,\"ukey\":\"501_50111\",\"exam_id\":501,\"object_id\":\"c1\",\"comment\":\"同问\"}");
-        com.taltaro.lib_common.entity.QuestionCommentEntity comment = new com.taltaro.lib_common.entity.QuestionCommentEntity();
-        comment.objectId = "c1";
-        comment.comment = "选A";
-        comment.nickname = "";
-        comment.replyTotal = 1;
-        comment.replys = new java.util.ArrayList<>();
-        com.taltaro.module_question.ui.question.DoQuestionCommentReplyActivity activity = Robolectric.buildActivity(
-                com.taltaro.module_question.ui.question.DoQuestionCommentReplyActivity.class, new Intent().putExtra("comment", comment)
-                        .putExtra("subjectId", 41).putExtra("examId", 501).putExtra("examType", 1).putExtra("uKey", "501_50111")).setup().get();
-        View root = activity.getWindow().getDecorView();
-        waitFor(() -> findText(root, "同问") != null);
-        assertNotNull(findText(root, "同问"));
+    public void commentsAndRepliesAreShownAsPostedInThePaper() throws Exception {
+        DoQuestionActivity paper = Robolectric.buildActivity(DoQuestionActivity.class, new Intent().putExtra("subjectId", 41).putExtra("examId", 501)
+                .putExtra("examType", 1).putExtra("examClassify", -1).putExtra("from", 1).putExtra("isRefresh", true)).setup().get();
+        ViewPager pager = paper.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getChildCount() > 0 && findContaining(pager.getChildAt(0), "注册会计师审计的对象") != null);
+        View page = pager.getChildAt(0);
+        page.findViewWithTag("A").performClick();
+        // Scrolled down to the discussion, the comment box shows.
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> findContaining(page, "正确答案") != null);
+        list.smoothScrollBy(0, 3000);
+        View bar = paper.findViewById(R.id.layout_bottom_comment);
+        waitFor(() -> bar.getVisibility() == View.VISIBLE);
+        EditText edit = paper.findViewById(R.id.edit_comment);
+        edit.setText("选A，审计对象是财务报表");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> scrolledTo(list, "选A，审计对象是财务报表"));
+        assertNotNull(findText(page, "最新讨论（1）"));
+        // Three replies: to the comment, then to the first reply shown under it.
+        String[] replies = {"第一条回复", "第二条回复", "第三条回复"};
+        for (int i = 0; i < replies.length; i++) {
+            View comment = row(findContaining(page, "选A，审计对象是财务报表"));
+            comment.findViewById(i == 0 ? R.id.image_comment : R.id.image_comment_reply).performClick();
+            edit.setText(replies[i]);
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            String next = i < 2 ? replies[i] : "查看全部3条回复";
+            waitFor(() -> scrolledTo(list, next));
+        }
+        // All replies open on their own page: the two shown under the comment, then the third, each once.
+        findContaining(page, "查看全部3条回复").performClick();
+        Intent next = shadowOf(paper).getNextStartedActivity();
+        DoQuestionCommentReplyActivity replyPage = Robolectric.buildActivity(DoQuestionCommentReplyActivity.class, next).setup().get();
+        View root = replyPage.getWindow().getDecorView();
+        waitFor(() -> findContaining(root, "第三条回复") != null);
+        for (String r : replies) assertEquals(r, 1, count(root, r));
     }
 
     @Test
-    public void studyGroupShowsTheWeChatGroup() throws Exception {
-        GetKeFuGroupActivity activity = Robolectric.buildActivity(GetKeFuGroupActivity.class,
-                new Intent().putExtra("professionId", 4)).setup().get();
-        View wx = activity.findViewById(com.taltaro.module_question.R.id.layout_wx);
-        waitFor(() -> wx.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, wx.getVisibility());
+    public void studyGroupOpensFromTheSubjectHomeAndCopiesTheWeChatNumber() throws Exception {
+        QuestionMainActivity home = Robolectric.buildActivity(QuestionMainActivity.class,
+                new Intent().putExtra("professionId", 4).putExtra("subjectId", 41)).setup().get();
+        View root = home.getWindow().getDecorView();
+        // 讲义 is on the menu's second page.
+        waitFor(() -> findText(root, "章节练习") != null);
+        RecyclerView menu = (RecyclerView) row(findText(root, "章节练习")).getParent();
+        waitFor(() -> {
+            menu.scrollBy(3000, 0);
+            return findText(root, "讲义") != null;
+        });
+        ((View) findText(root, "讲义").getParent()).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(4, next.getIntExtra("professionId", -1));
+        GetKeFuGroupActivity group = Robolectric.buildActivity(GetKeFuGroupActivity.class, next).setup().get();
+        View page = group.getWindow().getDecorView();
+        waitFor(() -> findText(page, "复制微信号") != null);
+        findText(page, "复制微信号").performClick();
+        // The number copied is one of the profession's group numbers kept by the backend.
+        Set<String> numbers = new HashSet<>();
+        for (JsonObject k : server.store.table("kefu")) {
+            for (JsonElement image : k.getAsJsonArray("images")) numbers.add(image.getAsJsonObject().get("wx_num").getAsString());
+        }
+        ClipboardManager cm = (ClipboardManager) group.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(numbers.contains(cm.getPrimaryClip().getItemAt(0).getText().toString()));
     }
 }

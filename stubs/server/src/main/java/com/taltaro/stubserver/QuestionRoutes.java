@@ -113,11 +113,12 @@ public class QuestionRoutes implements Routes {
             });
         }
         // The smart bank's columns: the subject's papers of the asked classify (-1 or absent: all), and its product state.
-        // A question's last note, as user_note_exam (MineRoutes) stored it.
+        // A question's last note, as user_note_exam (MineRoutes) stored it; none is a failure (the app then opens a new note).
         r.get("/wxpub/api_base/note_exam_one", q -> {
             List<JsonObject> notes = store.where("exam_notes", Map.of("user_id", J.str(q.user(), "user_id"),
                     "exam_id", q.param("exam_id", ""), "question_id", q.param("question_id", "")));
-            return notes.isEmpty() ? null : notes.get(notes.size() - 1);
+            if (notes.isEmpty()) throw new ApiError(1004, "暂无笔记");
+            return notes.get(notes.size() - 1);
         });
         r.get("/storage/Intell_exam/smart_column", q -> {
             JsonObject home = subjectHome(q), smart = home.getAsJsonObject("smart");
