@@ -178,8 +178,11 @@ public class QuestionMoreJobsTest extends BackendTest {
             menu.scrollBy(3000, 0);
             return findText(root, "讲义") != null;
         });
+        // Screens the home opened by itself before the tap are passed over.
+        while (shadowOf(home).getNextStartedActivity() != null) ;
         ((View) findText(root, "讲义").getParent()).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(GetKeFuGroupActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra("professionId", -1));
         GetKeFuGroupActivity group = Robolectric.buildActivity(GetKeFuGroupActivity.class, next).setup().get();
         View page = group.getWindow().getDecorView();

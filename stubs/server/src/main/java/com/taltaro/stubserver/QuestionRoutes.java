@@ -112,7 +112,6 @@ public class QuestionRoutes implements Routes {
                 return J.obj();
             });
         }
-        // The smart bank's columns: the subject's papers of the asked classify (-1 or absent: all), and its product state.
         // A question's last note, as user_note_exam (MineRoutes) stored it; none is a failure (the app then opens a new note).
         r.get("/wxpub/api_base/note_exam_one", q -> {
             List<JsonObject> notes = store.where("exam_notes", Map.of("user_id", J.str(q.user(), "user_id"),
@@ -120,6 +119,7 @@ public class QuestionRoutes implements Routes {
             if (notes.isEmpty()) throw new ApiError(1004, "暂无笔记");
             return notes.get(notes.size() - 1);
         });
+        // The smart bank's columns: the subject's papers, and its product state.
         r.get("/storage/Intell_exam/smart_column", q -> {
             JsonObject home = subjectHome(q), smart = home.getAsJsonObject("smart");
             JsonArray column = new JsonArray();
@@ -480,6 +480,37 @@ public class QuestionRoutes implements Routes {
         out.addProperty("views_number", String.valueOf(store.where("q_thumbs", Map.of("kind", "video", "id", id)).size()));
         out.addProperty("is_like", liked ? 1 : 2);
         return out;
+    }
+
+    /**
+     * The practice history of a profession (user_exam_history): the user's stored answers to real papers, by exam type, subject
+     * and paper; what clear_exam_progress deleted is gone.
+     */
+    static JsonArray examHistory(Store store, String uid, String professionId) {
+        Map<Integer, JsonObject> byType = new LinkedHashMap<>();
+        for (JsonObject row : store.where("q_progress", "user_id", uid)) {
+            JsonObject p = store.find("papers", "paper_id", J.str(row, "exam_id"));
+            if (p == null || !String.valueOf(professionId).equals(J.str(p, "profession_id")) || !J.str(row, "key").contains("/question/")) continue;
+            JsonObject subject = store.find("subjects", "subject_id", J.str(p, "subject_id"));
+            int type = J.num(p, "exam_type"), done = Math.min(answers(J.str(row, "progress")).size(), questionCount(p));
+            JsonObject t = byType.computeIfAbsent(type, k -> J.obj("exam_type", k, "type_name", MENU.getOrDefault(k, ""), "profession_id", J.num(p, "profession_id"), "subject_list", new JsonArray()));
+            JsonObject exam = J.obj("exam_id", J.str(p, "paper_id"), "exam_name", J.str(p, "paper_name"), "group_name", "", "count", String.valueOf(questionCount(p)),
+                    "progress_num", done, "score", String.valueOf((int) score(p, answers(J.str(row, "progress")))), "status", done >= questionCount(p) ? "1" : "0",
+                    "duration", String.valueOf(J.num(p, "duration")));
+            JsonObject sub = null;
+            for (JsonElement e : t.getAsJsonArray("subject_list")) if (J.num(e.getAsJsonObject(), "subject_id") == J.num(p, "subject_id")) sub = e.getAsJsonObject();
+            if (sub == null) {
+                sub = J.obj("subject_id", J.num(p, "subject_id"), "subject_name", subject == null ? "" : J.str(subject, "subject_name"), "exam_group_list",
+                        J.arr(List.of(J.obj("group_name", "", "group_num", 0, "progress_num", 0, "question_num", 0, "level_num", 1, "exam_list", new JsonArray()))));
+                t.getAsJsonArray("subject_list").add(sub);
+            }
+            JsonObject group = sub.getAsJsonArray("exam_group_list").get(0).getAsJsonObject();
+            group.addProperty("group_num", J.num(group, "group_num") + 1);
+            group.addProperty("progress_num", J.num(group, "progress_num") + done);
+            group.addProperty("question_num", J.num(group, "question_num") + questionCount(p));
+            group.getAsJsonArray("exam_list").add(exam);
+        }
+        return J.arr(byType.values());
     }
 
     /** The asked subject's lives that fall in the month, as the smart bank lists them. */
