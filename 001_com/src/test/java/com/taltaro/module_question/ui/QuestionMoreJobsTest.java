@@ -19,6 +19,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.taltaro.lib_common.api.HttpCommonApi;
+import com.taltaro.lib_common.utils.ProfessionUtils;
+import com.taltaro.lib_core.base.App;
 import com.taltaro.module_question.R;
 import com.taltaro.module_question.ui.exam_day.ExamDayMainActivity;
 import com.taltaro.module_question.ui.exam_month.ExamMonthAddActivity;
@@ -168,6 +171,8 @@ public class QuestionMoreJobsTest extends BackendTest {
 
     @Test
     public void studyGroupOpensFromTheSubjectHomeAndCopiesTheWeChatNumber() throws Exception {
+        // The subjects of each profession, as the start flow keeps them once the user has chosen a subject (the 讲义 entry reads them).
+        ProfessionUtils.saveProfessionDatas(App.getRetrofit(HttpCommonApi.class).getUserAllSubjectsV4(0, "1").blockingFirst().getData());
         QuestionMainActivity home = Robolectric.buildActivity(QuestionMainActivity.class,
                 new Intent().putExtra("professionId", 4).putExtra("subjectId", 41)).setup().get();
         View root = home.getWindow().getDecorView();
