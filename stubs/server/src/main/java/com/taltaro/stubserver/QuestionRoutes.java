@@ -482,37 +482,6 @@ public class QuestionRoutes implements Routes {
         return out;
     }
 
-    /**
-     * The practice history of a profession (user_exam_history): the user's stored answers to real papers, by exam type, subject
-     * and paper; what clear_exam_progress deleted is gone.
-     */
-    static JsonArray examHistory(Store store, String uid, String professionId) {
-        Map<Integer, JsonObject> byType = new LinkedHashMap<>();
-        for (JsonObject row : store.where("q_progress", "user_id", uid)) {
-            JsonObject p = store.find("papers", "paper_id", J.str(row, "exam_id"));
-            if (p == null || !String.valueOf(professionId).equals(J.str(p, "profession_id")) || !J.str(row, "key").contains("/question/")) continue;
-            JsonObject subject = store.find("subjects", "subject_id", J.str(p, "subject_id"));
-            int type = J.num(p, "exam_type"), done = Math.min(answers(J.str(row, "progress")).size(), questionCount(p));
-            JsonObject t = byType.computeIfAbsent(type, k -> J.obj("exam_type", k, "type_name", MENU.getOrDefault(k, ""), "profession_id", J.num(p, "profession_id"), "subject_list", new JsonArray()));
-            JsonObject exam = J.obj("exam_id", J.str(p, "paper_id"), "exam_name", J.str(p, "paper_name"), "group_name", "", "count", String.valueOf(questionCount(p)),
-                    "progress_num", done, "score", String.valueOf((int) score(p, answers(J.str(row, "progress")))), "status", done >= questionCount(p) ? "1" : "0",
-                    "duration", String.valueOf(J.num(p, "duration")));
-            JsonObject sub = null;
-            for (JsonElement e : t.getAsJsonArray("subject_list")) if (J.num(e.getAsJsonObject(), "subject_id") == J.num(p, "subject_id")) sub = e.getAsJsonObject();
-            if (sub == null) {
-                sub = J.obj("subject_id", J.num(p, "subject_id"), "subject_name", subject == null ? "" : J.str(subject, "subject_name"), "exam_group_list",
-                        J.arr(List.of(J.obj("group_name", "", "group_num", 0, "progress_num", 0, "question_num", 0, "level_num", 1, "exam_list", new JsonArray()))));
-                t.getAsJsonArray("subject_list").add(sub);
-            }
-            JsonObject group = sub.getAsJsonArray("exam_group_list").get(0).getAsJsonObject();
-            group.addProperty("group_num", J.num(group, "group_num") + 1);
-            group.addProperty("progress_num", J.num(group, "progress_num") + done);
-            group.addProperty("question_num", J.num(group, "question_num") + questionCount(p));
-            group.getAsJsonArray("exam_list").add(exam);
-        }
-        return J.arr(byType.values());
-    }
-
     /** The asked subject's lives that fall in the month, as the smart bank lists them. */
     private List<JsonObject> monthLives(Req q, YearMonth month) {
         List<JsonObject> out = new ArrayList<>();
@@ -761,7 +730,8 @@ public class QuestionRoutes implements Routes {
         out.add("exam_month", J.tree(hasPapers));
         out.add("exam_activity_open", J.tree(false));
         out.add("common", bank(1, "", "", 0));
-        out.add("vip", bank(0, 0, "", 0));
+        // The VIP bank opens when the subject has VIP papers (exam type 5); no product sells it here.
+        out.add("vip", bank(menus.get(MENU.get(5)).size() > 0 ? 1 : 0, 0, "", ""));
         out.add("smart", bank(smartProduct == null ? 0 : 1, owned.contains(smartId) ? 1 : 0, smartId,
                 smartProduct == null ? "" : J.str(smartProduct, "product_name")));
         out.add("material_config", J.tree(1));
