@@ -238,8 +238,10 @@ public class CommonRoutes implements Routes {
             store.delete("subscriptions", Map.of("user_id", J.str(q.user(), "user_id"), "course_id", q.param("course_id", "0")));
             return null;
         });
-        r.get("/app/course_update/is_subscribe", q -> J.obj("is_subscribe",
-                store.where("subscriptions", Map.of("user_id", J.str(q.user(), "user_id"), "course_id", q.param("course_id", "0"))).isEmpty() ? 0 : 1));
+        // The app's reminder (a stored subscription); the WeChat one is made in WeChat, which never happens here.
+        r.get("/app/course_update/is_subscribe", q -> J.obj("app_subscribe",
+                store.where("subscriptions", Map.of("user_id", J.str(q.user(), "user_id"), "course_id", q.param("course_id", "0"))).isEmpty() ? 0 : 1,
+                "wx_subscribe", 0));
 
         // Activation codes: a form post answers the raw {errcode} form, a JSON post the envelope.
         r.post("/wxpub/api/activation", q -> {
@@ -479,12 +481,12 @@ public class CommonRoutes implements Routes {
         }
     }
 
-    /** The play address of a video, Base64 twice, as the app's player decodes it. */
+    /** The play address of a video, Base64 twice, as the app's player decodes it (this server's address put in first). */
     private Object videoHls(Req q) {
         q.user();
         JsonObject v = findVideo(store, q.param("video_id", ""));
         if (v == null) throw new ApiError(Router.MISSING, "视频不存在");
-        String once = Base64.getEncoder().encodeToString(J.str(v, "url").getBytes(StandardCharsets.UTF_8));
+        String once = Base64.getEncoder().encodeToString(J.str(v, "url").replace("${base}", CourseRoutes.base).getBytes(StandardCharsets.UTF_8));
         return J.obj("token", Base64.getEncoder().encodeToString(once.getBytes(StandardCharsets.UTF_8)), "default_play", 0);
     }
 

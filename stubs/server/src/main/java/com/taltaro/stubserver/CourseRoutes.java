@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,11 +22,14 @@ import static com.taltaro.stubserver.Router.ApiError;
  * bought when the user activated its product (CommonRoutes.ownedProducts); payment is never completed.
  */
 public class CourseRoutes implements Routes {
+    /** This server's address, for the play addresses and lines that can't carry ${base} (CommonRoutes.videoHls). */
+    static String base;
     private Store store;
 
     @Override
     public void register(Router r, Store s) {
         store = s;
+        base = r.baseUrl;
         // ---- course tab (job 1) ----
         r.get("/wxpub/api/user_profession_coursev2", q -> {
             Set<String> owned = owned(q);
@@ -36,6 +41,8 @@ public class CourseRoutes implements Routes {
                 if (owned.contains(J.str(c, "product_id"))) {
                     JsonObject b = CommonRoutes.courseBean(c);
                     b.addProperty("buy_status", 1);
+                    b.addProperty("unused", "");
+                    b.addProperty("expire_time", expiry(q.user(), J.str(c, "product_id")));
                     buy.add(b);
                 }
             }
@@ -61,8 +68,15 @@ public class CourseRoutes implements Routes {
             return J.obj("id", J.num(c, "course_id"), "course_name", J.str(c, "course_name"), "subject_id", J.num(c, "subject_id"),
                     "product_id", J.str(c, "product_id"), "is_purchased", bought(q, c), "class_status", 0, "classes", new JsonArray(), "videos", videos);
         });
-        r.get("/wxpub/api/sts", q -> J.obj("access_key_id", "local", "access_key_secret", "local", "security_token", "local",
-                "error_continue", new JsonArray(), "download", J.obj("domains", new JsonArray(), "err_codes", new JsonArray())));
+        // Download credentials of the signed-in user, new each half hour; the download lines are the play lines.
+        r.get("/wxpub/api/sts", q -> {
+            String uid = J.str(q.user(), "user_id"), period = String.valueOf(System.currentTimeMillis() / 1_800_000);
+            JsonArray domains = new JsonArray();
+            for (JsonElement l : lines()) if (J.num(l.getAsJsonObject(), "t") == 1) domains.add(J.str(l.getAsJsonObject(), "d"));
+            return J.obj("access_key_id", "STS." + uid, "access_key_secret", LoginRoutes.md5(uid + period),
+                    "security_token", LoginRoutes.md5(q.token + period), "error_continue", new JsonArray(),
+                    "download", J.obj("domains", domains, "err_codes", new JsonArray()));
+        });
         r.get("/storage/section/course_progress_all", q -> {
             String uid = J.str(q.user(), "user_id"), cid = q.param("course_id", "0");
             JsonArray videos = new JsonArray();
@@ -100,12 +114,19 @@ public class CourseRoutes implements Routes {
         // ---- playback (job 7) ----
         r.get("/wxpub/api/video_show", q -> videoShow(q, course(q.param("course_id")), q.param("course_section_id", "0"), false));
         r.get("/wxpub/api/video_detail", q -> videoDetail(q, course(q.param("course_id")), q.param("course_section_id", "0")));
+        // Each video's subtitles (WebVTT): one cue with its name over its length.
+        for (String table : List.of("courses", "practice_courses"))
+            for (JsonObject c : store.table(table))
+                for (JsonObject v : videos(c))
+                    r.get("/static/subtitle/" + J.str(v, "video_id") + ".vtt", q -> new Router.Raw(String.format("WEBVTT\n\n00:00:00.000 --> %02d:%02d:%02d.000\n%s\n",
+                            J.num(v, "duration") / 3600, J.num(v, "duration") / 60 % 60, J.num(v, "duration") % 60, J.str(v, "video_name"))));
         r.get("/wxpub/api/product_audition_video", q -> videoShow(q, productCourse(q.param("product_id")), q.param("course_section_id", "0"), true));
         r.get("/wxpub/api/audition_video_show", q -> videoDetail(q, productCourse(q.param("product_id")), q.param("course_section_id", "0")));
         r.get("/wxpub/api_base/note_course_one", q -> {
             String uid = J.str(q.user(), "user_id");
             List<JsonObject> notes = store.where("course_notes", Map.of("user_id", uid, "section_id", q.param("section_id", "")));
-            return notes.isEmpty() ? null : notes.get(notes.size() - 1);
+            if (notes.isEmpty()) throw new ApiError(Router.MISSING, "暂无笔记");
+            return notes.get(notes.size() - 1);
         });
         r.post("/wxpub/api_base/user_note_course", q -> {
             JsonObject note = q.json.deepCopy();
@@ -137,6 +158,7 @@ public class CourseRoutes implements Routes {
             if (q.intParam("score", 0) < 1) throw new ApiError(1004, "请选择评分");
             List<JsonObject> trade = store.where("comment_trades", Map.of("user_id", J.str(u, "user_id"), "trade_no", q.param("trade_no", "")));
             JsonObject c = course(trade.isEmpty() ? q.param("course_id", firstOwnedCourse(u)) : J.str(trade.get(0), "course_id"));
+            if (commented(J.str(u, "user_id"), c)) throw new ApiError(Router.MISSING, "您已评价过该课程");
             store.insert("course_comments", "id", J.obj("course_id", J.str(c, "course_id"), "product_id", J.str(c, "product_id"),
                     "user_id", J.str(u, "user_id"), "nickname", J.str(u, "nickname"), "headimgurl", J.str(u, "headimgurl"),
                     "anonymous", q.intParam("anonymous", 0), "score", q.intParam("score", 0), "comment", text, "label", "",
@@ -161,47 +183,84 @@ public class CourseRoutes implements Routes {
         r.get("/app/operation/stamp_share", q -> store.insert("share_marks", "id", J.obj("user_id", J.str(q.user(), "user_id"),
                 "product_id", q.param("product_id", ""), "give_product_id", q.param("give_product_id", ""), "time", CommonRoutes.now())));
         r.get("/app/operation/custor_share_status", q -> {
-            JsonObject p = store.find("products", "product_id", q.param("give_product_id", q.param("product_id", "")));
-            int shared = store.where("share_marks", Map.of("user_id", J.str(q.user(), "user_id"), "product_id", q.param("product_id", ""))).size();
-            return J.obj("share_title", "分享好友免费领课", "share_desc", "分享后即可领取", "share_target_num", 1,
-                    "share_user_num", shared, "course_name", p == null ? "" : J.str(p, "product_name"), "wxshare_info", null);
+            JsonObject u = q.user();
+            String pid = q.param("product_id", ""), give = q.param("give_product_id", pid);
+            JsonObject p = product(give);
+            if (p == null) throw new ApiError(Router.MISSING, "商品不存在");
+            List<JsonObject> marks = store.where("share_marks", Map.of("user_id", J.str(u, "user_id"), "product_id", pid));
+            JsonArray avatars = new JsonArray();
+            for (JsonObject m : marks) avatars.add(J.str(u, "headimgurl"));
+            JsonObject wx = J.obj("link", "${base}/share/product/" + give + "?from_user=" + J.str(u, "user_id"), "title", J.str(p, "share_title"),
+                    "desc", J.str(p, "product_name"), "imgurl", J.str(p, "cover_url"));
+            List<JsonObject> courses = productCourses(give);
+            return J.obj("share_title", J.str(p, "share_title"), "share_desc", J.str(p, "share_desc"), "share_target_num", J.num(p, "share_target_num"),
+                    "share_user_num", marks.size(), "course_name", J.str(p, "product_name"), "course_desc", J.str(p, "product_name"),
+                    "wxshare_info", J.obj("wx", wx, "pyq", wx.deepCopy()), "is_draw_course", drawn(J.str(u, "user_id"), give) ? 1 : 0,
+                    "share_course_id", courses.isEmpty() ? 0 : J.num(courses.get(0), "course_id"), "give_product_id", give, "share_product_id", pid,
+                    "is_share_rank", 1, "is_share_give", "1", "is_share", marks.isEmpty() ? 0 : 1, "share_user_list", avatars);
         });
         r.post("/app/operation/share_activation", q -> {
             String uid = J.str(q.user(), "user_id"), pid = q.param("product_id", "");
-            boolean shared = false;
+            int shared = 0;
             for (JsonObject m : store.where("share_marks", "user_id", uid))
-                shared |= pid.equals(J.str(m, "product_id")) || pid.equals(J.str(m, "give_product_id"));
-            if (!shared) throw new ApiError(1004, "分享后即可领取");
+                if (pid.equals(J.str(m, "product_id")) || pid.equals(J.str(m, "give_product_id"))) shared++;
+            if (shared < Math.max(1, J.num(product(pid), "share_target_num"))) throw new ApiError(1004, "分享后即可领取");
             if (!CommonRoutes.ownedProducts(store, uid).contains(pid))
                 store.insert("activations", "id", J.obj("user_id", uid, "code", "share_" + pid, "product_id", pid, "create_time", CommonRoutes.now()));
             return J.obj("product_id", pid);
         });
-        r.post("/app/operation/share_pre_order", q -> J.obj("user_id", J.str(q.user(), "user_id"), "paid", 0));
+        // A reward that is posted (a book) asks for an address first; the rest is activated straight away.
+        r.post("/app/operation/share_pre_order", q -> {
+            q.user();
+            int mail = 0;
+            for (JsonElement e : list(q.json.get("products"))) mail |= J.num(product(J.str(e.getAsJsonObject(), "product_id")), "is_mail");
+            return J.obj("is_mail", mail);
+        });
+        // The share ranking of the course's product: this month's ranks, earlier months as history.
         r.get("/wxpub/influence/influence_list", q -> {
-            JsonObject u = q.user();
-            Map<String, Integer> counts = new LinkedHashMap<>();
-            for (JsonObject a : store.table("share_marks")) counts.merge(J.str(a, "user_id"), 1, Integer::sum);
-            List<Map.Entry<String, Integer>> ranked = new ArrayList<>(counts.entrySet());
-            ranked.sort((a, b) -> b.getValue() - a.getValue());
-            JsonArray list = new JsonArray();
+            JsonObject u = q.user(), c = course(q.param("course_id"));
+            JsonObject p = product(J.str(c, "product_id"));
+            Map<String, List<JsonObject>> byMonth = new LinkedHashMap<>();
+            for (JsonObject m : store.table("share_marks"))
+                if (J.str(c, "product_id").equals(J.str(m, "product_id")) || J.str(c, "product_id").equals(J.str(m, "give_product_id")))
+                    byMonth.computeIfAbsent(J.str(m, "time").substring(0, 7), k -> new ArrayList<>()).add(m);
+            String month = CommonRoutes.now().substring(0, 7);
             JsonObject mine = J.obj("nickname", J.str(u, "nickname"), "headimgurl", J.str(u, "headimgurl"), "rank", 0, "share_num", 0);
-            for (int i = 0; i < ranked.size(); i++) {
-                JsonObject who = store.find("users", "user_id", ranked.get(i).getKey());
-                JsonObject row = J.obj("nickname", who == null ? "" : J.str(who, "nickname"), "headimgurl", who == null ? "" : J.str(who, "headimgurl"),
-                        "rank", i + 1, "share_num", ranked.get(i).getValue());
-                list.add(row);
-                if (ranked.get(i).getKey().equals(J.str(u, "user_id"))) mine = row;
-            }
-            return J.obj("activity_info", J.obj("img_url", "", "title", "分享影响力排行", "end_time", (int) (System.currentTimeMillis() / 1000) + 7 * 86400),
-                    "my_share", mine, "share_list", list, "history", new JsonArray());
+            JsonArray list = ranking(byMonth.getOrDefault(month, List.of()), J.str(u, "user_id"), mine), history = new JsonArray();
+            for (Map.Entry<String, List<JsonObject>> e : byMonth.entrySet())
+                if (!e.getKey().equals(month)) history.add(J.obj("month", e.getKey(), "share_list", ranking(e.getValue(), null, null)));
+            LocalDateTime end = LocalDateTime.now().withDayOfMonth(1).plusMonths(1).withHour(0).withMinute(0).withSecond(0);
+            return J.obj("activity_info", J.obj("img_url", p == null ? "" : J.str(p, "cover_url"), "title", (p == null ? J.str(c, "course_name") : J.str(p, "product_name")) + "·分享影响力排行",
+                    "end_time", (int) end.atZone(java.time.ZoneId.systemDefault()).toEpochSecond()), "my_share", mine, "share_list", list, "history", history);
         });
         // ---- shop pages inside courses (jobs 11, 12) ----
         r.get("/wxpub/api/goods_detailv2", q -> {
-            JsonObject p = store.find("products", "product_id", q.param("product_id"));
+            JsonObject p = product(q.param("product_id"));
             if (p == null) throw new ApiError(1004, "商品不存在");
-            return J.obj("product_id", J.str(p, "product_id"), "product_name", J.str(p, "product_name"), "subject_id", J.num(p, "subject_id"),
+            String pid = J.str(p, "product_id"), uid = q.userId();
+            // One specification (the product itself) with its price; a free product is taken with its gift code.
+            JsonObject code = null;
+            for (JsonObject a : store.where("activation_codes", "product_id", pid)) if (J.num(a, "gift") == 1) code = a;
+            JsonObject price = J.obj("id", Integer.parseInt(pid), "first_id", 1, "second_id", 0, "third_id", 0, "price", J.num(p, "price"),
+                    "initial_price", J.num(p, "initial_price"), "show_init_price", J.num(p, "show_init_price"), "is_free", J.num(p, "is_free"),
+                    "code", code == null ? "" : J.str(code, "code"));
+            JsonObject spec = J.obj("options", J.obj("first", J.obj("cate_name", "规格", "options", J.arr(List.of(J.obj("name", J.str(p, "product_name"), "first_id", 1))))),
+                    "price_list", J.arr(List.of(price)));
+            // A catalog with free videos is offered as the trial tab (3).
+            boolean trial = false;
+            for (JsonObject c : productCourses(pid)) for (JsonObject v : videos(c)) trial |= J.num(v, "is_free") == 1;
+            JsonObject share = null;
+            if (J.num(p, "share_target_num") > 0) {
+                int marks = uid == null ? 0 : store.where("share_marks", Map.of("user_id", uid, "product_id", pid)).size();
+                List<JsonObject> cs = productCourses(pid);
+                share = J.obj("is_share_give", 1, "is_draw_course", uid != null && drawn(uid, pid) ? 1 : 0, "is_share", marks > 0 ? 1 : 0, "is_share_rank", 1,
+                        "share_target_num", J.num(p, "share_target_num"), "share_user_num", marks, "product_id", pid,
+                        "course_id", cs.isEmpty() ? "" : J.str(cs.get(0), "course_id"), "rank_url", "", "wx_popup_url", "${base}/static/share_popup_" + pid + ".png");
+            }
+            return J.obj("product_id", pid, "product_name", J.str(p, "product_name"), "subject_id", J.num(p, "subject_id"),
                     "subject_name", J.str(p, "subject_name"), "cover_url", J.arr(List.of(J.str(p, "cover_url"))), "description", J.str(p, "product_name"),
-                    "statistics", "0", "is_have_dir", 0, "default_price_id", 1, "available_coupons", new JsonArray());
+                    "statistics", String.valueOf(store.where("activations", "product_id", pid).size()), "is_have_dir", trial ? 3 : 0,
+                    "default_price_id", Integer.parseInt(pid), "available_coupons", new JsonArray(), "specifications", spec, "activity_share_status", share);
         });
         r.get("/wxpub/api/product_audition", q -> {
             JsonObject c = productCourse(q.param("product_id"));
@@ -218,7 +277,8 @@ public class CourseRoutes implements Routes {
             }
             JsonObject teacher = J.obj("id", J.str(c, "teacher_id"), "teacher_name", J.str(c, "teacher_name"), "teacher_img", "",
                     "description", "", "classes_list", classes);
-            return J.obj("audition_content", J.arr(List.of(J.obj("subject_name", J.str(c, "subject_name"), "subject_id", J.str(c, "subject_id"),
+            JsonObject subject = store.find("subjects", "subject_id", J.str(c, "subject_id"));
+            return J.obj("audition_content", J.arr(List.of(J.obj("subject_name", J.str(subject, "subject_name"), "subject_id", J.str(c, "subject_id"),
                     "teacher_list", J.arr(List.of(teacher))))));
         });
         r.get("/wxpub/shop_coupons/accept_coupons", q -> {
@@ -228,14 +288,33 @@ public class CourseRoutes implements Routes {
                     store.insert("coupons_taken", "id", J.obj("user_id", uid, "cid", cid));
             return J.obj();
         });
-        r.post("/wxpub/shop/cartv2", q -> store.insert("cart", "id", J.obj("user_id", J.str(q.user(), "user_id"), "product_id", q.param("product_id", ""),
-                "spec_id", q.param("spec_id", ""), "user_select", q.param("user_select", ""), "product_num", q.param("product_num", "1"))));
+        // The same product and choice again adds to its line; answers how many lines the cart holds.
+        r.post("/wxpub/shop/cartv2", q -> {
+            String uid = J.str(q.user(), "user_id");
+            if (product(q.param("product_id", "")) == null) throw new ApiError(Router.MISSING, "商品不存在");
+            Map<String, String> line = Map.of("user_id", uid, "product_id", q.param("product_id", ""), "spec_id", q.param("spec_id", ""),
+                    "user_select", q.param("user_select", ""));
+            List<JsonObject> rows = store.where("cart", line);
+            if (rows.isEmpty()) {
+                JsonObject row = J.obj("product_num", q.intParam("product_num", 1));
+                line.forEach(row::addProperty);
+                store.insert("cart", "id", row);
+            } else {
+                rows.get(0).addProperty("product_num", J.num(rows.get(0), "product_num") + q.intParam("product_num", 1));
+            }
+            return J.obj("product_total", store.where("cart", "user_id", uid).size());
+        });
         // ---- practical courses (jobs 15, 16) ----
         r.get("/wxpub/shop_extend/practice_course_all", q -> {
             Set<String> owned = owned(q);
             JsonArray list = new JsonArray();
-            for (JsonObject c : store.table("practice_courses")) list.add(practice(c, owned));
-            return J.obj("course_list", list, "hot_search", J.arr(List.of("审计", "会计")));
+            Set<String> hot = new java.util.LinkedHashSet<>();
+            for (JsonObject c : store.table("practice_courses")) {
+                list.add(practice(c, owned));
+                hot.add(J.str(c, "subject_name"));
+            }
+            // ShicaoSearchBean names these two keys itself (courseList, hotSearch).
+            return J.obj("courseList", list, "hotSearch", J.arr(hot));
         });
         r.get("/wxpub/shop_extend/practice_profession_course", q -> {
             Set<String> owned = owned(q);
@@ -257,15 +336,33 @@ public class CourseRoutes implements Routes {
                     return J.obj("course_id", J.num(pc, "course_id"), "course_name", J.str(pc, "course_name"));
             return null;
         });
+        // The practical membership home: its courses, the courses the user studied in it (newest first),
+        // and a banner of each membership product.
         r.get("/wxpub/shicao/recommend", q -> {
-            JsonArray courses = new JsonArray();
-            for (JsonObject c : store.table("practice_courses"))
-                courses.add(J.obj("cover_url", J.str(c, "cover_url"), "body", J.str(c, "course_name"), "price", J.num(c, "price"), "statistics", "0",
-                        "is_vip_free", 1, "course_type", 1, "product_id", J.str(c, "product_id"), "course_id", J.num(c, "course_id"),
-                        "profession_id", J.num(c, "profession_id"), "subject_id", J.num(c, "subject_id"), "labels", J.arr(List.of(J.str(c, "subject_name")))));
+            Set<String> owned = owned(q), vips = new java.util.LinkedHashSet<>();
+            JsonArray courses = new JsonArray(), studied = new JsonArray(), banner = new JsonArray();
+            for (JsonObject c : store.table("practice_courses")) {
+                courses.add(vipCourse(c));
+                vips.add(J.str(c, "less_product_id"));
+            }
+            List<JsonObject> learns = q.userId() == null ? List.of() : new ArrayList<>(store.where("shicao_learns", "user_id", q.userId()));
+            java.util.Collections.reverse(learns);
+            Set<String> seen = new java.util.HashSet<>();
+            for (JsonObject l : learns) {
+                JsonObject c = store.find("practice_courses", "course_id", J.str(l, "course_id"));
+                if (c != null && seen.add(J.str(c, "course_id"))) studied.add(vipCourse(c));
+            }
+            boolean vip = false;
+            for (String id : vips) {
+                JsonObject p = product(id);
+                if (p == null) continue;
+                vip |= owned.contains(id);
+                banner.add(J.obj("img_path", J.str(p, "cover_url"), "img_url", J.str(p, "cover_url"), "product_id", id));
+            }
             JsonArray labels = J.arr(List.of(J.obj("name", "全部", "id", 0)));
             return J.obj("recommend", J.arr(List.of(J.obj("name", "推荐课程", "course_list", courses, "label_list", labels))),
-                    "study", new JsonArray(), "shicao_vip", 0, "banner", "");
+                    "study", studied.size() == 0 ? new JsonArray() : J.arr(List.of(J.obj("name", "最近在学", "course_list", studied, "label_list", labels))),
+                    "shicao_vip", vip ? 1 : 0, "banner", banner);
         });
         r.get("/storage/video/shicao_learn_course", q -> {
             String uid = J.str(q.user(), "user_id");
@@ -296,8 +393,69 @@ public class CourseRoutes implements Routes {
     }
 
     private JsonObject productCourse(String productId) {
-        for (JsonObject c : store.table("courses")) if (J.str(c, "product_id").equals(productId)) return c;
-        throw new ApiError(1004, "课程不存在");
+        List<JsonObject> cs = productCourses(productId);
+        if (cs.isEmpty()) throw new ApiError(1004, "课程不存在");
+        return cs.get(0);
+    }
+
+    /** The courses (and practical courses) a product holds, by its course_ids. */
+    private List<JsonObject> productCourses(String productId) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject p = product(productId);
+        if (p != null) for (JsonElement id : list(p.get("course_ids"))) {
+            JsonObject c = store.find("courses", "course_id", id.getAsString());
+            if (c == null) c = store.find("practice_courses", "course_id", id.getAsString());
+            if (c != null) out.add(c);
+        }
+        return out;
+    }
+
+    /** A product of the course pages or of the book shop. */
+    private JsonObject product(String id) {
+        JsonObject p = store.find("products", "product_id", id);
+        return p != null ? p : store.find("shop_products", "product_id", id);
+    }
+
+    /** Whether the user already took the product by sharing. */
+    private boolean drawn(String uid, String productId) {
+        return !store.where("activations", Map.of("user_id", uid, "code", "share_" + productId)).isEmpty();
+    }
+
+    private boolean commented(String uid, JsonObject c) {
+        return !store.where("course_comments", Map.of("user_id", uid, "course_id", J.str(c, "course_id"))).isEmpty();
+    }
+
+    /** A held course is valid for a year from its activation. */
+    private String expiry(JsonObject u, String productId) {
+        LocalDateTime from = LocalDateTime.parse(activationTime(u, productId).replace(' ', 'T'));
+        return from.plusYears(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /** The play lines besides the default: this server by its other name (t 1, host swapped), and one the server signs (t 2). */
+    private static JsonArray lines() {
+        return J.arr(List.of(J.obj("t", 1, "d", base.replace("127.0.0.1", "localhost"), "k", ""), J.obj("t", 2, "d", "", "k", "")));
+    }
+
+    /** Share marks ranked by user; the given user's row is copied into mine. */
+    private JsonArray ranking(List<JsonObject> marks, String uid, JsonObject mine) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject m : marks) counts.merge(J.str(m, "user_id"), 1, Integer::sum);
+        List<Map.Entry<String, Integer>> ranked = new ArrayList<>(counts.entrySet());
+        ranked.sort((a, b) -> b.getValue() - a.getValue());
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject who = store.find("users", "user_id", ranked.get(i).getKey());
+            JsonObject row = J.obj("nickname", J.str(who, "nickname"), "headimgurl", J.str(who, "headimgurl"), "rank", i + 1, "share_num", ranked.get(i).getValue());
+            list.add(row);
+            if (ranked.get(i).getKey().equals(uid)) row.entrySet().forEach(e -> mine.add(e.getKey(), e.getValue()));
+        }
+        return list;
+    }
+
+    private JsonObject vipCourse(JsonObject c) {
+        return J.obj("cover_url", J.str(c, "cover_url"), "body", J.str(c, "course_name"), "price", J.num(c, "price"), "statistics", J.str(c, "statistics"),
+                "is_vip_free", 1, "course_type", 1, "product_id", J.str(c, "product_id"), "course_id", J.num(c, "course_id"),
+                "profession_id", J.num(c, "profession_id"), "subject_id", J.num(c, "subject_id"), "labels", J.arr(List.of(J.str(c, "subject_name"))));
     }
 
     private String firstOwnedCourse(JsonObject u) {
@@ -335,20 +493,23 @@ public class CourseRoutes implements Routes {
                 JsonObject v = ve.getAsJsonObject();
                 children.add(J.obj("option_type", 2, "item_type", 1, "item_id", J.num(v, "video_id"), "video_id", J.num(v, "video_id"),
                         "item_name", J.str(v, "video_name"), "duration", J.num(v, "duration"), "is_free", J.num(v, "is_free"),
-                        "alivid", "", "placeholder_text", "", "subtitle", ""));
+                        "alivid", J.str(v, "vid"), "placeholder_text", "", "subtitle", subtitle(v)));
             }
             options.add(J.obj("option_type", 1, "dir_name", J.str(se.getAsJsonObject(), "section_name"), "default_expand", true, "children", children));
         }
-        String year = J.str(c, "year");
+        String year = J.str(c, "year"), uid = q.userId(), practice = isPractice(c) ? "1" : "0";
+        JsonObject held = uid == null ? null : store.where("activations", Map.of("user_id", uid, "product_id", J.str(c, "product_id"))).stream().findFirst().orElse(null);
+        JsonObject less = product(J.str(c, "less_product_id"));
         JsonObject teacher = J.obj("teacher_id", J.num(c, "teacher_id"), "teacher_name", J.str(c, "teacher_name"), "weight", 1,
                 "default_year", year, "teacher_avatar", "", "teacher_title", "主讲老师", "teacher_desc", "");
         return J.obj("id", J.num(c, "course_id"), "course_name", J.str(c, "course_name"), "subject_id", J.num(c, "subject_id"),
-                "subject_name", J.str(c, "subject_name"), "cover_url", J.str(c, "cover_url"), "product_id", J.str(c, "product_id"),
-                "is_purchased", bought(q, c), "freeze_status", 0, "is_free", J.num(c, "is_free"), "industry_is_practice", "0",
+                "subject_name", J.str(store.find("subjects", "subject_id", J.str(c, "subject_id")), "subject_name"), "cover_url", J.str(c, "cover_url"), "product_id", J.str(c, "product_id"),
+                "is_purchased", bought(q, c), "freeze_status", J.num(held, "freeze_status"), "is_free", J.num(c, "is_free"), "industry_is_practice", practice,
                 "industry_id", J.num(c, "industry_id"), "profession_id", J.num(c, "profession_id"), "years", J.arr(List.of(year)),
                 "teachers", J.arr(List.of(teacher)), "dir_classes", J.arr(List.of(J.obj("teacher_id", J.num(c, "teacher_id"), "year", year, "options", options))),
-                "has_share", 0, "is_comment", 0, "is_voice_play", 1, "home_page_url", "", "classes_name", J.str(c, "course_name"),
-                "less_product_id", "", "less_product_name", "", "mempro_buyed_point", "", "generalize", null);
+                "has_share", J.num(product(J.str(c, "product_id")), "share_target_num") > 0 ? 1 : 0, "is_comment", uid != null && commented(uid, c) ? 1 : 0,
+                "is_voice_play", 1, "home_page_url", "", "classes_name", J.str(c, "course_name"),
+                "less_product_id", J.str(less, "product_id"), "less_product_name", J.str(less, "product_name"), "mempro_buyed_point", "", "generalize", null);
     }
 
     private JsonObject detailOf(JsonObject v) {
@@ -371,25 +532,35 @@ public class CourseRoutes implements Routes {
             if (trialOnly && J.num(v, "is_free") != 1) continue;
             list.add(J.obj("name", J.str(v, "video_name"), "is_free", J.num(v, "is_free"), "video_id", J.num(v, "video_id"),
                     "course_section_id", J.num(v, "video_id"), "course_id", J.str(c, "course_id"), "year", J.str(c, "year"),
-                    "classes_id", "", "hls", J.str(v, "url"), "duration", J.num(v, "duration"), "subtitle", ""));
+                    "classes_id", "", "hls", J.str(v, "url"), "duration", J.num(v, "duration"), "subtitle", subtitle(v)));
             if (first == null) first = v;
             if (J.str(v, "video_id").equals(sectionId)) wanted = v;
         }
-        JsonObject def = wanted != null ? wanted : first;
+        JsonObject def = wanted != null ? wanted : first, less = product(J.str(c, "less_product_id"));
         return J.obj("id", J.str(c, "course_id"), "course_name", J.str(c, "course_name"), "cover_url", J.str(c, "cover_url"),
-                "subject_id", J.num(c, "subject_id"), "subject_name", J.str(c, "subject_name"), "profession_id", J.num(c, "profession_id"),
+                "subject_id", J.num(c, "subject_id"), "subject_name", J.str(store.find("subjects", "subject_id", J.str(c, "subject_id")), "subject_name"), "profession_id", J.num(c, "profession_id"),
                 "profession_name", J.str(c, "profession_name"), "teacher_name", J.str(c, "teacher_name"), "product_id", J.str(c, "product_id"),
-                "is_purchased", bought(q, c), "is_free", J.num(c, "is_free"), "industry_is_practice", "0", "is_voice_play", 1,
-                "is_picture_play", 0, "is_picture_play_android11", 0, "domains", new JsonArray(), "videos", list,
-                "default_play", def == null ? null : detailOf(def), "less_product_id", "", "less_product_name", "",
+                "is_purchased", bought(q, c), "is_free", J.num(c, "is_free"), "industry_is_practice", isPractice(c) ? "1" : "0", "is_voice_play", 1,
+                "is_picture_play", 0, "is_picture_play_android11", 0, "domains", lines(), "videos", list,
+                "default_play", def == null ? null : detailOf(def), "less_product_id", J.str(less, "product_id"), "less_product_name", J.str(less, "product_name"),
                 "mempro_buyed_point", "", "home_page_url", "");
     }
 
-    private static JsonObject practice(JsonObject c, Set<String> owned) {
+    private boolean isPractice(JsonObject c) {
+        return store.find("practice_courses", "course_id", J.str(c, "course_id")) != null;
+    }
+
+    /** A video's subtitles, served by /static/subtitle (one cue: the video's name). */
+    private static String subtitle(JsonObject v) {
+        return "${base}/static/subtitle/" + J.str(v, "video_id") + ".vtt";
+    }
+
+    private JsonObject practice(JsonObject c, Set<String> owned) {
+        JsonObject less = product(J.str(c, "less_product_id"));
         return J.obj("course_id", J.num(c, "course_id"), "course_name", J.str(c, "course_name"), "section_count", J.num(c, "section_count"),
                 "subject_id", J.num(c, "subject_id"), "cover_url", J.str(c, "cover_url"), "bind_product_id", J.str(c, "product_id"),
-                "statistics", J.num(c, "statistics"), "is_free", J.num(c, "is_free"), "have_free_listen", 1, "less_product_id", "",
-                "less_product_name", "", "is_purchased", owned.contains(J.str(c, "product_id")) ? 1 : 0, "profession_id", J.num(c, "profession_id"),
+                "statistics", J.num(c, "statistics"), "is_free", J.num(c, "is_free"), "have_free_listen", 1, "less_product_id", J.str(less, "product_id"),
+                "less_product_name", J.str(less, "product_name"), "is_purchased", owned.contains(J.str(c, "product_id")) ? 1 : 0, "profession_id", J.num(c, "profession_id"),
                 "teacher_info", J.arr(List.of(J.obj("teacher_id", J.str(c, "teacher_id"), "teacher_name", J.str(c, "teacher_name"), "teacher_img", ""))));
     }
 }
