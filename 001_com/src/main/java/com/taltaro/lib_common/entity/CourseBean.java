@@ -1,13 +1,18 @@
 package com.taltaro.lib_common.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Response/request data; fields map to snake_case JSON keys. */
-public class CourseBean implements Serializable {
+/**
+ * Response/request data; fields map to snake_case JSON keys. A held course is a child row of the course tab's
+ * expandable list (AllCourseExpandableItemAdapter.TYPE_EXPANDABLE_LEVEL2).
+ */
+public class CourseBean implements Serializable, MultiItemEntity {
     private int course_type;
     private String profession_name;
     private boolean first;
@@ -104,5 +109,10 @@ public class CourseBean implements Serializable {
 
     public String getProduct_id() {
         return product_id;
+    }
+
+    @Override
+    public int getItemType() {
+        return 2;
     }
 }

@@ -197,6 +197,16 @@ public class AliyunVodPlayerView extends RelativeLayout {
             }
 
             @Override
+            public void onLine() {
+                lineView.show();
+            }
+
+            @Override
+            public void onTv() {
+                if (tvThrowStateListener != null) tvThrowStateListener.click();
+            }
+
+            @Override
             public void onSeek(int progress) {
                 seekTo(progress);
             }
@@ -496,6 +506,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void setLineDomains(List<Object> domains, int defaultIndex) {
         lineView.setLineData(domains, defaultIndex);
+        mControlView.showLine(domains != null && domains.size() > 1);
     }
 
     public void updateLineDomains(Object domain) {
@@ -534,6 +545,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void setOnTvThrowStateListener(TVThrowStateListener listener) {
         tvThrowStateListener = listener;
+        mControlView.showTv(listener != null && listener.isShow());
     }
 
     /** Hears the position (ms) as playback goes on, and the length once prepared. */

@@ -1710,6 +1710,8 @@ public class VideoPlayActivity extends BaseVMActivity<ActivityVideoPlayBinding, 
 
                 });
             }
+            //投屏按钮
+            binding.playerView.setOnTvThrowStateListener(new VideoPlayActivity$22(this, video));
             //投屏状态监听
             binding.playerView.setOnTvThrowStateListener(new IOnTvThrowStateListener() {
                 @Override

@@ -50,11 +50,15 @@ public class ControlView extends RelativeLayout {
 
         void onAudio();
 
+        void onLine();
+
+        void onTv();
+
         /** The user let go of the seek bar at progress (ms). */
         void onSeek(int progress);
     }
 
-    private final TextView title, play, time, speed, subtitle, jiangyi, pip, answer, audio, full;
+    private final TextView title, play, time, speed, subtitle, jiangyi, pip, answer, audio, full, line, tv;
     private final ImageView back;
     private final SeekBar seekBar;
     private final LinearLayout topBar, bottomBar;
@@ -88,6 +92,8 @@ public class ControlView extends RelativeLayout {
         answer = button(topBar, "答题", () -> actions.onAnswer());
         audio = button(topBar, "音频", () -> actions.onAudio());
         pip = button(topBar, "小窗", () -> actions.onPip());
+        line = button(topBar, "线路", () -> actions.onLine());
+        tv = button(topBar, "投屏", () -> actions.onTv());
         addView(topBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         bottomBar = new LinearLayout(context);
@@ -124,6 +130,8 @@ public class ControlView extends RelativeLayout {
         answer.setVisibility(GONE);
         audio.setVisibility(GONE);
         pip.setVisibility(GONE);
+        line.setVisibility(GONE);
+        tv.setVisibility(GONE);
     }
 
     private int dp(int v) {
@@ -192,6 +200,16 @@ public class ControlView extends RelativeLayout {
 
     public void hideSpeed() {
         speed.setVisibility(GONE);
+    }
+
+    /** The line menu's button, shown when there are lines to choose from. */
+    public void showLine(boolean show) {
+        line.setVisibility(show ? VISIBLE : GONE);
+    }
+
+    /** The cast button, shown when the page offers casting. */
+    public void showTv(boolean show) {
+        tv.setVisibility(show ? VISIBLE : GONE);
     }
 
     public void showSubtitle(boolean show) {
