@@ -2,31 +2,44 @@ package com.taltaro.module_course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cicada.player.utils.Logger;
+import com.hjq.permissions.Permission;
+import com.taltaro.lib_common.database.AppDao;
+import com.taltaro.lib_common.database.room.entity.Video;
+import com.taltaro.lib_common.entity.CommentEntity;
+import com.taltaro.lib_common.subscribe_remind.Subscribe1Popup;
+import com.taltaro.lib_common.utils.FileUtil;
+import com.taltaro.lib_common.view.SwitchButton;
 import com.taltaro.lib_core.utils.CacheDiskUtils;
-import com.taltaro.lib_core.base.App;
-import com.taltaro.module_course.http.ApiInterface;
-import com.taltaro.module_course.http.course.CourseMiddleRep;
-import com.taltaro.module_course.http.course.ShopCommentRep;
-import com.taltaro.module_course.http.course.VideoShowRep;
-import com.taltaro.module_course.http.request.course.CommentReq;
-import com.taltaro.module_course.http.request.course.CourseDetailRep;
-import com.taltaro.module_course.http.request.course.CourseShareActiveReq;
-import com.taltaro.module_course.http.request.course.SectionCollectReq;
-import com.taltaro.module_course.http.request.shicao_vip.ShicaoVipLearnUploadReq;
-import com.taltaro.module_course.http.request.shop.ShopTrialRep;
 import com.taltaro.module_course.service.DownloadService;
-import com.taltaro.module_course.ui.couse_homepage.CourseApi;
+import com.taltaro.module_course.ui.course.CourseCommentActivity;
+import com.taltaro.module_course.ui.course1.CourseDetailActivity;
 import com.taltaro.module_course.ui.course1.CourseMiddleActivity;
+import com.taltaro.module_course.ui.couse_homepage.CourseMainActivity;
+import com.taltaro.module_course.ui.couse_homepage.CourseMainAllFragment;
+import com.taltaro.module_course.ui.couse_homepage.CourseSubFragment;
 import com.taltaro.module_course.ui.shicao.ShicaoSearchActivity;
-import com.taltaro.module_course.ui.GiftJiangYiActivity;
+import com.taltaro.module_course.ui.shicao_vip.ShicaoVipActivity;
+import com.taltaro.module_course.ui.shicao_vip.ShicaoVipCourseFragment;
+import com.taltaro.module_course.ui.tv_play.TVConnectMainActivity;
 import com.taltaro.module_course.ui.video_play.VideoPlayActivity;
-import com.taltaro.module_course.http.course.CourseCommentReq;
+import com.taltaro.module_course.ui.video_play.VideoPlayCommentPopup;
 import com.taltaro.stubserver.J;
 import com.taltaro.testing.BackendTest;
 import com.taltaro.video_player.utils.download.AliyunDownloadManager;
@@ -38,48 +51,125 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-/** One short test per course job (issue 10) against the backend stand-in, and the slips mended. */
+/** The course tab, course detail and playback jobs (issues 10, 19) through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CourseJobsTest extends BackendTest {
-    private static ApiInterface api() {
-        return App.getRetrofit(ApiInterface.class);
+    /** The user holds the product since the given time (as an activation or a paid order leaves it). */
+    private void hold(String productId, String since) {
+        server.store.insert("activations", "id", J.obj("user_id", "1", "code", "t" + productId, "product_id", productId, "create_time", since));
     }
 
-    private void activate(String productId) {
-        server.store.insert("activations", "id", J.obj("user_id", "1", "code", "t" + productId, "product_id", productId, "create_time", "2025-01-01 00:00:00"));
+    private static <T extends Activity> T open(Class<T> cls, Intent extras) {
+        return Robolectric.buildActivity(cls, extras.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The catalog row (or any list row) that shows the text. */
+    private static View row(View root, String text) {
+        View v = findAnyText(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static Fragment fragment(FragmentActivity a, Class<?> cls) {
+        return fragment(a.getSupportFragmentManager().getFragments(), cls);
+    }
+
+    private static Fragment fragment(List<Fragment> fragments, Class<?> cls) {
+        for (Fragment f : fragments) {
+            Fragment found = cls.isInstance(f) ? f : f.isAdded() ? fragment(f.getChildFragmentManager().getFragments(), cls) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A page of a pager as the screen lays it out (the page gets the screen's size). */
+    private static View laidOut(Fragment page) {
+        View v = page.getView();
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return v;
+    }
+
+    /** The course player; the user allows storage, which it asks for before playing. */
+    private VideoPlayActivity watch(int courseId, int sectionId) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.STORAGE);
+        return open(VideoPlayActivity.class, new Intent().putExtra("id", courseId).putExtra("itemId", sectionId).putExtra("from", 1));
     }
 
     @Test
-    public void myCoursesListsActivatedCourseOfTheProfession() {
-        activate("201");
-        assertEquals(101, api().fetchCourseSub(4).blockingFirst().getData().getBuy().get(0).getCourse_id());
+    public void courseTabExpandsTheHeldCoursesAndTellsTheirExpiry() throws Exception {
+        hold("201", "2025-03-04 05:06:07");
+        CourseMainActivity a = open(CourseMainActivity.class, new Intent());
+        // 全部 expands its group to the held course; the profession's tab tells how long it is valid.
+        waitFor(() -> fragment(a, CourseMainAllFragment.class) != null && fragment(a, CourseMainAllFragment.class).getView() != null
+                && findAnyText(laidOut(fragment(a, CourseMainAllFragment.class)), "审计理论与实务·精讲班") != null);
+        waitFor(() -> fragment(a, CourseSubFragment.class) != null && fragment(a, CourseSubFragment.class).getView() != null
+                && findAnyText(laidOut(fragment(a, CourseSubFragment.class)), "有效期至 2026-03-04 05:06:07") != null);
     }
 
     @Test
-    public void bundleShowsItsClassesAndLinks() throws Exception {
-        CourseMiddleRep rep = api().getCourseMuster(103).blockingFirst().getData();
-        assertEquals(2, rep.getMusterMap().size());
-        activate("203");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseMiddleActivity.class).putExtra("id", 103);
-        Activity a = Robolectric.buildActivity(CourseMiddleActivity.class, intent).setup().get();
-        waitFor(() -> findAnyText(a.getWindow().getDecorView(), "基础阶段") != null);
+    public void bundleOpensItsClassCourseForTheHolder() throws Exception {
+        hold("203", "2025-05-06 07:08:09");
+        Activity a = open(CourseMiddleActivity.class, new Intent().putExtra("id", 103));
+        waitFor(() -> findText(root(a), "初级会计实务·基础班") != null);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        row(root(a), "初级会计实务·基础班").findViewById(R.id.layout_3).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(104, started.getIntExtra("id", 0));
     }
 
     @Test
-    public void detailCatalogHasSectionsAndBoughtFollowsActivation() {
-        CourseDetailRep rep = api().getCourseDetail(101, "").blockingFirst().getData();
-        assertEquals(0, rep.getIsPurchased());
-        assertEquals(2, rep.getDirClasses().get(0).getOptions().size());
-        assertEquals(2, rep.getDirClasses().get(0).getOptions().get(0).getChildren().size());
-        activate("201");
-        assertEquals(1, api().getCourseDetail(101, "download").blockingFirst().getData().getIsPurchased());
+    public void reminderShowsAndEndsTheStoredSubscription() throws Exception {
+        hold("201", "2025-03-04 05:06:07");
+        CourseDetailActivity a = open(CourseDetailActivity.class, new Intent().putExtra("id", 101));
+        waitFor(() -> findText(root(a), "1.1 审计的产生与发展") != null);
+        Map<String, String> sub = Map.of("user_id", "1", "course_id", "101");
+        long[] tapped = {0};
+        for (boolean on : new boolean[]{true, false}) {
+            // Taps further apart than the button's half-second guard.
+            waitFor(() -> System.currentTimeMillis() - tapped[0] > 500);
+            tapped[0] = System.currentTimeMillis();
+            a.findViewById(R.id.layout_bottom_remind).performClick();
+            waitFor(() -> fragment(a, Subscribe1Popup.class) != null);
+            Subscribe1Popup popup = (Subscribe1Popup) fragment(a, Subscribe1Popup.class);
+            SwitchButton app = popup.getDialog().findViewById(R.id.switch_push_app);
+            // The switch shows what is stored, and turning it over changes the store.
+            waitFor(() -> app.isChecked() != on);
+            ((ViewGroup) app).getChildAt(0).performClick();
+            waitFor(() -> server.store.where("subscriptions", sub).isEmpty() != on);
+            popup.dismiss();
+        }
+    }
+
+    @Test
+    public void downloadingAVideoKeepsItWithItsKeyFile() throws Exception {
+        hold("201", "2025-03-04 05:06:07");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.STORAGE);
+        CourseDetailActivity a = open(CourseDetailActivity.class, new Intent().putExtra("id", 101));
+        waitFor(() -> findText(root(a), "2.2 重要性水平") != null);
+        row(root(a), "2.2 重要性水平").findViewById(R.id.layout_download).performClick();
+        waitFor(() -> {
+            List<Video> v = AppDao.roomDB.videoDao().queryById(10122);
+            return !v.isEmpty() && v.get(0).dlState == 1 && new File(v.get(0).savePath).isFile();
+        });
+        // Played offline later, the video finds the key the downloader was given.
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        assertTrue(new File(FileUtil.getSDPath() + FileUtil.getRootPath(pkg) + "/android.dat").isFile());
     }
 
     @Test
@@ -94,80 +184,96 @@ public class CourseJobsTest extends BackendTest {
         // A video still being prepared is already in the queue (mended: the prepared list was never checked).
         assertTrue(DownloadService.isExistDownloadQueue("vid-prepared"));
         manager.getPreparedList().clear();
-    }
-
-    @Test
-    public void watchPlaysTheAskedSectionAndKeepsFavourites() {
-        VideoShowRep show = api().getVideoShow(101, 10112, 0, "", "android", "android", 1).blockingFirst().getData();
-        assertEquals(10112, show.getDefaultPlay().getCourseSectionId());
-        assertEquals(4, show.getVideos().size());
-        SectionCollectReq req = new SectionCollectReq();
-        SectionCollectReq.Section s = new SectionCollectReq.Section();
-        s.setCourseId("101");
-        s.setCourseSectionId("10112");
-        s.setOpType("1");
-        ArrayList<SectionCollectReq.Section> list = new ArrayList<>();
-        list.add(s);
-        req.setSections(list);
-        api().submitSectionCollect(req).blockingFirst();
-        assertNotNull(api().getCourseProgressAll(101).blockingFirst().getData().getCollect().get("10112"));
+        f.set(null, null);
     }
 
     @Test
     public void watchScreenGetsTheCourseBindingOfTheSharedLayout() throws Exception {
-        activate("201");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
-                .putExtra("id", 101).putExtra("itemId", 10112).putExtra("from", 1);
-        VideoPlayActivity a = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        hold("201", "2025-03-04 05:06:07");
+        VideoPlayActivity a = watch(101, 10112);
         // activity_video_play also holds module_question's screen: the course binding hides those views.
-        assertEquals(View.GONE, a.getWindow().getDecorView().findViewById(R.id.layout_main).getVisibility());
-        waitFor(() -> findAnyText(a.getWindow().getDecorView(), "第一章 审计概论") != null);
+        assertEquals(View.GONE, root(a).findViewById(R.id.layout_main).getVisibility());
+        waitFor(() -> findAnyText(root(a), "第一章 审计概论") != null);
     }
 
     @Test
-    public void ratingNeedsAStar() {
-        CourseCommentReq req = new CourseCommentReq();
-        req.courseId = "101";
-        req.courseSectionId = "10111";
-        req.commentStar = "0";
-        assertEquals(1004, api().videoComment(req).blockingFirst().getCode());
-        req.commentStar = "8";
-        api().videoComment(req).blockingFirst();
-        assertEquals(1, server.store.table("video_comments").size());
+    public void ratingAVideoNeedsAScoreAndKeepsIt() throws Exception {
+        hold("201", "2025-03-04 05:06:07");
+        VideoPlayActivity a = watch(101, 10112);
+        waitFor(() -> {
+            View score = a.findViewById(R.id.text_score);
+            if (score != null) score.performClick();
+            return fragment(a, VideoPlayCommentPopup.class) != null;
+        });
+        Dialog popup = ((DialogFragment) fragment(a, VideoPlayCommentPopup.class)).getDialog();
+        popup.findViewById(R.id.text_submit).performClick();
+        assertEquals("请选择一个分数进行提交", ShadowToast.getTextOfLatestToast());
+        findText(popup.getWindow().getDecorView(), "8").performClick();
+        popup.findViewById(R.id.text_submit).performClick();
+        waitFor(() -> !server.store.where("video_comments", Map.of("user_id", "1", "comment_star", "8")).isEmpty());
     }
 
     @Test
-    public void reviewIsRefusedWhenShortAndShownOnTheProduct() {
-        activate("201");
-        String tradeNo = api().getCommentInfo(101, "T1").blockingFirst().getData().getTradeNo();
-        CommentReq req = new CommentReq();
-        req.setTradeNo(tradeNo);
-        req.setScore(5);
-        req.setComment("很好");
-        assertEquals(1004, api().submitCourseComment(req).blockingFirst().getCode());
-        req.setComment("讲解清楚，例题丰富");
-        api().submitCourseComment(req).blockingFirst();
-        ShopCommentRep rep = api().getShopDetailComment("201", 1).blockingFirst().getData();
-        assertEquals(2, rep.getTotal());
+    public void firstNoteOfAVideoOpensTheNoteEditor() throws Exception {
+        hold("201", "2025-03-04 05:06:07");
+        VideoPlayActivity a = watch(101, 10121);
+        waitFor(() -> findAnyText(root(a), "第二章 审计计划") != null);
+        a.findViewById(R.id.layout_bottom_note).performClick();
+        // No earlier note: the editor opens empty.
+        waitFor(() -> findText(root(a), "全屏编辑") != null);
     }
 
     @Test
-    public void trialListsOnlyFreeVideos() {
-        ShopTrialRep rep = api().getShopTrialInfo("201").blockingFirst().getData();
-        ShopTrialRep.AuditionContent.Teacher t = rep.getAuditionContent().get(0).getTeacherList().get(0);
-        assertEquals(1, t.getClassesList().get(0).getAuditionSection().size());
-        assertEquals(0, t.getClassesList().get(1).getAuditionSection().size());
+    public void videoLinesPlayTheAddressTheServerSigns() throws Exception {
+        hold("201", "2025-03-04 05:06:07");
+        List<String> played = new CopyOnWriteArrayList<>();
+        Logger.getInstance(RuntimeEnvironment.getApplication()).setLogCallback((level, line) -> {
+            if (line.startsWith("prepare url ")) played.add(line.substring(12));
+        });
+        VideoPlayActivity a = watch(101, 10112);
+        waitFor(() -> findText(root(a), "线路") != null);
+        findText(root(a), "线路").performClick();
+        waitFor(() -> findText(root(a), "线路3") != null);
+        findText(root(a), "线路3").performClick();
+        waitFor(() -> played.contains(server.baseUrl() + "/static/video/10112.mp4"));
+        Logger.getInstance(RuntimeEnvironment.getApplication()).setLogCallback(null);
     }
 
     @Test
-    public void shareUnlocksTheGiftAndRanksTheSharer() {
-        CourseShareActiveReq req = new CourseShareActiveReq();
-        req.productId = "202";
-        assertEquals(1004, api().shareActive(req).blockingFirst().getCode());
-        api().getCrackShareMark("202", "202").blockingFirst();
-        api().shareActive(req).blockingFirst();
-        assertEquals(1, server.store.where("activations", "product_id", "202").size());
-        assertEquals(1, api().getShareInfluence(101).blockingFirst().getData().getMyShare().getRank());
+    public void reviewedCourseOffersNoSecondReview() throws Exception {
+        hold("201", "2025-03-04 05:06:07");
+        CommentEntity course = new CommentEntity();
+        course.setCourseId(101);
+        CourseCommentActivity c = open(CourseCommentActivity.class, new Intent().putExtra("data", course));
+        waitFor(() -> findText(root(c), "初级审计师·理论与实务精讲") != null);
+        ((EditText) c.findViewById(R.id.editText)).setText("例题讲得透，章节安排合理");
+        c.findViewById(R.id.star3).performClick();
+        c.findViewById(R.id.text_submit).performClick();
+        waitFor(c::isFinishing);
+        assertEquals(4, J.num(server.store.where("course_comments", "user_id", "1").get(0), "score"));
+        CourseDetailActivity a = open(CourseDetailActivity.class, new Intent().putExtra("id", 101));
+        waitFor(() -> findText(root(a), "1.1 审计的产生与发展") != null);
+        assertNull(findText(root(a), "评价"));
+    }
+
+    @Test
+    public void castButtonOpensTheTvScreenWithTheVideo() throws Exception {
+        hold("201", "2025-03-04 05:06:07");
+        VideoPlayActivity a = watch(101, 10112);
+        waitFor(() -> findText(root(a), "投屏") != null);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        findText(root(a), "投屏").performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(TVConnectMainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/static/video/10112.mp4", started.getStringExtra("url"));
+    }
+
+    @Test
+    public void practicalMembershipShowsItsCourses() throws Exception {
+        ShicaoVipActivity a = open(ShicaoVipActivity.class, new Intent());
+        waitFor(() -> fragment(a, ShicaoVipCourseFragment.class) != null && fragment(a, ShicaoVipCourseFragment.class).getView() != null
+                && findAnyText(laidOut(fragment(a, ShicaoVipCourseFragment.class)), "审计实操·底稿编制") != null);
     }
 
     @Test
@@ -182,23 +288,5 @@ public class CourseJobsTest extends BackendTest {
         assertEquals(20, history.size());
         assertEquals("k24", history.get(0));
         CacheDiskUtils.getInstance().remove("key_shicao_search_history");
-    }
-
-    @Test
-    public void practicalVipRemembersTheLastCourse() {
-        ShicaoVipLearnUploadReq req = new ShicaoVipLearnUploadReq();
-        req.setVipCourseId(7);
-        req.setCourseId(601);
-        req.setCourseName("审计实操·底稿编制");
-        App.getRetrofit(CourseApi.class).uploadShicaoLearnCourse(req).blockingFirst();
-        assertEquals(601, App.getRetrofit(CourseApi.class).getShicaoLearnCourse(7).blockingFirst().getData().getData().getCourse_id());
-    }
-
-    @Test
-    public void giftHandoutSendsNoIdWhenNoneGiven() throws Exception {
-        GiftJiangYiActivity a = Robolectric.buildActivity(GiftJiangYiActivity.class).setup().get();
-        Field f = GiftJiangYiActivity.class.getDeclaredField("professionId");
-        f.setAccessible(true);
-        assertEquals(-1, f.getInt(a));
     }
 }

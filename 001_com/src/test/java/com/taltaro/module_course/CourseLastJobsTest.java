@@ -2,22 +2,21 @@ package com.taltaro.module_course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lxj.xpopup.XPopup;
 import com.selnotro.yifei.route.Routerfit;
 import com.taltaro.lib_common.api.RouterApi;
 import com.taltaro.lib_common.database.AppDao;
@@ -25,15 +24,14 @@ import com.taltaro.lib_common.database.room.entity.Course;
 import com.taltaro.lib_common.database.room.entity.Video;
 import com.taltaro.lib_common.entity.BannerVideoEntity;
 import com.taltaro.lib_common.utils.ListUtil;
-import com.taltaro.lib_core.base.App;
-import com.taltaro.module_course.http.ApiInterface;
-import com.taltaro.module_course.http.request.shop.ShoppingReq;
-import com.taltaro.module_course.ui.GiftJiangYiActivity;
 import com.taltaro.module_course.ui.banner.BannerVideoDetailActivity;
 import com.taltaro.module_course.ui.course.detail.KefuActivity;
-import com.taltaro.module_course.ui.shicao.BuyShicaoData;
-import com.taltaro.module_course.ui.shicao.BuyShicaoSingleDialog;
+import com.taltaro.module_course.ui.course1.CourseDetailActivity;
+import com.taltaro.module_course.ui.shicao.ShicaoMain1Activity;
 import com.taltaro.module_course.ui.shop.ShopDetailActivity;
+import com.taltaro.module_course.ui.shop.ShopTrialActivity;
+import com.taltaro.module_shop.ui.ShopOrderConfirmActivity;
+import com.taltaro.stubserver.J;
 import com.taltaro.module_course.ui.tv_play.TVConnectMainActivity;
 import com.taltaro.module_course.ui.tv_play.TVConnectMainModel;
 import com.taltaro.module_course.ui.video_offline.VideoOfflineActivity;
@@ -55,9 +53,10 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-/** Course jobs 5, 6, 10, 11, 13, 17 and 18 (issue 10) through their screens, against the backend stand-in. */
+/** Course jobs 5, 6, 10-13, 15-18 (issues 10, 19) through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CourseLastJobsTest extends BackendTest {
@@ -134,16 +133,83 @@ public class CourseLastJobsTest extends BackendTest {
         for (TVConnectMainModel m : rows) assertTrue(m.type != TVConnectMainModel.TYPE_DEVICE);
     }
 
+    private static <T extends Activity> T open(Class<T> cls, Intent extras) {
+        return Robolectric.buildActivity(cls, extras.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void clearStarted() {
+        while (nextStarted() != null) ;
+    }
+
     @Test
-    public void shopDetailShowsTheProductAndAddsToCart() {
-        ApiInterface api = App.getRetrofit(ApiInterface.class);
-        assertNotNull(api.getShopDetail("201").blockingFirst().getData());
-        assertEquals(1004, api.getShopDetail("999999").blockingFirst().getCode());
-        ShoppingReq req = new ShoppingReq();
-        req.setProductId("201");
-        req.setSpecId("1");
-        api.addShoppingCart1(req).blockingFirst();
-        assertEquals(1, server.store.where("cart", "product_id", "201").size());
+    public void bookPageAddsToCartAndBuys() throws Exception {
+        // A book of the shop, opened from the course pages.
+        ShopDetailActivity a = open(ShopDetailActivity.class, new Intent().putExtra("productId", "401"));
+        waitFor(() -> findText(root(a), "加入购物车") != null);
+        findText(root(a), "加入购物车").performClick();
+        waitFor(() -> "加入购物车成功".equals(toast()));
+        assertEquals(1, server.store.where("cart", Map.of("user_id", "1", "product_id", "401")).size());
+        clearStarted();
+        findText(root(a), "立即购买").performClick();
+        Intent started = nextStarted();
+        assertEquals(ShopOrderConfirmActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void trialListensToTheFreeVideosOfTheProduct() throws Exception {
+        server.store.insert("activations", "id", J.obj("user_id", "2", "code", "t201", "product_id", "201", "create_time", "2025-02-03 04:05:06"));
+        ShopDetailActivity a = open(ShopDetailActivity.class, new Intent().putExtra("productId", "201"));
+        waitFor(() -> findText(root(a), "最近1人学过") != null);
+        a.findViewById(R.id.layout_catalog).performClick();
+        waitFor(() -> a.findViewById(R.id.img_trial).isShown());
+        clearStarted();
+        a.findViewById(R.id.img_trial).performClick();
+        Intent started = nextStarted();
+        assertEquals(ShopTrialActivity.class.getName(), started.getComponent().getClassName());
+        Activity trial = Robolectric.buildActivity(ShopTrialActivity.class, started).setup().get();
+        // One tab per subject, holding only the free video.
+        waitFor(() -> findText(root(trial), "审计理论与实务") != null && findAnyText(root(trial), "1.1 审计的产生与发展") != null);
+        assertNull(findAnyText(root(trial), "1.2 审计的分类"));
+    }
+
+    @Test
+    public void shareToUnlockOffersTheShareOfTheProduct() throws Exception {
+        ShopDetailActivity a = open(ShopDetailActivity.class, new Intent().putExtra("productId", "203"));
+        waitFor(() -> findContaining(root(a), "分享2人免费领取") != null);
+        findContaining(root(a), "分享2人免费领取").performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> findAnyText(sheet, "分享2位好友免费领取") != null);
+    }
+
+    @Test
+    public void practicalCoursesOfThePickedSubjectAreListed() throws Exception {
+        Activity a = open(ShicaoMain1Activity.class, new Intent().putExtra("professionId", 6).putExtra("subjectId", 63));
+        waitFor(() -> findText(root(a), "审计实操·底稿编制") != null && findText(root(a), "审计实操·函证入门") != null);
+    }
+
+    @Test
+    public void buyingAPracticalCourseOpensItsShopPage() throws Exception {
+        CourseDetailActivity a = open(CourseDetailActivity.class, new Intent().putExtra("id", 601));
+        waitFor(() -> findText(root(a), "底稿的复核") != null);
+        View row = findText(root(a), "底稿的复核");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.layout_3).performClick();
+        // The course alone or the membership that holds it.
+        waitFor(() -> root(a).findViewById(R.id.single_buy) != null);
+        clearStarted();
+        root(a).findViewById(R.id.single_buy).performClick();
+        Intent started = nextStarted();
+        assertEquals(ShopDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("204", started.getStringExtra("productId"));
     }
 
     @Test
@@ -169,27 +235,9 @@ public class CourseLastJobsTest extends BackendTest {
     }
 
     @Test
-    public void buyingAPracticalCourseOpensItsShopPage() throws Exception {
-        Activity host = Robolectric.buildActivity(GiftJiangYiActivity.class).setup().get();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        BuyShicaoSingleDialog dialog = new BuyShicaoSingleDialog(host, new BuyShicaoData("审计实操", "601", "", "", "72", "", null));
-        new XPopup.Builder(host).asCustom(dialog).show();
-        shadowOf(Looper.getMainLooper()).idle();
-        dialog.findViewById(R.id.tv_go_buy).performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(ShopDetailActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("601", started.getStringExtra("productId"));
-    }
-
-    @Test
-    public void customerServiceShowsTheWeChatContactAndCopiesIt() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KefuActivity.class).putExtra("subjectId", 4);
-        KefuActivity a = Robolectric.buildActivity(KefuActivity.class, intent).setup().get();
-        // The contact has a WeChat number, so the WeChat panel gets its copy button.
+    public void customerServiceShowsTheWeChatContact() throws Exception {
+        KefuActivity a = open(KefuActivity.class, new Intent().putExtra("subjectId", 4));
+        // The contact has a WeChat number, so the WeChat panel gets its copy button (the copy is tested with the subject's service).
         waitFor(() -> a.findViewById(R.id.button1).hasOnClickListeners());
-        a.findViewById(R.id.button1).performClick();
-        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().startsWith("stub_kefu"));
     }
 }

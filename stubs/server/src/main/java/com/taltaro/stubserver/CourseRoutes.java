@@ -63,7 +63,7 @@ public class CourseRoutes implements Routes {
             JsonObject c = course(q.param("course_id"));
             JsonArray videos = new JsonArray();
             for (JsonObject v : videos(c))
-                videos.add(J.obj("id", J.num(v, "video_id"), "video_name", J.str(v, "video_name"), "alivid", "", "hls", J.str(v, "url"),
+                videos.add(J.obj("id", J.num(v, "video_id"), "video_name", J.str(v, "video_name"), "alivid", J.str(v, "vid"), "hls", J.str(v, "url"),
                         "root", J.str(v, "section_name"), "group_name", ""));
             return J.obj("id", J.num(c, "course_id"), "course_name", J.str(c, "course_name"), "subject_id", J.num(c, "subject_id"),
                     "product_id", J.str(c, "product_id"), "is_purchased", bought(q, c), "class_status", 0, "classes", new JsonArray(), "videos", videos);
@@ -336,21 +336,16 @@ public class CourseRoutes implements Routes {
                     return J.obj("course_id", J.num(pc, "course_id"), "course_name", J.str(pc, "course_name"));
             return null;
         });
-        // The practical membership home: its courses, the courses the user studied in it (newest first),
-        // and a banner of each membership product.
+        // The practical membership home: its courses, those the user may study now (free, held, or held through
+        // the membership) as the self-study tab, and a banner of each membership product.
         r.get("/wxpub/shicao/recommend", q -> {
             Set<String> owned = owned(q), vips = new java.util.LinkedHashSet<>();
             JsonArray courses = new JsonArray(), studied = new JsonArray(), banner = new JsonArray();
             for (JsonObject c : store.table("practice_courses")) {
                 courses.add(vipCourse(c));
                 vips.add(J.str(c, "less_product_id"));
-            }
-            List<JsonObject> learns = q.userId() == null ? List.of() : new ArrayList<>(store.where("shicao_learns", "user_id", q.userId()));
-            java.util.Collections.reverse(learns);
-            Set<String> seen = new java.util.HashSet<>();
-            for (JsonObject l : learns) {
-                JsonObject c = store.find("practice_courses", "course_id", J.str(l, "course_id"));
-                if (c != null && seen.add(J.str(c, "course_id"))) studied.add(vipCourse(c));
+                if (J.num(c, "is_free") == 1 || owned.contains(J.str(c, "product_id")) || owned.contains(J.str(c, "less_product_id")))
+                    studied.add(vipCourse(c));
             }
             boolean vip = false;
             for (String id : vips) {
@@ -360,8 +355,8 @@ public class CourseRoutes implements Routes {
                 banner.add(J.obj("img_path", J.str(p, "cover_url"), "img_url", J.str(p, "cover_url"), "product_id", id));
             }
             JsonArray labels = J.arr(List.of(J.obj("name", "全部", "id", 0)));
-            return J.obj("recommend", J.arr(List.of(J.obj("name", "推荐课程", "course_list", courses, "label_list", labels))),
-                    "study", studied.size() == 0 ? new JsonArray() : J.arr(List.of(J.obj("name", "最近在学", "course_list", studied, "label_list", labels))),
+            return J.obj("recommend", J.arr(List.of(J.obj("name", "全部", "course_list", courses, "label_list", labels))),
+                    "study", J.arr(List.of(J.obj("name", "全部", "course_list", studied, "label_list", labels))),
                     "shicao_vip", vip ? 1 : 0, "banner", banner);
         });
         r.get("/storage/video/shicao_learn_course", q -> {
