@@ -76,7 +76,9 @@ public class CommonRoutes implements Routes {
     }
 
     static JsonObject findVideo(Store store, String videoId) {
-        for (JsonObject c : store.table("courses"))
+        List<JsonObject> courses = new ArrayList<>(store.table("courses"));
+        courses.addAll(store.table("practice_courses"));
+        for (JsonObject c : courses)
             for (JsonElement s : c.getAsJsonArray("sections"))
                 for (JsonElement v : s.getAsJsonObject().getAsJsonArray("videos"))
                     if (J.str(v.getAsJsonObject(), "video_id").equals(videoId)) {
@@ -338,8 +340,8 @@ public class CommonRoutes implements Routes {
                 if (owned.contains(J.str(c, "product_id"))) {
                     JsonObject b = courseBean(c);
                     b.addProperty("buy_status", 1);
-                    b.addProperty("unused", 0);
-                    b.addProperty("expire_time", "2026-12-31 23:59:59");
+                    b.addProperty("unused", "");
+                    b.addProperty("expire_time", CourseRoutes.expiry(store, u, J.str(c, "product_id")));
                     buy.add(b);
                 }
             }

@@ -42,14 +42,14 @@ public class CourseRoutes implements Routes {
                     JsonObject b = CommonRoutes.courseBean(c);
                     b.addProperty("buy_status", 1);
                     b.addProperty("unused", "");
-                    b.addProperty("expire_time", expiry(q.user(), J.str(c, "product_id")));
+                    b.addProperty("expire_time", expiry(store, q.user(), J.str(c, "product_id")));
                     buy.add(b);
                 }
             }
             for (JsonObject p : store.table("products"))
                 if (!owned.contains(J.str(p, "product_id")) && (prof.isEmpty() || prof.equals(J.str(p, "profession_id")))) recommend.add(p);
             return J.obj("ad_banner", CommonRoutes.banners(store, "1", prof), "buy", buy, "recommend", recommend,
-                    "member_entrance", null, "course_exam_season", 0);
+                    "member_entrance", null, "course_exam_season", CommonRoutes.nameCheckCourses(store, q.user()).isEmpty() ? 0 : 1);
         });
         // ---- bundle, detail, catalog (jobs 2, 3, 6) ----
         r.get("/wxpub/api/course_muster_map", q -> {
@@ -162,8 +162,8 @@ public class CourseRoutes implements Routes {
             store.insert("course_comments", "id", J.obj("course_id", J.str(c, "course_id"), "product_id", J.str(c, "product_id"),
                     "user_id", J.str(u, "user_id"), "nickname", J.str(u, "nickname"), "headimgurl", J.str(u, "headimgurl"),
                     "anonymous", q.intParam("anonymous", 0), "score", q.intParam("score", 0), "comment", text, "label", "",
-                    "status", 2, "time", CommonRoutes.now(), "paytime", activationTime(u, J.str(c, "product_id")), "reply", ""));
-            return J.obj("days", 0, "pay_time", activationTime(u, J.str(c, "product_id")));
+                    "status", 2, "time", CommonRoutes.now(), "paytime", activationTime(store, u, J.str(c, "product_id")), "reply", ""));
+            return J.obj("days", 0, "pay_time", activationTime(store, u, J.str(c, "product_id")));
         });
         r.get("/wxpub/api/commentv3", q -> {
             String pid = q.param("product_id", ""), cid = q.param("course_id", "");
@@ -421,8 +421,9 @@ public class CourseRoutes implements Routes {
     }
 
     /** A held course is valid for a year from its activation. */
-    private String expiry(JsonObject u, String productId) {
-        LocalDateTime from = LocalDateTime.parse(activationTime(u, productId).replace(' ', 'T'));
+    /** A held course runs one year from its activation. */
+    static String expiry(Store store, JsonObject u, String productId) {
+        LocalDateTime from = LocalDateTime.parse(activationTime(store, u, productId).replace(' ', 'T'));
         return from.plusYears(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
@@ -459,7 +460,7 @@ public class CourseRoutes implements Routes {
         return "0";
     }
 
-    private String activationTime(JsonObject u, String productId) {
+    private static String activationTime(Store store, JsonObject u, String productId) {
         List<JsonObject> a = store.where("activations", Map.of("user_id", J.str(u, "user_id"), "product_id", productId));
         return a.isEmpty() ? CommonRoutes.now() : J.str(a.get(0), "create_time");
     }

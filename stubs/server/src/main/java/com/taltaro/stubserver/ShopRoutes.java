@@ -159,7 +159,7 @@ public class ShopRoutes implements Routes {
             }
             Collections.reverse(rows);
             int start = Math.max(0, q.intParam("start", 0));
-            return J.obj("course_exam_season", examSeason(rows) ? 1 : 0,
+            return J.obj("course_exam_season", examSeason(q.user(), rows) ? 1 : 0,
                     "order_list", J.arr(rows.subList(Math.min(start, rows.size()), Math.min(start + 10, rows.size()))));
         });
         r.post("/app/api/order_delete", q -> {
@@ -351,11 +351,8 @@ public class ShopRoutes implements Routes {
     }
 
     /** Exam season: an order holds a course that the real-name check of the season names (check_course_season). */
-    private boolean examSeason(List<JsonObject> orders) {
-        JsonObject check = store.fixed.getAsJsonObject("/wxpub/api/check_course_season");
-        if (check == null || J.num(check, "is_check") == 0) return false;
-        Set<String> season = new HashSet<>();
-        for (JsonObject c : objects(check.get("course_list"))) season.add(J.str(c, "course_id"));
+    private boolean examSeason(JsonObject user, List<JsonObject> orders) {
+        Set<String> season = new HashSet<>(CommonRoutes.nameCheckCourses(store, user));
         for (JsonObject o : orders)
             for (JsonObject p : objects(o.get("products")))
                 for (JsonObject c : objects(p.get("course"))) if (season.contains(J.str(c, "course_id"))) return true;
