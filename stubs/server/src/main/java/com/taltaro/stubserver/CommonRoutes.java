@@ -21,6 +21,8 @@ public class CommonRoutes implements Routes {
     /** Orders progress writes, so the latest watched video can be found. */
     static final java.util.concurrent.atomic.AtomicInteger SEQ = new java.util.concurrent.atomic.AtomicInteger();
     private Store store;
+    /** This server's address, put into play addresses before they are encoded. */
+    private String base;
 
     static String now() {
         return LocalDateTime.now().withNano(0).toString().replace('T', ' ');
@@ -320,6 +322,7 @@ public class CommonRoutes implements Routes {
     @Override
     public void register(Router r, Store store) {
         this.store = store;
+        base = r.baseUrl;
         r.get("/wxpub/api/subject_all_v4", q -> subjectTree(store, "1".equals(q.param("is_with_practice"))));
         r.get("/wxpub/api/user_info", q -> {
             JsonObject u = q.user().deepCopy();
@@ -787,7 +790,7 @@ public class CommonRoutes implements Routes {
         q.user();
         JsonObject v = findVideo(store, q.param("video_id", ""));
         if (v == null) throw new ApiError(Router.MISSING, "视频不存在");
-        String once = Base64.getEncoder().encodeToString(J.str(v, "url").replace("${base}", CourseRoutes.base).getBytes(StandardCharsets.UTF_8));
+        String once = Base64.getEncoder().encodeToString(J.str(v, "url").replace("${base}", base).getBytes(StandardCharsets.UTF_8));
         return J.obj("token", Base64.getEncoder().encodeToString(once.getBytes(StandardCharsets.UTF_8)), "default_play", 0);
     }
 

@@ -22,8 +22,8 @@ import static com.taltaro.stubserver.Router.ApiError;
  * bought when the user activated its product (CommonRoutes.ownedProducts); payment is never completed.
  */
 public class CourseRoutes implements Routes {
-    /** This server's address, for the play addresses and lines that can't carry ${base} (CommonRoutes.videoHls). */
-    static String base;
+    /** This server's address, for the lines that can't carry ${base}. */
+    private String base;
     private Store store;
 
     @Override
@@ -428,7 +428,7 @@ public class CourseRoutes implements Routes {
     }
 
     /** The play lines besides the default: this server by its other name (t 1, host swapped), and one the server signs (t 2). */
-    private static JsonArray lines() {
+    private JsonArray lines() {
         return J.arr(List.of(J.obj("t", 1, "d", base.replace("127.0.0.1", "localhost"), "k", ""), J.obj("t", 2, "d", "", "k", "")));
     }
 

@@ -14,9 +14,11 @@ import java.util.concurrent.Executors;
  * endpoints in its code/msg/data envelope, from a store seeded from resources/data.
  */
 public class StubServer {
-    /** One routes class per Retrofit interface; a module's issue adds its own class here. */
-    static final List<Routes> ROUTES = List.of(
-            new CommonRoutes(), new MainRoutes(), new UpdateRoutes(), new LoginRoutes(), new SensorsRoutes(), new QuestionRoutes(), new CourseRoutes(), new ShopRoutes(), new MineRoutes(), new ClassRoutes(), new TeacherRoutes());
+    /** One routes class per Retrofit interface, new for each server (they keep its store); a module's issue adds its own class here. */
+    static List<Routes> routes() {
+        return List.of(new CommonRoutes(), new MainRoutes(), new UpdateRoutes(), new LoginRoutes(), new SensorsRoutes(), new QuestionRoutes(),
+                new CourseRoutes(), new ShopRoutes(), new MineRoutes(), new ClassRoutes(), new TeacherRoutes());
+    }
 
     private final HttpServer http;
     private final String baseUrl;
@@ -35,7 +37,7 @@ public class StubServer {
             Store store = Store.load();
             StubServer server = new StubServer(http, store);
             Router router = new Router(store, server.baseUrl);
-            for (Routes r : ROUTES) {
+            for (Routes r : routes()) {
                 r.register(router, store);
             }
             http.createContext("/", router);
