@@ -178,7 +178,8 @@ public class ShopJobsTest extends BackendTest {
         View pack = row(findText(root(cart), "答疑包·10次"));
         pack.findViewById(R.id.text_add).performClick();
         waitFor(() -> "3".equals(J.str(server.store.find("cart", "product_id", "301"), "product_num")));
-        assertEquals("￥596", text(cart, R.id.text_price_sum));
+        // The total follows once the cart's answer is in.
+        waitFor(() -> "￥596".equals(text(cart, R.id.text_price_sum)));
 
         cart.findViewById(R.id.text_operate).performClick();
         ShopOrderConfirmActivity c = next(ShopOrderConfirmActivity.class);
