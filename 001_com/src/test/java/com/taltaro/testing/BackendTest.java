@@ -29,8 +29,19 @@ public abstract class BackendTest {
         token = LocalHostsApp.signIn(server, "1");
     }
 
+    /**
+     * Lets the calls still under way answer while the stand-in is up, and their results reach the screens in this
+     * test (a result delivered during the next test's start finds no Application), then stops the stand-in.
+     */
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
+        okhttp3.Dispatcher calls = com.taltaro.lib_core.base.App.getOkHttpClient().dispatcher();
+        for (int i = 0; i < 100 && calls.runningCallsCount() > 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
