@@ -240,4 +240,16 @@ public class CourseLastJobsTest extends BackendTest {
         // The contact has a WeChat number, so the WeChat panel gets its copy button (the copy is tested with the subject's service).
         waitFor(() -> a.findViewById(R.id.button1).hasOnClickListeners());
     }
+
+    @Test
+    public void handoutPageOffersTheTeacherOfItsProfession() throws Exception {
+        Routerfit.register(RouterApi.class).launchGiftJiangyiActivity(8, -1);
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity(com.taltaro.module_course.ui.GiftJiangYiActivity.class, i).setup().get();
+        waitFor(() -> a.findViewById(R.id.img_btn).hasOnClickListeners());
+        a.findViewById(R.id.img_btn).performClick();
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        // The accounting (8) teacher, not the general contact.
+        assertEquals("stub_kefu_08", cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
 }

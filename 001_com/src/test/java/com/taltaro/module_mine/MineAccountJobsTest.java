@@ -148,6 +148,10 @@ public class MineAccountJobsTest extends MineTestBase {
         assertTrue(shows(edit, "编辑地址") && shows(edit, "删除"));
         assertEquals("王五", field(edit, 0).getText().toString());
         assertEquals("中关村大街27号", field(edit, 3).getText().toString());
+        // Saved under the id the list gave it.
+        field(edit, 0).setText("王五一");
+        press(edit, "保存");
+        waitFor(() -> "王五一".equals(J.str(server.store.where("addresses", "user_id", "1").get(0), "name")));
     }
 
     private static EditText field(AddNewAddressActivity a, int i) {
