@@ -270,6 +270,18 @@ public class CourseJobsTest extends BackendTest {
     }
 
     @Test
+    public void watchedSectionIsKeptInFavouritesUntilTappedAgain() throws Exception {
+        hold("201", "2025-03-04 05:06:07");
+        VideoPlayActivity a = watch(101, 10112);
+        View star = a.findViewById(R.id.layout_bottom_star);
+        waitFor(() -> star.isShown());
+        star.performClick();
+        waitFor(() -> server.store.find("section_collects", "course_section_id", "10112") != null);
+        star.performClick();
+        waitFor(() -> server.store.find("section_collects", "course_section_id", "10112") == null);
+    }
+
+    @Test
     public void practicalMembershipShowsItsCourses() throws Exception {
         ShicaoVipActivity a = open(ShicaoVipActivity.class, new Intent());
         waitFor(() -> fragment(a, ShicaoVipCourseFragment.class) != null && fragment(a, ShicaoVipCourseFragment.class).getView() != null
