@@ -180,7 +180,7 @@ public class ClassRoutes implements Routes {
                         "course_id", 0, "progress_second", 0, "play_second", 0)) : rows.get(0);
                 p.addProperty("progress_second", q.intParam("progress_second", 0));
                 p.addProperty("play_second", J.num(p, "play_second") + Math.max(0, q.intParam("play_second", 0)));
-                p.addProperty("last_listen_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                p.addProperty("last_listen_time", CommonRoutes.now());
             }
             return null;
         });

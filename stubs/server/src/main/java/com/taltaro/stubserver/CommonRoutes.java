@@ -24,8 +24,11 @@ public class CommonRoutes implements Routes {
     /** This server's address, put into play addresses before they are encoded. */
     private String base;
 
+    /** Times as the app reads them (seconds always written). */
+    static final java.time.format.DateTimeFormatter TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     static String now() {
-        return LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        return LocalDateTime.now().format(TIME);
     }
 
     /** Industries with their professions and subjects (IndustryEntity); practice subjects, as industry 7, only when asked. */

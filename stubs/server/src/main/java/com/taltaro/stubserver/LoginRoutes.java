@@ -45,7 +45,7 @@ public class LoginRoutes implements Routes {
             String tail = phone.length() > 4 ? phone.substring(phone.length() - 4) : phone;
             return store.insert("users", "user_id", J.obj("openid", "o_stub_" + UUID.randomUUID().toString().substring(0, 8),
                     "telphone", phone, "password", "", "nickname", "学员" + tail, "headimgurl", "", "user_type", 1,
-                    "create_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                    "create_time", CommonRoutes.now(),
                     "integral_balance", 0, "integral_status", 1, "telphone_bind", 1, "wx_bind", 0,
                     "user_num", String.valueOf(100000 + store.table("users").size() + 1), "profession_id", 0, "is_teacher", 0));
         }

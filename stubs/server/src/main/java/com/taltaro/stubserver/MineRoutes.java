@@ -363,7 +363,7 @@ public class MineRoutes implements Routes {
                     for (JsonElement e : part.getAsJsonObject().getAsJsonArray("questions"))
                         if (J.str(e.getAsJsonObject(), "question_id").equals(J.str(f, "question_id"))) title = J.str(e.getAsJsonObject(), "title");
                 rows.add(0, J.obj("object_id", J.str(f, "id"), "create_time", java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(J.num(f, "time")),
-                        java.time.ZoneId.systemDefault()).toString().replace('T', ' '), "exam_id", J.str(f, "exam_id"), "exam_type", J.str(f, "exam_type"),
+                        java.time.ZoneId.systemDefault()).format(CommonRoutes.TIME), "exam_id", J.str(f, "exam_id"), "exam_type", J.str(f, "exam_type"),
                         "exam_name", J.str(paper, "paper_name"), "subject_id", J.str(f, "subject_id"), "question_id", J.str(f, "question_id"),
                         "question_description", title));
             }

@@ -105,7 +105,7 @@ public class Router implements HttpHandler {
             JsonObject row = req.json.deepCopy();
             req.form.forEach(row::addProperty);
             row.addProperty("user_id", J.str(req.user(), "user_id"));
-            row.addProperty("create_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            row.addProperty("create_time", CommonRoutes.now());
             return store.insert(table, idKey, row);
         });
     }
