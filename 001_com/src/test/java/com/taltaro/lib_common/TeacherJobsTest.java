@@ -230,8 +230,11 @@ public class TeacherJobsTest extends JobsBase {
         // The student sees the answer under the question and marks the thread solved.
         signIn("1");
         DaYiAskTieZiDetailAt thread = open(r -> r.launchDaYiDetailActivity(16, id, 0, 1));
-        waitText("应收账款通常必须函证，除非不重要或函证无效。");
+        // The student's own page (the teacher's is still open below it) shows the answer.
+        waitFor(() -> findText(thread.getWindow().getDecorView(), "应收账款通常必须函证，除非不重要或函证无效。") != null);
         waitFor(() -> thread.binding.llProgressing.getVisibility() == View.VISIBLE);
+        // A tap within 200 ms of the screen's start is dropped (the row's click throttle): the user taps after a moment.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
         thread.binding.rlResolved.performClick();
         waitFor(() -> row.get("status").getAsInt() == 2);
     }
