@@ -338,23 +338,7 @@ public class CommonRoutes implements Routes {
         r.get("/wxpub/api/user_address", q -> J.obj("data", store.where("addresses", "user_id", J.str(q.user(), "user_id"))));
 
         // The course home: the user's courses, banners and products of the chosen profession.
-        r.get("/wxpub/api/user_coursev2", q -> {
-            JsonObject u = q.user();
-            Set<String> owned = ownedProducts(store, J.str(u, "user_id"));
-            JsonArray buy = new JsonArray(), recommend = new JsonArray();
-            for (JsonObject c : store.table("courses")) {
-                if (owned.contains(J.str(c, "product_id"))) {
-                    JsonObject b = courseBean(c);
-                    b.addProperty("buy_status", 1);
-                    b.addProperty("unused", "");
-                    b.addProperty("expire_time", CourseRoutes.expiry(store, u, J.str(c, "product_id")));
-                    buy.add(b);
-                }
-            }
-            for (JsonObject p : store.table("products")) if (!owned.contains(J.str(p, "product_id"))) recommend.add(p);
-            return J.obj("ad_banner", banners(store, "1", null), "buy", buy, "recommend", recommend,
-                    "member_entrance", null, "course_exam_season", nameCheckCourses(store, u).isEmpty() ? 0 : 1);
-        });
+        r.get("/wxpub/api/user_coursev2", q -> CourseRoutes.courseHome(store, q.user(), "", ""));
 
         // Video progress, per user and course: pull answers {last_vid, videos: [{vid, s}]}.
         r.get("/storage/video/pull_progressv2", q -> {

@@ -31,26 +31,7 @@ public class CourseRoutes implements Routes {
         store = s;
         base = r.baseUrl;
         // ---- course tab (job 1) ----
-        r.get("/wxpub/api/user_profession_coursev2", q -> {
-            Set<String> owned = owned(q);
-            String prof = q.param("profession_id", ""), ind = q.param("industry_id", "");
-            JsonArray buy = new JsonArray(), recommend = new JsonArray();
-            for (JsonObject c : store.table("courses")) {
-                if (!prof.isEmpty() && !prof.equals(J.str(c, "profession_id"))) continue;
-                if (!ind.isEmpty() && !ind.equals(J.str(c, "industry_id"))) continue;
-                if (owned.contains(J.str(c, "product_id"))) {
-                    JsonObject b = CommonRoutes.courseBean(c);
-                    b.addProperty("buy_status", 1);
-                    b.addProperty("unused", "");
-                    b.addProperty("expire_time", expiry(store, q.user(), J.str(c, "product_id")));
-                    buy.add(b);
-                }
-            }
-            for (JsonObject p : store.table("products"))
-                if (!owned.contains(J.str(p, "product_id")) && (prof.isEmpty() || prof.equals(J.str(p, "profession_id")))) recommend.add(p);
-            return J.obj("ad_banner", CommonRoutes.banners(store, "1", prof), "buy", buy, "recommend", recommend,
-                    "member_entrance", null, "course_exam_season", CommonRoutes.nameCheckCourses(store, q.user()).isEmpty() ? 0 : 1);
-        });
+        r.get("/wxpub/api/user_profession_coursev2", q -> courseHome(store, q.user(), q.param("profession_id", ""), q.param("industry_id", "")));
         // ---- bundle, detail, catalog (jobs 2, 3, 6) ----
         r.get("/wxpub/api/course_muster_map", q -> {
             JsonObject c = course(q.param("course_id"));
@@ -421,8 +402,32 @@ public class CourseRoutes implements Routes {
     }
 
     /** A held course is valid for a year from its activation. */
+    /**
+     * The course home of the user: the held courses (with their expiry) and the products not held, of the profession
+     * and industry when given (empty: all), the banners and whether the real-name check of the season applies.
+     */
+    static JsonObject courseHome(Store store, JsonObject u, String prof, String ind) {
+        Set<String> owned = CommonRoutes.ownedProducts(store, J.str(u, "user_id"));
+        JsonArray buy = new JsonArray(), recommend = new JsonArray();
+        for (JsonObject c : store.table("courses")) {
+            if (!prof.isEmpty() && !prof.equals(J.str(c, "profession_id"))) continue;
+            if (!ind.isEmpty() && !ind.equals(J.str(c, "industry_id"))) continue;
+            if (owned.contains(J.str(c, "product_id"))) {
+                JsonObject b = CommonRoutes.courseBean(c);
+                b.addProperty("buy_status", 1);
+                b.addProperty("unused", "");
+                b.addProperty("expire_time", expiry(store, u, J.str(c, "product_id")));
+                buy.add(b);
+            }
+        }
+        for (JsonObject p : store.table("products"))
+            if (!owned.contains(J.str(p, "product_id")) && (prof.isEmpty() || prof.equals(J.str(p, "profession_id")))) recommend.add(p);
+        return J.obj("ad_banner", CommonRoutes.banners(store, "1", prof), "buy", buy, "recommend", recommend,
+                "member_entrance", null, "course_exam_season", CommonRoutes.nameCheckCourses(store, u).isEmpty() ? 0 : 1);
+    }
+
     /** A held course runs one year from its activation. */
-    static String expiry(Store store, JsonObject u, String productId) {
+    private static String expiry(Store store, JsonObject u, String productId) {
         LocalDateTime from = LocalDateTime.parse(activationTime(store, u, productId).replace(' ', 'T'));
         return from.plusYears(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }

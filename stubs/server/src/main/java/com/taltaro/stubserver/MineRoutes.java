@@ -275,16 +275,7 @@ public class MineRoutes implements Routes {
             for (JsonObject row : store.where("q_progress", "user_id", uid(q))) {
                 JsonObject paper = store.find("papers", "paper_id", J.str(row, "exam_id"));
                 if (paper == null || !J.str(row, "key").contains("/question/") || !J.str(paper, "profession_id").equals(q.param("profession_id"))) continue;
-                int count = 0, answered = 0;
-                for (JsonElement part : paper.getAsJsonArray("parts")) count += part.getAsJsonObject().getAsJsonArray("questions").size();
-                try {
-                    for (JsonElement a : com.google.gson.JsonParser.parseString(J.str(row, "progress")).getAsJsonArray()) {
-                        JsonObject o = a.getAsJsonObject();
-                        if (o.has(String.valueOf(J.str(o, "t"))) && !String.valueOf(J.str(o, J.str(o, "t"))).isEmpty()) answered++;
-                    }
-                } catch (RuntimeException e) {
-                    // no answers yet
-                }
+                int count = QuestionRoutes.questionCount(paper), answered = QuestionRoutes.answers(J.str(row, "progress")).size();
                 byType.computeIfAbsent(J.num(paper, "exam_type"), t -> new java.util.LinkedHashMap<>())
                         .computeIfAbsent(J.str(paper, "subject_id"), k -> new JsonArray())
                         .add(J.obj("exam_id", J.str(paper, "paper_id"), "exam_name", J.str(paper, "paper_name"), "group_name", "", "count", String.valueOf(count),

@@ -613,7 +613,7 @@ public class QuestionRoutes implements Routes {
         throw new ApiError(1004, "没有答题记录");
     }
 
-    private static int questionCount(JsonObject paper) {
+    static int questionCount(JsonObject paper) {
         int n = 0;
         for (JsonElement part : paper.getAsJsonArray("parts")) n += part.getAsJsonObject().getAsJsonArray("questions").size();
         return n;
@@ -770,7 +770,8 @@ public class QuestionRoutes implements Routes {
     }
 
     /** The answered entries of a progress string: [{"id":"questionId_index","t":"r|w|h|d|n","<t>":answer}]. */
-    private static List<JsonObject> answers(String progress) {
+    /** The answered entries of a stored progress (also its check when it is saved). */
+    static List<JsonObject> answers(String progress) {
         List<JsonObject> out = new ArrayList<>();
         if (progress == null || progress.isBlank()) return out;
         JsonElement e;
