@@ -168,17 +168,6 @@ public class ClassJobsTest extends BackendTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/public/wxpub/page/zl_study/learning_center.html?profession_id=8"));
     }
 
-    private static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void studyVideosFollowTheClassSettingsAndResumeWhereLeft() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.STORAGE);

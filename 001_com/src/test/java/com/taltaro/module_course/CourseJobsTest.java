@@ -16,7 +16,6 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cicada.player.utils.Logger;
 import com.hjq.permissions.Permission;
@@ -73,15 +72,9 @@ public class CourseJobsTest extends BackendTest {
         return Robolectric.buildActivity(cls, extras.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     /** The catalog row (or any list row) that shows the text. */
     private static View row(View root, String text) {
-        View v = findAnyText(root, text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
+        return row(findAnyText(root, text));
     }
 
     private static Fragment fragment(FragmentActivity a, Class<?> cls) {

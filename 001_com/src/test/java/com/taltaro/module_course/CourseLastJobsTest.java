@@ -137,10 +137,6 @@ public class CourseLastJobsTest extends BackendTest {
         return Robolectric.buildActivity(cls, extras.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

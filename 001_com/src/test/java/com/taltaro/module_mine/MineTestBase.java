@@ -92,11 +92,7 @@ public abstract class MineTestBase extends BackendTest {
     protected static void tap(Activity a, String text) {
         View r = row(a, text);
         ViewGroup rv = (ViewGroup) r.getParent();
-        float x = r.getLeft() + r.getWidth() / 2f, y = r.getTop() + r.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        touch(rv, r.getLeft() + r.getWidth() / 2f, r.getTop() + r.getHeight() / 2f);
     }
 
     protected static void clickRow(Activity a, String text) {

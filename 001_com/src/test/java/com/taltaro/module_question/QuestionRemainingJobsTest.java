@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -63,12 +62,6 @@ public class QuestionRemainingJobsTest extends BackendTest {
         c.setRequestProperty("Authorization", "Basic " + token);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         c.getInputStream().readAllBytes();
-    }
-
-    /** The list row holding the view. */
-    private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     @Test

@@ -60,10 +60,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ShopJobsTest extends BackendTest {
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -112,12 +108,6 @@ public class ShopJobsTest extends BackendTest {
         a.setAddress(address);
         a.setType(type);
         App.getRetrofit(UserApi.class).addNewAddress(EncryptRxUtils.reqOverallEncrypt(a)).blockingFirst();
-    }
-
-    /** The list row holding the view. */
-    private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     /** A section header of the grid spans the grid's width. */

@@ -54,6 +54,29 @@ public abstract class BackendTest {
         assertTrue("timed out; toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
+    /** The screen's whole view tree. */
+    protected static View root(android.app.Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The list row (a RecyclerView's child) that holds v. */
+    protected static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The first web view under v, or null. */
+    protected static android.webkit.WebView webView(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
     /** The shown text view under v whose text is text, or null. */
     protected static View findText(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;

@@ -46,12 +46,6 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class QuestionMoreJobsTest extends BackendTest {
-    /** The list row holding the view. */
-    private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     /** How many shown text views under v contain the text. */
     private static int count(View v, String text) {
         int n = v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text) ? 1 : 0;

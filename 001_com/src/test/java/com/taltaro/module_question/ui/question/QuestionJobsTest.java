@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonParser;
@@ -68,12 +67,6 @@ public class QuestionJobsTest extends BackendTest {
             if (findContaining(pager.getChildAt(i), question) != null) return pager.getChildAt(i);
         }
         return null;
-    }
-
-    /** The list row holding the view. */
-    static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     private static DoQuestionActivity paper(int subjectId, int examId, int examType) {
