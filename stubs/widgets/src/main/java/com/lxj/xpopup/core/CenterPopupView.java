@@ -1,5 +1,6 @@
 // Stand-in for XPopup (com.lxj.xpopup): popup whose content sits in the middle of the window, at most
-// getMaxWidth() wide (80% of the window when no width is set).
+// getMaxWidth() wide (80% of the window when no width is set): a match_parent layout is laid out at that
+// width (it fills it), a wrap_content one at its own.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -19,6 +20,7 @@ public abstract class CenterPopupView extends BasePopupView {
 
     @Override
     protected FrameLayout.LayoutParams contentLayoutParams() {
-        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        return new FrameLayout.LayoutParams(getPopupImplView().getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT
+                ? getMaxWidth() : ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
     }
 }
