@@ -109,8 +109,8 @@ public class DownloadService {
             // Only one download runs at a time. Other tasks wait in the manager's waited list.
             downloadManager.setMaxNum(1);//同时下载数量
             // The same key file is passed to the downloader and to PrivateService, and playVideo
-            // checks for it before local playback. copyAndroidDatFile above copies it from the
-            // app's assets (android.dat) the first time.
+            // checks for it before local playback. It is copied into place by copyAndroidDatFile
+            // above.
             downloadManager.setEncryptFilePath(FileUtil.getSDPath() + FILE_VIDEO_IMAGE_PATH);
             PrivateService.initService(App.getApp(), FileUtil.getSDPath() + FILE_VIDEO_IMAGE_PATH);
             downloadManager.setDownloadDir(FileUtil.getSDPath() + FILE_VIDEO_PATH);

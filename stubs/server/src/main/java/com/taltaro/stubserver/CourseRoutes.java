@@ -401,7 +401,6 @@ public class CourseRoutes implements Routes {
         return !store.where("course_comments", Map.of("user_id", uid, "course_id", J.str(c, "course_id"))).isEmpty();
     }
 
-    /** A held course is valid for a year from its activation. */
     /**
      * The course home of the user: the held courses (with their expiry) and the products not held, of the profession
      * and industry when given (empty: all), the banners and whether the real-name check of the season applies.

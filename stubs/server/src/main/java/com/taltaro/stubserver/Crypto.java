@@ -34,14 +34,6 @@ public final class Crypto {
         return c;
     }
 
-    public static String encryptAES(String plain) {
-        try {
-            return Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(plain.getBytes(StandardCharsets.UTF_8)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** The plain text of an AES value, or the value itself when it is not AES text (a plain phone number). */
     public static String decryptAES(String text) {
         if (text == null || text.matches("\\d{5,}")) return text;
