@@ -70,9 +70,7 @@ public class BuyShicaoSingleVipDialog extends CenterPopupView {
         binding.vipBuy.setOnClickListener(new View500OnClickListener() {
             @Override
             public void onMultiClick(View view) {
-                // This tracking label belongs to the membership button and the one below to the
-                // single-buy button, so keep each with its listener when editing.
-                SensorsSdk.trackClick("单独购买_可会员解锁", data.getCourseName());
+                SensorsSdk.trackClick("立即购买会员_可单独购买", data.getCourseName());
                 if (hostActivity instanceof VideoPlayActivity) {
                     ((VideoPlayActivity) hostActivity).liveActivity(() -> {
                         Routerfit.register(RouterApi.class)
@@ -90,7 +88,7 @@ public class BuyShicaoSingleVipDialog extends CenterPopupView {
             public void onMultiClick(View view) {
                 // Unlike the membership button, this path never goes through liveActivity, even
                 // inside the video player.
-                SensorsSdk.trackClick("立即购买会员_可单独购买", data.getCourseName());
+                SensorsSdk.trackClick("单独购买_可会员解锁", data.getCourseName());
                 Routerfit.register(RouterApi.class)
                         .launchShopDetail1Activity(data.getProductId());
                 dismiss();

@@ -330,7 +330,7 @@ public class VideoOfflinePlay1Activity extends BaseVMActivity<ActivityVideoOffli
                 });
             }
         });
-        binding.actionBar.delete.setVisibility(View.GONE);
+        binding.actionBar.tvDeleteCancel.setVisibility(View.GONE);
 
         binding.actionBar.tvDeleteCancel.setOnClickListener(new View500OnClickListener() {
             @Override
