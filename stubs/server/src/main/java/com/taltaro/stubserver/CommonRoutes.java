@@ -137,7 +137,7 @@ public class CommonRoutes implements Routes {
     }
 
     /** The kefu row of the scene for the subject, else the profession, else the one for all (data/kefu.json). */
-    private static JsonObject kefu(Store store, String scene, String subject, String profession) {
+    static JsonObject kefu(Store store, String scene, String subject, String profession) {
         JsonObject general = null, byProfession = null;
         for (JsonObject k : store.where("kefu", "scene", scene)) {
             if (!subject.isEmpty() && subject.equals(J.str(k, "subject_id"))) return k;

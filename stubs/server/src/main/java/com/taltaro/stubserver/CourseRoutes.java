@@ -32,6 +32,23 @@ public class CourseRoutes implements Routes {
         base = r.baseUrl;
         // ---- course tab (job 1) ----
         r.get("/wxpub/api/user_profession_coursev2", q -> courseHome(store, q.user(), q.param("profession_id", ""), q.param("industry_id", "")));
+        // Every service contact of the user (job 18): those of the professions of the products held, else the general one.
+        r.get("/app/operation/kefu_all", q -> {
+            Set<String> professions = new java.util.LinkedHashSet<>();
+            for (String id : CommonRoutes.ownedProducts(store, J.str(q.user(), "user_id")))
+                if (product(id) != null && !J.str(product(id), "profession_id").isEmpty()) professions.add(J.str(product(id), "profession_id"));
+            if (professions.isEmpty()) professions.add("");
+            JsonArray urls = new JsonArray();
+            String top = "";
+            for (String profession : professions) {
+                JsonObject k = CommonRoutes.kefu(store, "qqkefu", "", profession);
+                if (top.isEmpty()) top = J.str(k, "desc");
+                for (JsonElement img : k.getAsJsonArray("images"))
+                    urls.add(J.obj("url", J.str(img.getAsJsonObject(), "url"), "user_top_group", "", "profession_id", profession, "wx_num", J.str(img.getAsJsonObject(), "wx_num")));
+            }
+            return J.obj("tips", J.obj("topTxt", top, "bottomTxt", "扫码添加老师进学习群").toString(), "url_list", urls, "course_symbols", 0,
+                    "course_profession_id", professions.iterator().next().isEmpty() ? 0 : Integer.parseInt(professions.iterator().next()), "skip_url", "");
+        });
         // ---- bundle, detail, catalog (jobs 2, 3, 6) ----
         r.get("/wxpub/api/course_muster_map", q -> {
             JsonObject c = course(q.param("course_id"));
@@ -95,12 +112,17 @@ public class CourseRoutes implements Routes {
         // ---- playback (job 7) ----
         r.get("/wxpub/api/video_show", q -> videoShow(q, course(q.param("course_id")), q.param("course_section_id", "0"), false));
         r.get("/wxpub/api/video_detail", q -> videoDetail(q, course(q.param("course_id")), q.param("course_section_id", "0")));
-        // Each video's subtitles (WebVTT): one cue with its name over its length.
-        for (String table : List.of("courses", "practice_courses"))
-            for (JsonObject c : store.table(table))
-                for (JsonObject v : videos(c))
-                    r.get("/static/subtitle/" + J.str(v, "video_id") + ".vtt", q -> new Router.Raw(String.format("WEBVTT\n\n00:00:00.000 --> %02d:%02d:%02d.000\n%s\n",
-                            J.num(v, "duration") / 3600, J.num(v, "duration") / 60 % 60, J.num(v, "duration") % 60, J.str(v, "video_name"))));
+        // A video's subtitles (WebVTT), found in the store when asked: one cue with its name over its length.
+        r.get("/static/subtitle/*", q -> {
+            String id = q.path.substring(q.path.lastIndexOf('/') + 1).replace(".vtt", "");
+            for (String table : List.of("courses", "practice_courses"))
+                for (JsonObject c : store.table(table))
+                    for (JsonObject v : videos(c))
+                        if (J.str(v, "video_id").equals(id))
+                            return new Router.Raw(String.format("WEBVTT\n\n00:00:00.000 --> %02d:%02d:%02d.000\n%s\n", J.num(v, "duration") / 3600,
+                                    J.num(v, "duration") / 60 % 60, J.num(v, "duration") % 60, J.str(v, "video_name")), "text/vtt; charset=utf-8");
+            throw new ApiError(Router.NOT_FOUND, "字幕不存在: " + id);
+        });
         r.get("/wxpub/api/product_audition_video", q -> videoShow(q, productCourse(q.param("product_id")), q.param("course_section_id", "0"), true));
         r.get("/wxpub/api/audition_video_show", q -> videoDetail(q, productCourse(q.param("product_id")), q.param("course_section_id", "0")));
         r.get("/wxpub/api_base/note_course_one", q -> {

@@ -38,12 +38,18 @@ public class Router implements HttpHandler {
         }
     }
 
-    /** A reply sent as it is, without the envelope. */
+    /** A reply sent as it is, without the envelope (typed as JSON unless a type is given). */
     public static class Raw {
         final Object body;
+        final String type;
 
         public Raw(Object body) {
+            this(body, null);
+        }
+
+        public Raw(Object body, String type) {
             this.body = body;
+            this.type = type;
         }
     }
 
@@ -140,12 +146,15 @@ public class Router implements HttpHandler {
         int status = 200;
         JsonObject env = new JsonObject();
         Object body;
+        String type = null;
         Req req = null;
         try {
             req = new Req(ex, store);
             String path = req.path.length() > 1 && req.path.endsWith("/") ? req.path.substring(0, req.path.length() - 1) : req.path;
             Handler h = routes.get(req.method + " " + path);
             if (h == null) h = routes.get("* " + path);
+            // A route for every file of a folder ("GET /folder/*"): the handler reads the name from the path.
+            if (h == null) h = routes.get(req.method + " " + path.substring(0, path.lastIndexOf('/') + 1) + "*");
             // Art the data names under /static/ (covers, posters, QR codes, uploads): a plain placeholder of one
             // colour, told apart by its name.
             if (h == null && path.matches("/static/.+\\.(png|jpe?g)")) {
@@ -164,6 +173,7 @@ public class Router implements HttpHandler {
             }
             if (data instanceof Raw) {
                 body = ((Raw) data).body;
+                type = ((Raw) data).type;
             } else {
                 if ("1".equals(req.query.get("en_type")) && !json.isJsonNull()) {
                     json = Crypto.encryptData(json);
@@ -201,7 +211,7 @@ public class Router implements HttpHandler {
         log(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + (body == env ? env.get("code") : "raw")
                 + (req != null && req.userId() != null ? " (user " + req.userId() + ")" : ""));
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", type != null ? type : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
