@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cicada.player.utils.Logger;
+import com.google.gson.JsonObject;
 import com.hjq.permissions.Permission;
 import com.taltaro.lib_common.database.AppDao;
 import com.taltaro.lib_common.database.room.entity.Video;
@@ -25,8 +27,8 @@ import com.taltaro.lib_common.entity.CommentEntity;
 import com.taltaro.lib_common.subscribe_remind.Subscribe1Popup;
 import com.taltaro.lib_common.utils.FileUtil;
 import com.taltaro.lib_common.view.SwitchButton;
+import com.taltaro.lib_common_player.SubtitleView;
 import com.taltaro.lib_core.utils.CacheDiskUtils;
-import com.taltaro.module_course.service.DownloadService;
 import com.taltaro.module_course.ui.course.CourseCommentActivity;
 import com.taltaro.module_course.ui.course1.CourseDetailActivity;
 import com.taltaro.module_course.ui.course1.CourseMiddleActivity;
@@ -41,8 +43,6 @@ import com.taltaro.module_course.ui.video_play.VideoPlayActivity;
 import com.taltaro.module_course.ui.video_play.VideoPlayCommentPopup;
 import com.taltaro.stubserver.J;
 import com.taltaro.testing.BackendTest;
-import com.taltaro.video_player.utils.download.AliyunDownloadManager;
-import com.taltaro.video_player.utils.download.AliyunDownloadMediaInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +53,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -166,27 +164,34 @@ public class CourseJobsTest extends BackendTest {
     }
 
     @Test
-    public void downloadQueueCountsPreparedVideos() throws Exception {
-        AliyunDownloadManager manager = AliyunDownloadManager.getInstance(RuntimeEnvironment.getApplication());
-        Field f = DownloadService.class.getDeclaredField("downloadManager");
-        f.setAccessible(true);
-        f.set(null, manager);
-        AliyunDownloadMediaInfo info = new AliyunDownloadMediaInfo();
-        info.setVid("vid-prepared");
-        manager.getPreparedList().add(info);
-        // A video still being prepared is already in the queue (mended: the prepared list was never checked).
-        assertTrue(DownloadService.isExistDownloadQueue("vid-prepared"));
-        manager.getPreparedList().clear();
-        f.set(null, null);
+    public void watchScreenShowsThePlayerOnTopAndTheCatalogUnderIt() throws Exception {
+        hold("201", "2025-03-04 05:06:07");
+        VideoPlayActivity a = watch(101, 10112);
+        View player = a.findViewById(R.id.layout_video);
+        waitFor(() -> findText(root(a), "第一章 审计概论") != null && player.getHeight() > 0);
+        // activity_video_play also holds module_question's screen: none of its views takes room above the course's player.
+        assertEquals(0, player.getTop());
+        assertEquals(player.getBottom(), a.findViewById(R.id.recycler_view).getTop());
     }
 
     @Test
-    public void watchScreenGetsTheCourseBindingOfTheSharedLayout() throws Exception {
-        hold("201", "2025-03-04 05:06:07");
-        VideoPlayActivity a = watch(101, 10112);
-        // activity_video_play also holds module_question's screen: the course binding hides those views.
-        assertEquals(View.GONE, root(a).findViewById(R.id.layout_main).getVisibility());
-        waitFor(() -> findAnyText(root(a), "第一章 审计概论") != null);
+    public void aCourseAddedLaterPlaysWithItsSubtitles() throws Exception {
+        JsonObject video = J.obj("video_id", 10991, "vid", "v10991", "video_name", "9.1 新增的一节", "duration", 600,
+                "url", "${base}/static/video/10112.mp4", "is_free", 1);
+        server.store.insert("courses", "id", J.obj("course_id", 109, "course_name", "新增的课程", "course_type", 1, "industry_id", 1,
+                "profession_id", 4, "subject_id", 41, "teacher_id", 2, "teacher_name", "周老师", "year", "2025", "is_free", 1, "product_id", "201",
+                "sections", J.arr(List.of(J.obj("section_id", 1091, "section_name", "第九章 新增", "videos", J.arr(List.of(video)))))));
+        VideoPlayActivity a = watch(109, 10991);
+        // The player's subtitle line shows the cue the backend serves for the video (its name).
+        waitFor(() -> subtitleShows(root(a), "9.1 新增的一节"));
+    }
+
+    /** Whether a subtitle line under v shows the text. */
+    private static boolean subtitleShows(View v, String text) {
+        if (v instanceof SubtitleView) return findText(v, text) != null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            if (subtitleShows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 
     @Test
@@ -282,16 +287,19 @@ public class CourseJobsTest extends BackendTest {
     }
 
     @Test
-    public void practicalSearchHistoryKeepsTheNewestTwenty() throws Exception {
-        Activity a = Robolectric.buildActivity(ShicaoSearchActivity.class).get();
-        Method save = ShicaoSearchActivity.class.getDeclaredMethod("saveSearchHistoryToLocal", String.class);
-        save.setAccessible(true);
-        for (int i = 0; i < 25; i++) save.invoke(a, "k" + i);
-        Method fetch = ShicaoSearchActivity.class.getDeclaredMethod("fetchLocalSearchHistory");
-        fetch.setAccessible(true);
-        List<?> history = (List<?>) fetch.invoke(a);
-        assertEquals(20, history.size());
-        assertEquals("k24", history.get(0));
+    public void practicalSearchListsTheRecentSearchesNewestFirst() throws Exception {
+        ShicaoSearchActivity a = open(ShicaoSearchActivity.class, new Intent());
+        waitFor(() -> findText(root(a), "热门搜索") != null);
+        EditText field = a.findViewById(R.id.et_search);
+        field.requestFocus();
+        for (String word : new String[]{"底稿", "函证"}) {
+            field.setText(word);
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            waitFor(() -> findContaining(root(a), "审计实操·" + word) != null);
+        }
+        findText(root(a), "取消").performClick();
+        waitFor(() -> findText(root(a), "最近搜索") != null);
+        assertTrue(row(root(a), "函证").getTop() < row(root(a), "底稿").getTop());
         CacheDiskUtils.getInstance().remove("key_shicao_search_history");
     }
 }

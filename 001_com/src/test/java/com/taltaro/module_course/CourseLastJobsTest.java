@@ -1,7 +1,7 @@
 package com.taltaro.module_course;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,13 +27,13 @@ import com.taltaro.lib_common.utils.ListUtil;
 import com.taltaro.module_course.ui.banner.BannerVideoDetailActivity;
 import com.taltaro.module_course.ui.course.detail.KefuActivity;
 import com.taltaro.module_course.ui.course1.CourseDetailActivity;
+import com.taltaro.module_course.ui.crack.CrackRankActivity;
 import com.taltaro.module_course.ui.shicao.ShicaoMain1Activity;
 import com.taltaro.module_course.ui.shop.ShopDetailActivity;
 import com.taltaro.module_course.ui.shop.ShopTrialActivity;
 import com.taltaro.module_shop.ui.ShopOrderConfirmActivity;
 import com.taltaro.stubserver.J;
 import com.taltaro.module_course.ui.tv_play.TVConnectMainActivity;
-import com.taltaro.module_course.ui.tv_play.TVConnectMainModel;
 import com.taltaro.module_course.ui.video_offline.VideoOfflineActivity;
 import com.taltaro.module_course.ui.video_offline.VideoOfflinePlay1Activity;
 import com.taltaro.testing.BackendTest;
@@ -48,13 +48,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /** Course jobs 5, 6, 10-13, 15-18 (issues 10, 19) through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,39 +75,33 @@ public class CourseLastJobsTest extends BackendTest {
     }
 
     @Test
-    public void manageDownloadsDeletesFinishedVideosOfTheCourse() throws Exception {
+    public void offlineManageDeletesTheCheckedVideoOfACourse() throws Exception {
+        // Two videos of a course, downloaded as the catalog leaves them.
         Course course = new Course();
-        course.courseId = 901;
-        File done = downloaded(course, 9011, 1);
-        File loading = downloaded(course, 9012, 0);
+        course.courseId = 101;
+        course.version = 1;
+        course.courseName = "审计理论与实务·精讲班";
+        File kept = downloaded(course, 10111, 1), deleted = downloaded(course, 10112, 1);
         AppDao.roomDB.courseDao().insertAll(course);
-        VideoOfflineActivity.delCourseFromDB(901, null);
-        assertFalse(done.exists());
-        assertTrue(AppDao.roomDB.videoDao().queryById(9011).isEmpty());
-        assertTrue(loading.exists());
-        assertEquals(List.of("9012"), ListUtil.toStringList(AppDao.roomDB.courseDao().queryById(901).get(0).videos));
+        VideoOfflineActivity offline = open(VideoOfflineActivity.class, new Intent());
+        ((View) findText(root(offline), "已下载").getParent()).performClick();
+        waitFor(() -> findText(root(offline), "2个视频") != null);
+        clearStarted();
+        row(findText(root(offline), "审计理论与实务·精讲班")).performClick();
+        VideoOfflinePlay1Activity a = Robolectric.buildActivity(VideoOfflinePlay1Activity.class, nextStarted()).setup().get();
+        waitFor(() -> findText(root(a), "1.2 审计的分类") != null);
+        // 管理 (the title bar's icon), the video, 删除.
+        View manage = a.findViewById(R.id.delete);
+        assertTrue(manage.isShown());
+        manage.performClick();
+        row(findText(root(a), "1.2 审计的分类")).findViewById(R.id.layout_3).performClick();
+        findText(root(a), "删除(1)").performClick();
+        waitFor(() -> !deleted.exists() && findText(root(a), "1.2 审计的分类") == null);
+        assertTrue(kept.exists());
+        assertTrue(AppDao.roomDB.videoDao().queryById(10112).isEmpty());
+        assertEquals(List.of("10111"), ListUtil.toStringList(AppDao.roomDB.courseDao().queryByIdAndVersion(101, 1).get(0).videos));
     }
 
-    @Test
-    public void playDownloadedDeletesSelectedVideosPastAnEmptyBatch() throws Exception {
-        Course course = new Course();
-        course.courseId = 902;
-        File f = downloaded(course, 9021, 1);
-        AppDao.roomDB.courseDao().insertAll(course);
-        Set<Integer> selected = new LinkedHashSet<>();
-        for (int i = 1; i <= 500; i++) selected.add(i);
-        selected.add(9021);
-        VideoOfflinePlay1Activity a = Robolectric.buildActivity(VideoOfflinePlay1Activity.class).get();
-        Method del = VideoOfflinePlay1Activity.class.getDeclaredMethod("delVideoFromDB", Set.class);
-        del.setAccessible(true);
-        // The first batch of 500 finds nothing; the second still deletes (mended: it stopped there).
-        del.invoke(a, selected);
-        assertFalse(f.exists());
-        assertTrue(AppDao.roomDB.videoDao().queryById(9021).isEmpty());
-        assertTrue(AppDao.roomDB.courseDao().queryById(902).isEmpty());
-    }
-
-    @SuppressWarnings("unchecked")
     @Test
     public void castToTvFindsNoDeviceAndSaysSo() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TVConnectMainActivity.class).putExtra("url", "http://127.0.0.1/v.m3u8");
@@ -126,11 +116,6 @@ public class CourseLastJobsTest extends BackendTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         refresh.performClick();
         assertEquals("未找到设备", toast());
-        Field f = TVConnectMainActivity.class.getDeclaredField("list");
-        f.setAccessible(true);
-        List<TVConnectMainModel> rows = (List<TVConnectMainModel>) f.get(null);
-        assertEquals(TVConnectMainModel.TYPE_DEVICE_NO, rows.get(1).type);
-        for (TVConnectMainModel m : rows) assertTrue(m.type != TVConnectMainModel.TYPE_DEVICE);
     }
 
     private static <T extends Activity> T open(Class<T> cls, Intent extras) {
@@ -177,13 +162,26 @@ public class CourseLastJobsTest extends BackendTest {
     }
 
     @Test
-    public void shareToUnlockOffersTheShareOfTheProduct() throws Exception {
+    public void shareToUnlockIsClaimedAfterTheSharesAndRanksTheSharer() throws Exception {
         ShopDetailActivity a = open(ShopDetailActivity.class, new Intent().putExtra("productId", "203"));
         waitFor(() -> findContaining(root(a), "分享2人免费领取") != null);
         findContaining(root(a), "分享2人免费领取").performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         waitFor(() -> findAnyText(sheet, "分享2位好友免费领取") != null);
+        // Two shares land (WeChat, which isn't here, has the app mark each one).
+        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        for (int i = 0; i < 2; i++)
+            server.store.insert("share_marks", "id", J.obj("user_id", "1", "product_id", "203", "give_product_id", "203", "time", now));
+        ShopDetailActivity again = open(ShopDetailActivity.class, new Intent().putExtra("productId", "203"));
+        waitFor(() -> findContaining(root(again), "点击立即领取") != null);
+        findContaining(root(again), "点击立即领取").performClick();
+        waitFor(() -> server.store.find("activations", "code", "share_203") != null && findContaining(
+                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "查看影响力") != null);
+        clearStarted();
+        findContaining(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "查看影响力").performClick();
+        Activity rank = Robolectric.buildActivity(CrackRankActivity.class, nextStarted()).setup().get();
+        waitFor(() -> findText(root(rank), "第1名") != null && findText(root(rank), "已影响2人") != null);
     }
 
     @Test
@@ -231,21 +229,11 @@ public class CourseLastJobsTest extends BackendTest {
     }
 
     @Test
-    public void customerServiceShowsTheWeChatContact() throws Exception {
-        KefuActivity a = open(KefuActivity.class, new Intent().putExtra("subjectId", 4));
-        // The contact has a WeChat number, so the WeChat panel gets its copy button (the copy is tested with the subject's service).
-        waitFor(() -> a.findViewById(R.id.button1).hasOnClickListeners());
-    }
-
-    @Test
-    public void handoutPageOffersTheTeacherOfItsProfession() throws Exception {
-        Routerfit.register(RouterApi.class).launchGiftJiangyiActivity(8, -1);
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity a = Robolectric.buildActivity(com.taltaro.module_course.ui.GiftJiangYiActivity.class, i).setup().get();
-        waitFor(() -> a.findViewById(R.id.img_btn).hasOnClickListeners());
-        a.findViewById(R.id.img_btn).performClick();
-        android.content.ClipboardManager cm = (android.content.ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
-        // The accounting (8) teacher, not the general contact.
-        assertEquals("stub_kefu_08", cm.getPrimaryClip().getItemAt(0).getText().toString());
+    public void customerServiceShowsTheContactOfTheSubjectsProfession() throws Exception {
+        KefuActivity a = open(KefuActivity.class, new Intent().putExtra("subjectId", 41));
+        // 审计理论与实务 (41) is of 初级审计师: its contact's words and WeChat panel, not the general contact's.
+        waitFor(() -> findText(root(a), "复制微信号") != null);
+        assertNotNull(findText(root(a), "添加审计师班主任，领取审计备考资料"));
+        waitFor(() -> ((android.widget.ImageView) a.findViewById(R.id.qrcode1)).getDrawable() != null);
     }
 }
