@@ -16,6 +16,7 @@ import com.taltaro.lib_common.utils.ProfessionUtils;
 import com.taltaro.lib_core.base.App;
 import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.lib_core.utils.RxUtils;
+import com.taltaro.module_question.ui.home.HomeFragment;
 
 import java.util.ArrayList;
 
@@ -48,11 +49,17 @@ public class CheckSelectSubjectProviderImp implements ICheckSelectSubjectProvide
                 @Override
                 public void onActivityResult(int resultCode, Object result) {
                     // -1 is Activity.RESULT_OK; the chooser returns the row picked: a shicao subject, or a
-                    // profession whose first subject is taken (as the home page stores it).
+                    // profession whose first subject is taken. Its industry, profession, type and subject are
+                    // stored as the home page's title chooser stores them.
                     if (resultCode == -1 && result instanceof SubjectChooseRightDataModel) {
                         SubjectChooseRightDataModel data = (SubjectChooseRightDataModel) result;
                         IndustryEntity.Profession.Subject subject = data.isShicao ? data.subject : ListUtil.first(data.profession.getSubjectList());
                         if (subject == null) return;
+                        KVUtils.put("key_user_select_industry_id", data.industry.getIndustryId());
+                        KVUtils.put("key_user_select_industry_name", DataUtil.castString(data.industry.getIndustryName()));
+                        KVUtils.put("key_user_home_select_type_tag", data.industry.getIndustryId() == 7 ? HomeFragment.SELECTED_TYPE_SHICAO
+                                : data.industry.getShowType() == 1 ? HomeFragment.SELECTED_TYPE_INDUSTRY : HomeFragment.SELECTED_TYPE_PROFESSION);
+                        KVUtils.put("key_user_select_profession_id", data.profession.getProfessionId());
                         KVUtils.put("key_user_select_subject_id", subject.getSubjectId());
                         if (callback != null) {
                             // false marks the value as newly chosen rather than already stored.

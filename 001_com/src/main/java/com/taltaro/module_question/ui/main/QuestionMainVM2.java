@@ -65,7 +65,15 @@ public class QuestionMainVM2 extends BaseViewModel<QuestionMainActivity> {
         //选中标签专业后的回调，刷新页面
         Routerfit.register(ServiceApi.class).getCheckSelectSubjectProvider().check((success, code) -> {
             if (activity != null && !activity.isDestroyed())
-                activity.runOnUiThread(this::fetchSubFragmentDatas);
+                activity.runOnUiThread(() -> {
+                    // A subject newly picked at the gate: the tabs are built from its profession (the gate
+                    // stored both), not from the one read before the gate opened.
+                    if (!success) {
+                        bindView.professionId = -1;
+                        bindView.subjectId = code;
+                        bindView.refresh();
+                    } else fetchSubFragmentDatas();
+                });
         });
         GlobalInit.getAppVM().loginState.observe(bindView, isLogin -> {
             Timber.tag("登录成功刷新页面").d("loginState==%s--->QuestionMainFragment2", isLogin);
