@@ -152,13 +152,15 @@ public class LoginJobsTest {
     public void smsLoginChecksThePhoneSendsTheCodeAndSignsIn() throws Exception {
         LoginWithPhoneActivity a = open(LoginWithPhoneActivity.class, intent(LoginWithPhoneActivity.class).putExtra("type", "login"));
         ActivityLoginWithPhone2Binding b = a.binding;
-        b.editText.setText("1391234");
-        b.textBtn.performClick();
-        assertEquals(null, server.smsCode(NEW_PHONE));
         b.editText.setText(NEW_PHONE);
         b.textBtn.performClick();
         assertEquals("请先阅读并同意协议", toast());
         b.imgCheck.performClick();
+        // A number too short: the button stays dimmed and a tap sends nothing.
+        b.editText.setText("1391234");
+        b.textBtn.performClick();
+        assertEquals("请先阅读并同意协议", toast());
+        b.editText.setText(NEW_PHONE);
         b.textBtn.performClick();
         Intent code = started(InputMsgCodeActivity.class);
         assertEquals(NEW_PHONE, code.getStringExtra("phone"));
@@ -166,7 +168,7 @@ public class LoginJobsTest {
         assertNotNull(sms);
 
         InputMsgCodeActivity c = open(InputMsgCodeActivity.class, code);
-        c.binding.getVm().loginWithCode("000000".equals(sms) ? "111111" : "000000");
+        c.binding.msgCode.setText("000000".equals(sms) ? "111111" : "000000");
         waitFor(() -> "验证码不正确".equals(toast()));
         c.binding.msgCode.setText(sms);
         // A new account has no WeChat bound: it is offered next.

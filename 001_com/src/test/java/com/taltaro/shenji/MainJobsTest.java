@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,12 +19,17 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.taltaro.lib_common.GlobalInit;
 import com.taltaro.lib_common.utils.FileUtil;
+import com.taltaro.lib_common.webview.WebViewActivity;
 import com.taltaro.lib_core.utils.KVUtils;
+import com.taltaro.module_push.CustomNotificationStyle;
 import com.taltaro.module_update.module.CheckAppVersionProviderImp;
 import com.taltaro.shenji.ui.MainActivity;
+import com.taltaro.shenji.ui.SplashOutActivity;
 import com.taltaro.stubserver.StubServer;
 import com.taltaro.testing.LocalHostsApp;
+import com.umeng.message.entity.UMessage;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -61,16 +69,54 @@ public class MainJobsTest {
     }
 
     @Test
-    public void mainScreenShowsItsTabsAndSwitchesThem() {
+    public void mainScreenShowsItsTabsAndSwitchesThem() throws Exception {
         MainActivity a = main();
         for (String tab : new String[]{"首页", "课程", "学习", "选课", "我的"}) assertNotNull(tab, find(tab));
+        // Each tab shows its own page, and only that one: the home page and its videos first.
+        waitFor(() -> find("三分钟读懂审计报告") != null);
         a.findViewById(R.id.layout_course).performClick();
-        idle(300);
-        assertTrue(a.getSupportFragmentManager().findFragmentByTag(MainActivity.TAG_COURSE).isVisible());
+        waitFor(() -> find("初级审计师·理论与实务精讲") != null);
+        assertTrue(find("三分钟读懂审计报告") == null);
+        a.findViewById(R.id.layout_class).performClick();
+        waitFor(() -> find("学习中心") != null);
+        a.findViewById(R.id.layout_shop).performClick();
+        waitFor(() -> find("选课中心") != null && find("初级审计师·考试用书（2册）") != null);
         a.findViewById(R.id.layout_mine).performClick();
-        idle(300);
-        assertTrue(a.getSupportFragmentManager().findFragmentByTag(MainActivity.TAG_USER).isVisible());
+        waitFor(() -> find("学员小林") != null && find("学号 100001") != null);
+        assertTrue(find("选课中心") == null);
         assertEquals(1, (int) KVUtils.get("key_user_new_spot", 0));
+    }
+
+    @Test
+    public void externalLinkOpensItsPageFromMain() throws Exception {
+        KVUtils.put("key_welcome_launch", 1);
+        KVUtils.put("key_show_private_policy_update", false);
+        // The main screens of earlier tests here (never destroyed) still wait for a link: an empty one lets them go.
+        SplashOutActivity.value.set(new java.util.HashMap<>());
+        SplashOutActivity.value.clear();
+        String url = Base64.encodeToString(URLEncoder.encode("https://page.test/a?b=1", "UTF-8").getBytes(), Base64.NO_WRAP);
+        Robolectric.buildActivity(SplashOutActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("zlketangapp://open?url=" + url + "&force_open=2"))).setup();
+        idle(600);
+        Intent main = next();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // Main opens the link's page (force_open 2: no web page is on top).
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        idle(300);
+        Intent page;
+        while (!WebViewActivity.class.getName().equals((page = next()).getComponent().getClassName())) ;
+        assertEquals("https://page.test/a?b=1", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void pushWithPopupShowsItsDialogAndOpensItsPage() throws Exception {
+        main();
+        CustomNotificationStyle.handlePush(new UMessage(new JSONObject(
+                "{\"msg_id\":\"m1\",\"body\":{\"title\":\"t\",\"text\":\"x\"},\"extra\":{\"popup\":\"1\",\"title\":\"报名提醒\",\"content\":\"报名今日截止\",\"url\":\"https://page.test/p\"}}")), 1);
+        waitFor(() -> find("报名今日截止") != null);
+        assertNotNull(find("报名提醒"));
+        while (next() != null) ;
+        find("查看详情").performClick();
+        assertEquals("https://page.test/p", next().getStringExtra("url"));
     }
 
     @Test
@@ -143,11 +189,15 @@ public class MainJobsTest {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
         main();
         find("好的").performClick();
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chooser = next();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static void idle(long ms) {

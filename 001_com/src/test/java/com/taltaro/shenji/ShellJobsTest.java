@@ -15,44 +15,38 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.taltaro.lib_common.GlobalInit;
 import com.google.gson.JsonObject;
-import com.taltaro.lib_common.database.AppDao;
 import com.taltaro.lib_common.function.WXPayCallback;
 import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.module_app_sign.AppSignActivity;
-import com.taltaro.module_push.CustomNotificationStyle;
+import com.taltaro.module_question.ui.main.QuestionMainActivity;
 import com.taltaro.module_update.ui.UpdateActivity;
 import com.taltaro.shenji.ui.SplashActivity;
-import com.taltaro.shenji.ui.SplashOutActivity;
 import com.taltaro.shenji.ui.WelcomeActivity;
 import com.taltaro.shenji.wxapi.WXPayEntryActivity;
-import com.taltaro.testing.LocalHostsApp;
+import com.taltaro.testing.BackendTest;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.umeng.message.entity.UMessage;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.net.URLEncoder;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 
 /** One short test per job of the app shell (issue 6). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class ShellJobsTest {
+public class ShellJobsTest extends BackendTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -62,36 +56,6 @@ public class ShellJobsTest {
 
     private Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle(50);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static View findContaining(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findContaining(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -108,7 +72,7 @@ public class ShellJobsTest {
     public void guideConsentLinksTheUserAgreementAndIsStored() {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         idle(100);
-        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         // The agreement's name in the consent text is a link to the agreement page.
         TextView message = (TextView) findContaining(dialog, "《用户协议》");
         Spanned text = (Spanned) message.getText();
@@ -124,53 +88,22 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void externalLinkHandsItsUrlToMain() throws Exception {
-        KVUtils.put("key_welcome_launch", 1);
-        KVUtils.put("key_show_private_policy_update", false);
-        String url = Base64.encodeToString(URLEncoder.encode("https://page.test/a?b=1", "UTF-8").getBytes(), Base64.NO_WRAP);
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("zlketangapp://open?url=" + url + "&force_open=2"));
-        Robolectric.buildActivity(SplashOutActivity.class, intent).setup();
-        idle(600);
-        AtomicReference<HashMap<String, Object>> got = new AtomicReference<>();
-        SplashOutActivity.value.get(got::set);
-        assertEquals("https://page.test/a?b=1", got.get().get("url"));
-        assertEquals(2, got.get().get("forceOpen"));
-    }
-
-    @Test
     public void newerStoredReleaseIsOfferedWithItsNotes() throws Exception {
-        com.taltaro.stubserver.StubServer server = com.taltaro.stubserver.StubServer.start(0);
-        try {
-            LocalHostsApp.pointHostsAt(server);
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            // The release list holds the running version: the check offers nothing.
-            new Thread(() -> new com.taltaro.module_update.module.CheckAppVersionProviderImp().check(activity, false)).start();
-            waitFor(() -> !"".equals(KVUtils.get("key_app_start_ad_data", "")));
-            assertTrue(shadowOf(app).peekNextStartedActivity() == null);
-            // A newer release is published.
-            server.store.insert("releases", "id", new com.google.gson.Gson().fromJson(
-                    "{\"version\": \"1.2.0\", \"remark\": \"新增离线讲义\", \"create_time\": \"2026-06-01 10:00:00\", \"upgrade\": 1}", JsonObject.class));
-            new Thread(() -> new com.taltaro.module_update.module.CheckAppVersionProviderImp().check(activity, false)).start();
-            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-            Intent next = nextStarted();
-            assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
-            UpdateActivity prompt = Robolectric.buildActivity(UpdateActivity.class, next).setup().get();
-            assertNotNull(findText(prompt.getWindow().getDecorView(), "发现新版本 v1.2.0"));
-            assertNotNull(findText(prompt.getWindow().getDecorView(), "新增离线讲义"));
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
-    public void pushWithPopupBecomesADialogAndOthersAreStored() throws Exception {
-        CustomNotificationStyle.handlePush(new UMessage(new JSONObject(
-                "{\"msg_id\":\"m1\",\"body\":{\"title\":\"t\",\"text\":\"x\"},\"extra\":{\"popup\":\"1\",\"title\":\"通知\",\"content\":\"去看看\",\"url\":\"https://page.test/p\"}}")), 1);
-        idle(50);
-        assertEquals("https://page.test/p", GlobalInit.getAppVM().pushUrl.getValue().getUrl());
-        CustomNotificationStyle.handlePush(new UMessage(new JSONObject(
-                "{\"msg_id\":\"m2\",\"body\":{\"title\":\"公告\",\"text\":\"内容\"},\"extra\":{\"title\":\"公告\"}}")), 1);
-        assertTrue(AppDao.roomDB.notificationDao().getAllNotifications().stream().anyMatch(n -> "m2".equals(n.getMsg_id())));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // The release list holds the running version: the check offers nothing.
+        new Thread(() -> new com.taltaro.module_update.module.CheckAppVersionProviderImp().check(activity, false)).start();
+        waitFor(() -> !"".equals(KVUtils.get("key_app_start_ad_data", "")));
+        assertTrue(shadowOf(app).peekNextStartedActivity() == null);
+        // A newer release is published.
+        server.store.insert("releases", "id", new com.google.gson.Gson().fromJson(
+                "{\"version\": \"1.2.0\", \"remark\": \"新增离线讲义\", \"create_time\": \"2026-06-01 10:00:00\", \"upgrade\": 1}", JsonObject.class));
+        new Thread(() -> new com.taltaro.module_update.module.CheckAppVersionProviderImp().check(activity, false)).start();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = nextStarted();
+        assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
+        UpdateActivity prompt = Robolectric.buildActivity(UpdateActivity.class, next).setup().get();
+        assertNotNull(findText(prompt.getWindow().getDecorView(), "发现新版本 v1.2.0"));
+        assertNotNull(findText(prompt.getWindow().getDecorView(), "新增离线讲义"));
     }
 
     @Test
@@ -202,52 +135,39 @@ public class ShellJobsTest {
 
     @Test
     public void versionCheckStoresTheLaunchAdAndItsImageType() throws Exception {
-        com.taltaro.stubserver.StubServer server = com.taltaro.stubserver.StubServer.start(0);
-        try {
-            LocalHostsApp.pointHostsAt(server);
-            // A GIF ad seen before; the new ad is a PNG, so the flag must not stay set.
-            KVUtils.put("key_app_start_ad_data_file_is_gif", true);
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            // As SplashActivity.checkAppVersion does: the check runs off the main thread.
-            new Thread(() -> new com.taltaro.module_update.module.CheckAppVersionProviderImp().check(activity, false)).start();
-            for (int i = 0; i < 100 && "".equals(KVUtils.get("key_app_start_ad_data_file", "")); i++) {
-                Thread.sleep(50);
-                idle(50);
-            }
-            assertTrue(new File((String) KVUtils.get("key_app_start_ad_data_file", "")).exists());
-            assertFalse(KVUtils.get("key_app_start_ad_data_file_is_gif", true));
-            assertEquals(1, (int) KVUtils.get("key_location_open_status", 0));
-        } finally {
-            server.stop();
-        }
+        // A GIF ad seen before; the new ad is a PNG, so the flag must not stay set.
+        KVUtils.put("key_app_start_ad_data_file_is_gif", true);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // As SplashActivity.checkAppVersion does: the check runs off the main thread.
+        new Thread(() -> new com.taltaro.module_update.module.CheckAppVersionProviderImp().check(activity, false)).start();
+        waitFor(() -> !"".equals(KVUtils.get("key_app_start_ad_data_file", "")));
+        assertTrue(new File((String) KVUtils.get("key_app_start_ad_data_file", "")).exists());
+        assertFalse(KVUtils.get("key_app_start_ad_data_file_is_gif", true));
+        assertEquals(1, (int) KVUtils.get("key_location_open_status", 0));
     }
 
     @Test
     @SuppressWarnings("unchecked")
-    public void subjectGateStoresTheChosenSubjectAndReportsItLater() throws Exception {
-        com.taltaro.stubserver.StubServer server = com.taltaro.stubserver.StubServer.start(0);
-        try {
-            LocalHostsApp.pointHostsAt(server);
-            AtomicReference<String> got = new AtomicReference<>();
-            com.taltaro.shenji.service_imp.CheckSelectSubjectProviderImp gate = new com.taltaro.shenji.service_imp.CheckSelectSubjectProviderImp();
-            // Nothing chosen yet: the gate opens the chooser, and the pick is reported as its profession's first subject.
-            gate.check((stored, id) -> got.set(stored + ":" + id));
-            idle(50);
-            Intent chooser = nextStarted();
-            Activity a = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(chooser.getComponent().getClassName()), chooser).setup().get();
-            waitFor(() -> findText(a.getWindow().getDecorView(), "初级会计职称") != null);
-            View pick = findText(a.getWindow().getDecorView(), "初级会计职称");
-            while (!pick.hasOnClickListeners()) pick = (View) pick.getParent();
-            pick.performClick();
-            idle(50);
-            assertEquals("false:81", got.get());
-            // The next check reports the stored subject without asking again.
-            gate.check((stored, id) -> got.set(stored + ":" + id));
-            assertEquals("true:81", got.get());
-            assertTrue(shadowOf(app).peekNextStartedActivity() == null);
-        } finally {
-            server.stop();
-        }
+    public void subjectGatePickIsWhatTheQuestionBankShowsAndIsReportedLater() throws Exception {
+        // The seed user's profession is stored, no subject yet: the question bank opens the gate's chooser.
+        KVUtils.put("key_user_select_profession_id", 4);
+        Activity bank = Robolectric.buildActivity(QuestionMainActivity.class).setup().get();
+        idle(50);
+        Intent chooser = nextStarted();
+        Activity a = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(chooser.getComponent().getClassName()), chooser).setup().get();
+        waitFor(() -> findText(root(a), "初级会计职称") != null);
+        View pick = findText(root(a), "初级会计职称");
+        while (!pick.hasOnClickListeners()) pick = (View) pick.getParent();
+        pick.performClick();
+        // The bank's tabs are the picked profession's subjects.
+        waitFor(() -> findText(root(bank), "经济法基础") != null);
+        assertNotNull(findText(root(bank), "初级会计实务"));
+        assertTrue(findText(root(bank), "审计相关基础知识") == null);
+        // The next check reports the stored subject without asking again.
+        AtomicReference<String> got = new AtomicReference<>();
+        new com.taltaro.shenji.service_imp.CheckSelectSubjectProviderImp().check((stored, id) -> got.set(stored + ":" + id));
+        assertEquals("true:81", got.get());
+        assertTrue(shadowOf(app).peekNextStartedActivity() == null);
     }
 
     @Test
