@@ -246,7 +246,12 @@ public class QuestionRoutes implements Routes {
                     today += row != null && LocalDate.now().toString().equals(J.str(row, "day")) ? 1 : 0;
                 }
             }
-            if (uid != null) for (JsonObject row : store.where("q_progress", Map.of("user_id", uid, "subject_id", sid))) answered += answers(J.str(row, "progress")).size();
+            // A question answered in its chapter and again in its topic point counts once.
+            Set<String> done = new HashSet<>();
+            if (uid != null) for (JsonObject row : store.where("q_progress", Map.of("user_id", uid, "subject_id", sid))) {
+                for (JsonObject a : answers(J.str(row, "progress"))) done.add(J.str(a, "id"));
+            }
+            answered = done.size();
             JsonObject subject = store.find("subjects", "subject_id", sid);
             String examDay = subject == null ? null : J.str(subject, "exam_day");
             long days = 0;
@@ -306,7 +311,9 @@ public class QuestionRoutes implements Routes {
             return store.insert("q_tags_off", "id", J.obj("key", k + "/" + J.num(row, "ref")));
         });
         r.get("/storage/IntellExam/site_progress", q -> record(q.user(), q.param("site_id", q.param("exam_id")), "site"));
-        r.post("/storage/IntellExam/site_progress", q -> saveProgress(q.user(), q.param("site_id"), q.param("subject_id"), q.param("progress"), "site"));
+        // The app sends the point (site_id) and its progress only: the subject is the point's paper's.
+        r.post("/storage/IntellExam/site_progress", q -> saveProgress(q.user(), q.param("site_id"),
+                J.str(siteRep(q.intParam("site_id", 0)), "subject_id"), q.param("progress"), "site"));
         r.get("/storage/intell_exam/site_question", q -> siteRep(q.intParam("site_id", q.intParam("exam_id", 0))));
         r.get("/storage/IntellExam/site_path", q -> sitePath(q));
         r.get("/storage/intell_exam/weekly_exam", q -> {
@@ -379,6 +386,15 @@ public class QuestionRoutes implements Routes {
                     "desc", J.str(l, "course_name"), "imgurl", J.str(l, "live_cover_url"));
             return J.obj("wx", link, "pyq", link);
         });
+        // Where the user left a live's replay: the live room pushes it as a video and a course both numbered by the live.
+        r.get("/storage/video/pull_progress_live", q -> {
+            JsonArray out = new JsonArray();
+            String live = q.param("live_id", "");
+            for (JsonObject p : store.where("progress", Map.of("user_id", J.str(q.user(), "user_id"), "video_id", live, "course_id", live))) {
+                out.add(J.obj("vid", J.num(p, "video_id"), "s", String.valueOf(J.num(p, "progress_second"))));
+            }
+            return out;
+        });
         r.post("/app/subscribe_activity/live_barrage", q -> {
             if (store.find("lives", "live_id", q.param("live_id")) == null) throw new ApiError(1004, "直播不存在");
             if (q.param("content", "").isBlank()) throw new ApiError(1004, "请输入内容");
@@ -386,11 +402,19 @@ public class QuestionRoutes implements Routes {
                     "live_point_time", q.intParam("live_point_time", 0), "content_type", q.intParam("content_type", 0)));
         });
         // ---- home tab and videos ----
-        r.get("/app/home_page/index_data", q -> J.obj("banner_list", new JsonArray(), "home_domain", J.arr(List.of(
-                J.obj("key", "exam", "name", "题库", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0),
-                J.obj("key", "course", "name", "课程", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0),
-                J.obj("key", "live", "name", "直播", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0),
-                J.obj("key", "shop", "name", "商城", "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", 0, "kefu", 0)))));
+        // The home tab's head for the profession asked: its banners (types 1, as the main screen's card) and an entry for
+        // each kind of thing the store holds for it (papers, courses, lives, products, books, practice courses).
+        r.get("/app/home_page/index_data", q -> {
+            String prof = q.param("profession_id", "");
+            JsonArray domain = new JsonArray();
+            String[][] entries = {{"exam", "题库", "papers"}, {"course", "课程", "courses"}, {"live", "直播", "lives"},
+                    {"shop", "选课", "products"}, {"book", "图书", "shop_products"}, {"practice_course", "实操课程", "practice_courses"}};
+            for (String[] e : entries) {
+                if (store.where(e[2], "profession_id", prof).isEmpty()) continue;
+                domain.add(J.obj("key", e[0], "name", e[1], "cover_url", "", "is_use", 1, "subject_id", 0, "profession_id", Integer.parseInt(prof), "kefu", 0));
+            }
+            return J.obj("banner_list", CommonRoutes.banners(store, "1", prof), "home_domain", domain);
+        });
         // Page 1 of the home feed: the profession's home videos (type 3).
         r.get("/app/home_page/index_content", q -> {
             JsonArray out = new JsonArray();
