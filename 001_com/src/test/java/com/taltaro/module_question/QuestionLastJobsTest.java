@@ -2,6 +2,7 @@ package com.taltaro.module_question;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,7 +11,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
 
 import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.module_question.ui.home.HomeFragment;
@@ -55,12 +59,19 @@ public class QuestionLastJobsTest extends BackendTest {
     public void homeTabShowsTheEntriesOfTheChosenProfession() throws Exception {
         KVUtils.put("key_user_home_select_type_tag", HomeFragment.SELECTED_TYPE_PROFESSION);
         KVUtils.put("key_user_select_industry_id", 1);
-        KVUtils.put("key_user_select_profession_id", 4);
+        KVUtils.put("key_user_select_profession_id", 6);
+        // 中级审计师 sells products and practice courses, and has no papers; a banner of its own is added.
+        JsonObject banner = server.store.table("banners").get(0).deepCopy();
+        banner.addProperty("id", 9);
+        banner.addProperty("profession_id", 6);
+        server.store.table("banners").add(banner);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
         View root = host.getWindow().getDecorView();
-        waitFor(() -> findText(root, "题库") != null);
-        assertNotNull(findText(root, "题库"));
+        RecyclerView list = host.findViewById(R.id.recycler_view);
+        waitFor(() -> findText(root, "实操课程") != null && list.getChildAt(0) instanceof com.zhpan.bannerview.BannerViewPager);
+        assertNotNull(findText(root, "选课"));
+        assertNull(findText(root, "题库"));
     }
 
     @Test
@@ -108,7 +119,15 @@ public class QuestionLastJobsTest extends BackendTest {
         VideoPlayDoQuestionActivity activity = Robolectric.buildActivity(VideoPlayDoQuestionActivity.class,
                 new Intent().putExtra("itemId", 9011)).setup().get();
         ViewPager pager = activity.findViewById(R.id.view_pager);
+        View root = activity.getWindow().getDecorView();
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
         assertEquals(3, pager.getAdapter().getCount());
+        // Page by page, each of the part's questions.
+        String[] questions = {"统计抽样能够量化抽样风险。", "非统计抽样不能用于控制测试。", "样本规模越大，抽样风险越小。"};
+        for (int i = 0; i < questions.length; i++) {
+            pager.setCurrentItem(i);
+            String question = questions[i];
+            waitFor(() -> findContaining(root, question) != null);
+        }
     }
 }

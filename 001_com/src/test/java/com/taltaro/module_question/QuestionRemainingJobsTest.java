@@ -189,6 +189,20 @@ public class QuestionRemainingJobsTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    @Test
+    public void liveReplayResumesWhereTheUserLeftIt() throws Exception {
+        // The live ended yesterday; its replay was watched to 5:00 (the live room pushes it under the live's number).
+        server.store.find("lives", "live_id", "3002").addProperty("date", LocalDate.now().minusDays(1).toString());
+        post("/storage/video/push_progressv2", "{\"from\":\"app\",\"last_vid\":0,\"video_type\":2,"
+                + "\"videos\":[{\"video_id\":3002,\"course_id\":3002,\"progress_second\":300,\"play_second\":300}]}");
+        LiveActivity live = Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("live_id", "3002")).setup().get();
+        View play = live.findViewById(R.id.image_video_play);
+        waitFor(() -> play.isShown() && com.taltaro.lib_core.base.App.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        play.performClick();
+        com.taltaro.video_player.widget.VideoPlayerView player = live.findViewById(R.id.live_video);
+        waitFor(() -> player.getPlayProgress() >= 300_000);
+    }
+
     private static ChatRoomFragment chat(LiveActivity live) {
         for (androidx.fragment.app.Fragment f : live.getSupportFragmentManager().getFragments()) {
             if (f instanceof ChatRoomFragment) return (ChatRoomFragment) f;

@@ -2,12 +2,12 @@ package com.taltaro.module_question.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -17,15 +17,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.taltaro.lib_common.api.HttpCommonApi;
 import com.taltaro.lib_common.utils.ProfessionUtils;
 import com.taltaro.lib_core.base.App;
+import com.taltaro.lib_core.utils.KVUtils;
+import com.taltaro.module_mine.ui.question_history.DoQuestionHistoryActivity;
+import com.taltaro.module_question.api.QuestionApi;
+import com.taltaro.module_question.entity.QuestionProgressReq;
 import com.taltaro.module_question.R;
 import com.taltaro.module_question.ui.exam_day.ExamDayMainActivity;
 import com.taltaro.module_question.ui.exam_month.ExamMonthAddActivity;
 import com.taltaro.module_question.ui.exam_month.ExamMonthMainActivity;
+import com.taltaro.module_question.ui.intell.IntelligentPointActivity;
 import com.taltaro.module_question.ui.intell.IntelligentQuestionActivity;
 import com.taltaro.module_question.ui.main.QuestionMainActivity;
 import com.taltaro.module_question.ui.question.DoQuestionActivity;
@@ -36,11 +40,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.Map;
 
 /** Daily practice, the monthly mock exam, the smart-bank overview, comments and replies, and the study group (issues 9, 18), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +116,7 @@ public class QuestionMoreJobsTest extends BackendTest {
         waitFor(() -> findContaining(root, "审计报告精讲直播") != null && findText(root, "立即测试") != null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         int rows = list.getAdapter().getItemCount();
-        // A reload (as on the way back from the topic points) shows each row once.
+        // Back from the topic points the overview reloads, and shows each row once.
         int[] changes = {0};
         list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -120,8 +124,12 @@ public class QuestionMoreJobsTest extends BackendTest {
                 changes[0]++;
             }
         });
-        activity.query();
-        waitFor(() -> changes[0] >= 2);
+        findText(root, "开始练习").performClick();
+        ActivityController<IntelligentPointActivity> points = Robolectric.buildActivity(IntelligentPointActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        points.get().findViewById(R.id.back).performClick();
+        points.pause().stop().destroy();
+        waitFor(() -> changes[0] >= 2 && findContaining(root, "审计报告精讲直播") != null);
         assertEquals(rows, list.getAdapter().getItemCount());
     }
 
@@ -168,13 +176,13 @@ public class QuestionMoreJobsTest extends BackendTest {
         // The subjects of each profession, as the start flow keeps them once the user has chosen a subject (the 讲义 entry reads them).
         ProfessionUtils.saveProfessionDatas(App.getRetrofit(HttpCommonApi.class).getUserAllSubjectsV4(0, "1").blockingFirst().getData());
         QuestionMainActivity home = Robolectric.buildActivity(QuestionMainActivity.class,
-                new Intent().putExtra("professionId", 4).putExtra("subjectId", 41)).setup().get();
+                new Intent().putExtra("professionId", 8).putExtra("subjectId", 81)).setup().get();
         View root = home.getWindow().getDecorView();
-        // 讲义 is on the menu's second page.
-        waitFor(() -> findText(root, "章节练习") != null);
-        RecyclerView menu = (RecyclerView) row(findText(root, "章节练习")).getParent();
+        // 讲义 is on the menu's second page. The menu is looked up on each try: a subject home an earlier test left in
+        // the disk cache shows first and is then drawn again from the network, with a new menu.
         waitFor(() -> {
-            menu.scrollBy(3000, 0);
+            View chapters = findText(root, "章节练习");
+            if (chapters != null) ((RecyclerView) row(chapters).getParent()).scrollBy(3000, 0);
             return findText(root, "讲义") != null;
         });
         // Screens the home opened by itself before the tap are passed over.
@@ -182,17 +190,42 @@ public class QuestionMoreJobsTest extends BackendTest {
         ((View) findText(root, "讲义").getParent()).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(GetKeFuGroupActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(4, next.getIntExtra("professionId", -1));
+        assertEquals(8, next.getIntExtra("professionId", -1));
         GetKeFuGroupActivity group = Robolectric.buildActivity(GetKeFuGroupActivity.class, next).setup().get();
         View page = group.getWindow().getDecorView();
         waitFor(() -> findText(page, "复制微信号") != null);
         findText(page, "复制微信号").performClick();
-        // The number copied is one of the profession's group numbers kept by the backend.
-        Set<String> numbers = new HashSet<>();
-        for (JsonObject k : server.store.table("kefu")) {
-            for (JsonElement image : k.getAsJsonArray("images")) numbers.add(image.getAsJsonObject().get("wx_num").getAsString());
-        }
+        // The number copied is the profession's own group number kept by the backend (its subject has none of its own).
+        JsonObject own = server.store.where("kefu", Map.of("profession_id", "8", "subject_id", "")).get(0);
         ClipboardManager cm = (ClipboardManager) group.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(numbers.contains(cm.getPrimaryClip().getItemAt(0).getText().toString()));
+        assertEquals(own.getAsJsonArray("images").get(0).getAsJsonObject().get("wx_num").getAsString(),
+                cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void leavingAPaperOpenedFromThePracticeHistoryKeepsItsCount() throws Exception {
+        ProfessionUtils.saveProfessionDatas(App.getRetrofit(HttpCommonApi.class).getUserAllSubjectsV4(1, "0").blockingFirst().getData());
+        KVUtils.put("key_user_select_industry_id", 1);
+        KVUtils.put("key_user_select_profession_id", 4);
+        // 章节练习（一）: its first and third questions answered, the second skipped.
+        QuestionProgressReq req = new QuestionProgressReq();
+        req.setSubjectId(41);
+        req.setExamId(501);
+        req.setProgress("[{\"id\":\"50111_0\",\"t\":\"r\",\"r\":\"A\"},{\"id\":\"50112_0\",\"t\":\"n\",\"n\":\"\"},"
+                + "{\"id\":\"50121_0\",\"t\":\"w\",\"w\":\"A\"}]");
+        App.getRetrofit(QuestionApi.class).uploadExamRecord(req).blockingFirst();
+        DoQuestionHistoryActivity history = Robolectric.buildActivity(DoQuestionHistoryActivity.class).setup().get();
+        View root = history.getWindow().getDecorView();
+        waitFor(() -> findContaining(root, "2/4道") != null);
+        // Opened from its row and left without answering, the paper still counts two answered.
+        row(findContaining(root, "2/4道")).performClick();
+        ActivityController<DoQuestionActivity> paper = Robolectric.buildActivity(DoQuestionActivity.class,
+                shadowOf(history).getNextStartedActivity()).setup();
+        ViewPager pager = paper.get().findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 4);
+        paper.get().finish();
+        paper.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(findContaining(root, "2/4道"));
     }
 }

@@ -1,10 +1,12 @@
 package com.taltaro.module_question.ui.intell;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.selnotro.yifei.route.Routerfit;
 import com.taltaro.lib_common.base_ui.BaseVMActivity;
 import com.taltaro.lib_common.mvvm.base.BaseViewModel;
 import com.taltaro.lib_common.observer.CommonObserver;
@@ -103,6 +105,13 @@ public class IntelligentPointActivity extends BaseVMActivity<ActivityIntellPoint
                         binding.refreshLayout.finishRefresh();
                     }
                 });
+    }
+
+    /** Leaving hands RESULT_OK back, so the smart bank's overview reloads what was practised here. */
+    @Override
+    public void finish() {
+        Routerfit.setResult(Activity.RESULT_OK, null);
+        super.finish();
     }
 
     @Override

@@ -102,6 +102,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.app.TakePhotoImpl;
@@ -2581,31 +2582,16 @@ public class DoQuestionActivity extends BaseVMActivity<ActivityDoQuestionBinding
     }
 
     /**
-     * 做到第几题（最后一道已作答题目的序号）
+     * 已做题数：作答了的题目（多选题确认后才算），与上传的进度里已作答的条数一致；跳过的题不算
      */
     private int countDoQuestionNum() {
-        int num = 0;
+        AtomicInteger num = new AtomicInteger();
         try {
-            AtomicBoolean isChange = new AtomicBoolean(false);
-            // The loop runs down to -1 so that with no answered page num ends as 0; the flag is
-            // checked at the top of the next pass, so num keeps the value set for the answered
-            // page.
-            for (int i = modelList.size() - 1; i >= -1; i--) {
-                //找到已作答的题目则跳出
-                if (isChange.get()) {
-                    break;
-                }
-
-                num = i + 1;
-
-                if (i < 0) {
-                    break;
-                }
-
-                DoQuestionViewPagerModel viewPagerModel = modelList.get(i);
+            for (DoQuestionViewPagerModel viewPagerModel : modelList) {
                 ListUtil.find(viewPagerModel.items, (item) -> item.type == 1, (item) -> {
-                    if (CommonUtil.isNotEmptyStr(item.question.userAnswer)) {
-                        isChange.set(true);
+                    if (CommonUtil.isNotEmptyStr(item.question.userAnswer)
+                            && !(item.question.questionType == 2 && !item.question.isUserAnswerFinished)) {
+                        num.incrementAndGet();
                     }
                 });
             }
@@ -2613,7 +2599,7 @@ public class DoQuestionActivity extends BaseVMActivity<ActivityDoQuestionBinding
             Timber.e(e);
         }
 
-        return num;
+        return num.get();
     }
 
 

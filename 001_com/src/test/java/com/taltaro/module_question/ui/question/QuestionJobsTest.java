@@ -161,7 +161,8 @@ public class QuestionJobsTest extends BackendTest {
         controller.pause();
         waitFor(() -> server.store.find("q_progress", "key", "1/site/5011") != null
                 && server.store.find("q_progress", "key", "1/site/5011").get("progress").getAsString().contains("50112_0"));
-        // The point reads as mastered, and the overview counts it (1 of 3 points, the 1 high-frequency one, practised today).
+        // The point reads as mastered, and the overview counts it (1 of 3 points, the 1 high-frequency one, practised today)
+        // and its two answers among the subject's questions done.
         IntelligentPointActivity again = Robolectric.buildActivity(IntelligentPointActivity.class, new Intent().putExtra("subjectId", 41)).setup().get();
         View list = again.getWindow().getDecorView();
         waitFor(() -> findContaining(list, "审计理论与实务·章节练习（一）") != null);
@@ -172,6 +173,7 @@ public class QuestionJobsTest extends BackendTest {
         waitFor(() -> findText(top, "1/3") != null);
         assertNotNull(findText(top, "1/1"));
         assertNotNull(findText(top, "1 个"));
+        assertNotNull(findText(top, "2/4"));
     }
 
     @Test
