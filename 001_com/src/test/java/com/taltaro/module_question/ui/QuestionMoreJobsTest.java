@@ -178,11 +178,13 @@ public class QuestionMoreJobsTest extends BackendTest {
         QuestionMainActivity home = Robolectric.buildActivity(QuestionMainActivity.class,
                 new Intent().putExtra("professionId", 8).putExtra("subjectId", 81)).setup().get();
         View root = home.getWindow().getDecorView();
-        // 讲义 is on the menu's second page. The menu is looked up on each try: a subject home an earlier test left in
-        // the disk cache shows first and is then drawn again from the network, with a new menu.
+        // 讲义 comes last in the menu, which is scrolled to its end. The menu is looked up again when it shows anew: with the
+        // subject list an earlier test left in the disk cache, the pages are bound twice (cached, then from the network).
+        RecyclerView[] menu = {null};
         waitFor(() -> {
             View chapters = findText(root, "章节练习");
-            if (chapters != null) ((RecyclerView) row(chapters).getParent()).scrollBy(3000, 0);
+            if (chapters != null) menu[0] = (RecyclerView) row(chapters).getParent();
+            if (menu[0] != null) menu[0].scrollBy(3000, 0);
             return findText(root, "讲义") != null;
         });
         // Screens the home opened by itself before the tap are passed over.
