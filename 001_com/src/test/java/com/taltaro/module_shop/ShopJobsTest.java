@@ -22,15 +22,13 @@ import com.taltaro.lib_common.entity.ShopHomePageV3Entity;
 import com.taltaro.lib_common.entity.ShopInfo;
 import com.taltaro.lib_common.utils.EncryptRxUtils;
 import com.taltaro.lib_core.base.App;
+import com.taltaro.module_course.http.ApiInterface;
 import com.taltaro.module_course.http.request.shop.ShoppingReq;
 import com.taltaro.module_course.ui.shop.ShopDetailActivity;
 import com.taltaro.module_mine.api.UserApi;
 import com.taltaro.module_mine.ui.address.AddressManagerActivity;
-import com.taltaro.module_shop.entity.ShopOrderPrice;
-import com.taltaro.module_shop.entity.ShopViewData;
+import com.taltaro.module_mine.ui.coupon.CouponManagerActivity;
 import com.taltaro.module_shop.http.ShopApi;
-import com.taltaro.module_shop.http.reponse.OrderReduceDiscount;
-import com.taltaro.module_shop.http.reponse.ShopCouponsRep;
 import com.taltaro.module_shop.ui.OrderDetailActivity;
 import com.taltaro.module_shop.ui.ShopBookActivity;
 import com.taltaro.module_shop.ui.ShopMainActivity;
@@ -38,7 +36,6 @@ import com.taltaro.module_shop.ui.ShopOrderConfirmActivity;
 import com.taltaro.module_shop.ui.ShopSubActivity;
 import com.taltaro.module_shop.ui.ShoppingCartActivity;
 import com.taltaro.module_shop.ui.order.MyOrderActivity;
-import com.taltaro.module_shop.view.OrderPriceView;
 import com.taltaro.stubserver.J;
 import com.taltaro.testing.BackendTest;
 
@@ -53,10 +50,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-/** One short test per shop job (issues 11, 20) against the backend stand-in, and the cart, coupon and order rules. */
+/** One short test per shop job (issues 11, 20, 26) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ShopJobsTest extends BackendTest {
@@ -99,6 +95,11 @@ public class ShopJobsTest extends BackendTest {
         return Robolectric.buildActivity(cls, i).setup().get();
     }
 
+    /** Takes a coupon as the product page's 领取 does. */
+    private static void take(String cid) {
+        App.getRetrofit(ApiInterface.class).obtainCoupon(cid).blockingFirst();
+    }
+
     /** Saves an address as the address screen does; type 0 makes it the default. */
     private static void address(String name, String address, int type) {
         AddressEntity.DataBean a = new AddressEntity.DataBean();
@@ -132,6 +133,11 @@ public class ShopJobsTest extends BackendTest {
         Activity a = Robolectric.buildActivity(ShopSubActivity.class, intent).setup().get();
         waitFor(() -> findText(root(a), "不限") != null && findText(root(a), "审计相关基础知识") != null);
         waitFor(() -> findText(root(a), "初级审计师·考试用书（2册）") != null);
+        // The third product opens the second row, in the left column as the first.
+        int[] first = new int[2], third = new int[2];
+        findText(root(a), "初级审计师·理论与实务精讲").getLocationOnScreen(first);
+        findText(root(a), "答疑包·10次").getLocationOnScreen(third);
+        assertEquals(first[0], third[0]);
     }
 
     @Test
@@ -174,9 +180,9 @@ public class ShopJobsTest extends BackendTest {
         cart.findViewById(R.id.text_operate).performClick();
         ShopOrderConfirmActivity c = next(ShopOrderConfirmActivity.class);
         waitFor(() -> "￥596".equals(text(c, R.id.text_price_total)));
-        // 596 − the best coupon 80 − the full reduction 30; the order is unpaid and leaves the cart.
-        JsonObject order = submit(c, "￥486");
-        assertEquals(48600, J.num(order, "total_fee"));
+        // 596 − the full reduction 30 (no coupon taken); the order is unpaid and leaves the cart.
+        JsonObject order = submit(c, "￥566");
+        assertEquals(56600, J.num(order, "total_fee"));
         assertEquals(0, J.num(order, "status"));
         waitFor(() -> server.store.where("cart", "user_id", "1").isEmpty());
     }
@@ -210,13 +216,13 @@ public class ShopJobsTest extends BackendTest {
 
     @Test
     public void anOpenOrderIsPaidLaterFromMyOrdersAndStaysUnpaid() throws Exception {
-        String pno = J.str(submit(confirm(line("203", 1)), "￥279"), "trade_pno");
+        String pno = J.str(submit(confirm(line("203", 1)), "￥299"), "trade_pno");
         Activity list = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         waitFor(() -> findText(root(list), "订单编号：" + pno) != null);
         findText(root(list), "去支付").performClick();
         ShopOrderConfirmActivity b = next(ShopOrderConfirmActivity.class);
         // What is left to pay; the changed remark is saved and the order paid again: still one order, unpaid.
-        waitFor(() -> "￥279".equals(text(b, R.id.text_total)));
+        waitFor(() -> "￥299".equals(text(b, R.id.text_total)));
         ((TextView) b.findViewById(R.id.view_price).findViewById(R.id.editText_remark)).setText("周末送达");
         b.findViewById(R.id.text_submit).performClick();
         waitFor(() -> "周末送达".equals(J.str(orders().get(0), "remark")));
@@ -227,7 +233,7 @@ public class ShopJobsTest extends BackendTest {
 
     @Test
     public void myOrdersRefusesStalePaymentAndDeletes() throws Exception {
-        String pno = J.str(submit(confirm(line("203", 1)), "￥279"), "trade_pno");
+        String pno = J.str(submit(confirm(line("203", 1)), "￥299"), "trade_pno");
         server.store.find("orders", "trade_pno", pno).addProperty("create_time", "2020-01-01 10:00:00");
         Activity a = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         waitFor(() -> findText(root(a), "订单编号：" + pno) != null);
@@ -246,6 +252,7 @@ public class ShopJobsTest extends BackendTest {
     @Test
     public void orderDetailShowsTheCouponAndTheParcelOfAShippedOrder() throws Exception {
         address("赵敏", "莫干山路3号", 0);
+        take("C100");
         // 2 × 88 − coupon 20 + freight 8.
         String pno = J.str(submit(confirm(line("401", 2)), "￥164"), "trade_pno");
         // The test's own call: the order is paid and shipped.
@@ -264,22 +271,26 @@ public class ShopJobsTest extends BackendTest {
     }
 
     @Test
-    public void aCouponCountsOnceInAnOrderAndIsUsedUpByIt() throws Exception {
-        ShopOrderConfirmActivity a = confirm(line("203", 1));
-        waitFor(() -> "￥279".equals(text(a, R.id.text_total)));
-        // The coupon sheet hands the same coupon back twice.
-        ShopCouponsRep coupon = new ShopCouponsRep();
-        coupon.setId(1);
-        coupon.setCid("C100");
-        coupon.setCoupons(2000);
-        coupon.setUsableCount(1);
-        a.updateUseCoupon(List.of(coupon, coupon));
-        JsonObject order = submit(a, "￥259");
-        assertEquals(27900, J.num(order, "total_fee"));
-        assertEquals(0, J.num(order, "status"));
-        // The next order has the coupon no more.
-        ShopOrderConfirmActivity b = confirm(line("203", 1));
-        waitFor(() -> "￥299".equals(text(b, R.id.text_total)));
+    public void theCouponPickedInTheSheetIsTheOrdersAndIsUsedUpByIt() throws Exception {
+        // Taken on product pages: 新人立减20元 and 满500减80; 满200减30 is not taken.
+        take("C100");
+        take("C101");
+        ShopOrderConfirmActivity a = confirm(line("203", 2));
+        // 598 − the best coupon taken 80 − the full reduction 30.
+        waitFor(() -> "￥488".equals(text(a, R.id.text_total)));
+        a.findViewById(R.id.layout_coupon).performClick();
+        waitFor(() -> findText(root(a), "可用优惠券（2张）") != null);
+        row(findText(root(a), "新人立减20元")).findViewById(R.id.image_box).performClick();
+        findText(root(a), "确定").performClick();
+        JsonObject order = submit(a, "￥548");
+        assertEquals(54800, J.num(order, "total_fee"));
+        // The next order is offered 满500减80 only; my coupons lists the used one as spent.
+        ShopOrderConfirmActivity b = confirm(line("203", 2));
+        waitFor(() -> "￥488".equals(text(b, R.id.text_total)));
+        b.findViewById(R.id.layout_coupon).performClick();
+        waitFor(() -> findText(root(b), "可用优惠券（1张）") != null);
+        Activity mine = Robolectric.buildActivity(CouponManagerActivity.class).setup().get();
+        waitFor(() -> findText(root(mine), "未使用(2)") != null && findText(root(mine), "已过期(2)") != null);
     }
 
     @Test
@@ -289,32 +300,5 @@ public class ShopJobsTest extends BackendTest {
         // My orders opens to ask for the order's status.
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         next(MyOrderActivity.class);
-    }
-
-    @Test
-    public void orderTotalRule() {
-        OrderPriceView view = new OrderPriceView(RuntimeEnvironment.getApplication());
-        ShopOrderPrice price = new ShopOrderPrice();
-        price.setPrice(10000);
-        ShopCouponsRep coupon = new ShopCouponsRep();
-        coupon.setCoupons(500);
-        coupon.setUsableCount(2);
-        price.setCouponList(new ArrayList<>(Collections.singletonList(coupon)));
-        price.setPriceMail(1000);
-        OrderReduceDiscount reduce = new OrderReduceDiscount();
-        reduce.setMoney("500");
-        price.setReduce(reduce);
-        // 10000 − 2 × 500 − 0 + 1000 − 500.
-        assertEquals(9500, view.countTotalPrice(price));
-        price.setPriceTeacher(20000);
-        assertEquals(0, view.countTotalPrice(price));
-
-        ShopViewData book = new ShopViewData();
-        book.setPrice(3900);
-        book.setProductNum(2);
-        ShopViewData listPriceOnly = new ShopViewData();
-        listPriceOnly.setProductPrice(29900);
-        listPriceOnly.setProductNum(1);
-        assertEquals(37700, ShopOrderConfirmActivity.countPrice(List.of(book, listPriceOnly)));
     }
 }

@@ -36,6 +36,14 @@ public class MineRoutes implements Routes {
         return J.str(q.user(), "user_id");
     }
 
+    /** A coupon whose last day of use_range is past. */
+    static boolean expired(JsonObject c) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d{4}-\\d{2}-\\d{2}").matcher(J.str(c, "use_range"));
+        String last = "9999-12-31";
+        while (m.find()) last = m.group();
+        return LocalDate.parse(last).isBefore(LocalDate.now());
+    }
+
     /** The user's row of a per-user state table (points, push setting, messages read), made on first use. */
     private JsonObject state(Req q) {
         String uid = uid(q);
@@ -157,13 +165,15 @@ public class MineRoutes implements Routes {
 
         // ---- coupons (job 6): the user's own, given to it (seed rows with its user_id) or taken on a product page
         // (CourseRoutes' coupons_taken of shop_coupons, kept in fen); amounts in yuan, as the list shows them.
-        // expire 0 lists those still in use_range, 1 those whose last day is past. ----
+        // expire 0 lists those still in use_range and not used by an order (coupons_used), 1 the others. ----
         r.get("/wxpub/shopCoupons/my_coupons", q -> {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject c : seedRows("coupons")) if (uid(q).equals(J.str(c, "user_id"))) mine.add(c);
+            List<String> used = new ArrayList<>();
             for (JsonObject t : store.where("coupons_taken", "user_id", uid(q))) {
                 JsonObject c = store.find("shop_coupons", "cid", J.str(t, "cid"));
                 if (c == null) continue;
+                if (!store.where("coupons_used", Map.of("user_id", uid(q), "coupon_id", J.str(c, "id"))).isEmpty()) used.add(J.str(c, "cid"));
                 c = c.deepCopy();
                 c.addProperty("coupons", J.num(c, "coupons") / 100);
                 mine.add(c);
@@ -171,10 +181,7 @@ public class MineRoutes implements Routes {
             boolean expired = q.intParam("expire", 0) == 1;
             JsonArray out = new JsonArray();
             for (JsonObject c : mine) {
-                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d{4}-\\d{2}-\\d{2}").matcher(J.str(c, "use_range"));
-                String last = "9999-12-31";
-                while (m.find()) last = m.group();
-                if (expired == LocalDate.parse(last).isBefore(LocalDate.now())) out.add(c);
+                if (expired == (expired(c) || used.contains(J.str(c, "cid")))) out.add(c);
             }
             return J.obj(expired ? "overdue" : "unuse", out);
         });

@@ -17,8 +17,8 @@ import static com.taltaro.stubserver.Router.ApiError;
 /**
  * The shop module's ShopApi: shop home and book centre (built from the products and shop_products
  * tables), the cart (cart table, rows {user_id, product_id, spec_id, user_select, product_num}),
- * order confirmation with coupons (shop_coupons; each counts once in an order and is used up, per user,
- * in coupons_used when the order is created), freight and the full-reduction rule, orders (orders
+ * order confirmation with coupons (the shop_coupons the user took; each counts once in an order and
+ * is used up, per user, in coupons_used when the order is created), freight and the full-reduction rule, orders (orders
  * table; their logistics in express, rows {trade_pno, type, no, remark}) and their payment. Payment
  * never completes here: every order is created unpaid, whatever its total; the pay calls answer their
  * parameters or a cashier page and the order stays unpaid.
@@ -252,10 +252,10 @@ public class ShopRoutes implements Routes {
     }
 
     /**
-     * Prices the lines as ShopOrderConfirmRep: order price Σ price×num; usable coupons are the user's
-     * unused ones whose threshold the price reaches (the best one chosen unless coupons are given; a
-     * coupon given twice counts once; their ids in used_coupons); freight when a product is mailed;
-     * total = price − coupons + freight − reduction, at least 0.
+     * Prices the lines as ShopOrderConfirmRep: order price Σ price×num; usable coupons are the ones the
+     * user took (coupons_taken), unused and unexpired, whose threshold the price reaches (the best one
+     * chosen unless coupons are given; a coupon given twice counts once; their ids in used_coupons);
+     * freight when a product is mailed; total = price − coupons + freight − reduction, at least 0.
      */
     private JsonObject price(JsonObject user, List<JsonObject> lines, JsonElement coupon, JsonElement otherCoupons) {
         JsonArray products = new JsonArray();
@@ -278,8 +278,9 @@ public class ShopRoutes implements Routes {
         JsonObject best = null;
         Set<String> spent = new HashSet<>();
         for (JsonObject u : store.where("coupons_used", "user_id", J.str(user, "user_id"))) spent.add(J.str(u, "coupon_id"));
-        for (JsonObject c : store.table("shop_coupons")) {
-            if (spent.contains(J.str(c, "id"))) continue;
+        for (JsonObject t : store.where("coupons_taken", "user_id", J.str(user, "user_id"))) {
+            JsonObject c = store.find("shop_coupons", "cid", J.str(t, "cid"));
+            if (c == null || spent.contains(J.str(c, "id")) || MineRoutes.expired(c)) continue;
             JsonObject rep = c.deepCopy();
             rep.addProperty("usable_count", 1);
             if (orderPrice >= J.num(c, "threshold")) {
