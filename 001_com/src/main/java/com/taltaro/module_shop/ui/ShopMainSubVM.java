@@ -147,6 +147,9 @@ public class ShopMainSubVM extends BaseViewModel<ShopMainSubFragment> {
                 // Each pair of divider views is shown or hidden in opposite ways, so exactly one
                 // side divider and one middle divider stay visible per cell, depending on the
                 // column.
+                // The column is the product's place in this list: the same product stands in the
+                // lists of several tabs, whose observers each set the flag.
+                item.isShowSplitLeft = getData().indexOf(item) % 2 == 0;
                 holder.setGone(R.id.view_left,item.isShowSplitLeft);
                 holder.setGone(R.id.view_right,!item.isShowSplitLeft);
                 holder.setGone(R.id.view_left_middle,!item.isShowSplitLeft);
