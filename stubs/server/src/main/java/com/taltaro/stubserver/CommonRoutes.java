@@ -330,7 +330,10 @@ public class CommonRoutes implements Routes {
         r.get("/wxpub/api/user_info", q -> {
             JsonObject u = q.user().deepCopy();
             u.remove("password");
-            u.add("study_apply", J.obj("name", "学习申请", "jump_url", "", "desc", ""));
+            // The study-continuation offer (续学) comes with a course the user holds: its profession's.
+            JsonObject held = ownedProducts(store, J.str(u, "user_id")).stream().map(id -> store.find("products", "product_id", id))
+                    .filter(java.util.Objects::nonNull).findFirst().orElse(null);
+            u.add("study_apply", held == null ? null : J.obj("name", J.str(held, "profession_name"), "jump_url", "", "desc", ""));
             u.addProperty("PAGERECORDER", "");
             return u;
         });
@@ -606,7 +609,8 @@ public class CommonRoutes implements Routes {
             return null;
         });
         // The student's finished chats with a teacher (DaYiRecordRep), by the page they were asked from (scene_type:
-        // the chat's "from", else course or exam by what is attached, else other; empty: all).
+        // the chat's "from", else course or exam by what is attached, else other; empty: all). A chat asked from no page
+        // holds no attachment: it is empty.
         r.get("/wxpub/solution/solution_history", q -> {
             String scene = q.param("scene_type", "");
             List<JsonObject> rows = new ArrayList<>(store.where("solutions", Map.of("user_id", J.str(q.user(), "user_id"),
@@ -614,8 +618,8 @@ public class CommonRoutes implements Routes {
             java.util.Collections.reverse(rows);
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject s : rows) {
-                String attach = J.str(s, "from_attach");
-                if (attach == null || attach.isEmpty()) attach = J.str(s, "course_attach").isEmpty() ? J.str(s, "exam_attach") : J.str(s, "course_attach");
+                String attach = J.str(s, "from_attach"), course = java.util.Objects.toString(J.str(s, "course_attach"), "");
+                if (attach == null || attach.isEmpty()) attach = course.isEmpty() ? java.util.Objects.toString(J.str(s, "exam_attach"), "") : course;
                 JsonObject a = attach.startsWith("{") ? com.google.gson.JsonParser.parseString(attach).getAsJsonObject() : new JsonObject();
                 String kind = J.str(s, "from") != null && !J.str(s, "from").isEmpty() ? J.str(s, "from")
                         : J.num(a, "course_id") > 0 ? "course" : J.num(a, "exam_id") > 0 ? "exam" : "other";

@@ -180,9 +180,10 @@ public class MineRoutes implements Routes {
         });
         r.get("/wxpub/shopCoupons/coupons_url", q -> J.obj("url", "${base}/public/wxpub/page/coupon_center.html"));
 
-        // ---- points (job 7): daily tasks count today's watched videos (progress) and practised papers (q_progress), and
-        // credit their points once a day when done; a newbie task is 0 to do, 1 done and to claim, 2 claimed, and its
-        // integral_account is what it has credited (the app adds the claim to it). ----
+        // ---- points (job 7): daily tasks count today's watched videos (progress), practised papers (q_progress) and
+        // shares (of a course, a paper or live, a material), and credit their points once a day when done; a newbie
+        // task is 0 to do, 1 done and to claim, 2 claimed, and its integral_account is what it has credited (the app
+        // adds the claim to it). ----
         r.get("/app/integral/task_list", q -> {
             JsonObject s = state(q);
             String today = LocalDate.now().toString();
@@ -192,6 +193,9 @@ public class MineRoutes implements Routes {
                 if ("video".equals(J.str(t, "marker")))
                     for (JsonObject p : store.where("progress", "user_id", uid(q))) if (String.valueOf(J.str(p, "update_time")).startsWith(today)) num++;
                 if ("exam".equals(J.str(t, "marker"))) num = store.where("q_progress", Map.of("user_id", uid(q), "day", today)).size();
+                if ("share".equals(J.str(t, "marker")))
+                    for (String table : new String[]{"share_marks", "q_shares", "material_shares"})
+                        for (JsonObject p : store.where(table, "user_id", uid(q))) if (String.valueOf(J.str(p, "time")).startsWith(today)) num++;
                 t.addProperty("num", Math.min(num, J.num(t, "limit_num")));
                 JsonElement key = J.tree(J.str(t, "marker") + "@" + today);
                 if (num >= J.num(t, "limit_num") && !s.getAsJsonArray("drawn").contains(key)) credit(q, s, key, t);
@@ -528,14 +532,23 @@ public class MineRoutes implements Routes {
             }
             return J.obj("record_list", q.page(rows));
         });
-        r.get("/wxpub/generalize/user_share", q -> J.obj("share_title", "审计师精讲班", "share_new_title", "和我一起备考", "share_desc",
-                "<p>好友购课你得返现</p>", "share_img", "${base}/static/share_" + q.param("course_id", "0") + ".png"));
+        // The share poster of the promoted course asked for: its name, rule and rebate.
+        r.get("/wxpub/generalize/user_share", q -> {
+            for (JsonElement e : seed("generalize_courses").getAsJsonArray()) {
+                JsonObject c = e.getAsJsonObject();
+                if (!J.str(c, "course_id").equals(q.param("course_id", ""))) continue;
+                return J.obj("share_title", J.str(c, "body"), "share_new_title", "和我一起学" + J.str(c, "body"), "share_desc",
+                        String.format("<p>%s，每位返现%.2f元</p>", J.str(c, "generalize_rule"), J.num(c, "rebate_cash") / 100.0),
+                        "share_img", "${base}/static/share_" + J.str(c, "course_id") + ".png");
+            }
+            return notFound();
+        });
 
         // ---- materials (job 18) ----
         r.get("/wxpub/activity/information_home", q -> {
             JsonArray free = new JsonArray(), share = new JsonArray(), rec = new JsonArray();
             for (JsonObject m : materials(q)) {
-                if (J.num(m, "free") == 1) free.add(m);
+                if (J.num(m, "free") == 1 && J.num(m, "is_own") == 0) free.add(m);
                 if (J.num(m, "share") == 1) share.add(m);
                 rec.add(m);
             }
@@ -551,11 +564,22 @@ public class MineRoutes implements Routes {
             }
             return null;
         });
-        r.get("/wxpub/activity/share_progress", q -> J.obj("share_num", 3, "complete_num", shares(q, q.param("id", "")), "access", "",
-                "wx_share", J.obj("title", "免费领取学习资料", "desc", "帮我点一下", "wx_img", "${base}/static/poster_1.png", "wx_share_text", "", "tips", "分享3位好友即可领取", "link", "${base}/public/wxpub/page/material_share.html?id=" + q.param("id", "")),
-                "user_list", new JsonArray()));
+        // A shared material's progress: the shares it asks for, the user's shares of it (material_shares) and who made them.
+        r.get("/wxpub/activity/share_progress", q -> {
+            JsonObject m = materials(q).stream().filter(x -> J.str(x, "id").equals(q.param("id", ""))).findFirst().orElseGet(MineRoutes::notFound);
+            JsonArray users = new JsonArray();
+            for (JsonObject s : store.where("material_shares", Map.of("user_id", uid(q), "material_id", J.str(m, "id")))) {
+                JsonObject u = store.find("users", "user_id", J.str(s, "user_id"));
+                users.add(J.obj("headimgurl", J.str(u, "headimgurl"), "nickname", J.str(u, "nickname")));
+            }
+            int need = J.num(m, "virtual_share_num");
+            return J.obj("share_num", need, "complete_num", users.size(), "access", "",
+                    "wx_share", J.obj("title", "免费领取《" + J.str(m, "title") + "》", "desc", J.str(m, "subtitle"), "wx_img", "${base}/static/material_" + J.str(m, "id") + ".png",
+                            "wx_share_text", "", "tips", "分享" + need + "位好友即可领取", "link", "${base}/public/wxpub/page/material_share.html?id=" + J.str(m, "id")),
+                    "user_list", users);
+        });
         r.post("/wxpub/activity/share_report", q -> {
-            store.insert("material_shares", "id", J.obj("user_id", uid(q), "material_id", q.param("id", "")));
+            store.insert("material_shares", "id", J.obj("user_id", uid(q), "material_id", q.param("id", ""), "time", CommonRoutes.now()));
             return null;
         });
         r.get("/wxpub/activity/my_information", q -> {
@@ -592,17 +616,17 @@ public class MineRoutes implements Routes {
                 signs.add(J.obj("id", J.str(p, "profession_id"), "profession_name", J.str(p, "profession_name"), "child", child));
             }
             return J.obj("is_complete", info == null ? 0 : 1, "user_info", ui, "goals_list", goals, "sign_list", signs,
-                    "identity_list", J.arr(List.of("在职", "在校学生", "其他")), "education_list", J.arr(List.of("大专", "本科", "硕士及以上")), "account", 50);
+                    "identity_list", J.arr(List.of("在职", "在校学生", "其他")), "education_list", J.arr(List.of("大专", "本科", "硕士及以上")),
+                    "account", J.num(seedRows("tasks_newbie").stream().filter(t -> "complete_user_info".equals(J.str(t, "marker"))).findFirst().orElse(null), "integral_account"));
         });
+        // Saving credits nothing itself: the 完善资料 task is then claimed, logged as every task.
         r.post("/wxpub/api/user_info_complete", q -> {
             JsonObject u = q.user();
             JsonObject ui = plain(q);
-            boolean first = store.find("user_infos", "user_id", uid(q)) == null;
             store.delete("user_infos", Map.of("user_id", uid(q)));
             store.insert("user_infos", "id", J.obj("user_id", uid(q), "user_info", ui));
             if (ui.has("nickname")) u.add("nickname", ui.get("nickname"));
             if (ui.has("headimgurl")) u.add("headimgurl", ui.get("headimgurl"));
-            if (first) state(q).addProperty("integral", J.num(state(q), "integral") + 50);
             return null;
         });
         // The avatar file is kept under /static/, as CommonRoutes' upload_img keeps images; the profile's save stores its url.

@@ -162,8 +162,9 @@ public class TeacherRoutes implements Routes {
             if (today.isEmpty()) return J.obj("status", 3, "work_time", times, "study_center", null);
             JsonObject s = q.param("object_id") == null ? null : store.find("solutions", "id", q.param("object_id"));
             if (s == null || !uid.equals(J.str(s, "user_id"))) {
-                // "from" comes from the body: every request's query carries from=app.
-                s = store.insert("solutions", "id", J.obj("user_id", uid, "question", q.param("from_attach", ""),
+                // "from" comes from the body: every request's query carries from=app. The page's attachment stays in
+                // from_attach; the question is typed in the chat afterwards (over IM), so none is stored yet.
+                s = store.insert("solutions", "id", J.obj("user_id", uid, "question", "",
                         "from", J.str(q.json, "from"), "from_attach", q.param("from_attach", ""), "s_p_t", "2",
                         "create_time", CommonRoutes.now(), "online_reply", new JsonArray()));
                 queue(s, J.str(t, "user_id"));
