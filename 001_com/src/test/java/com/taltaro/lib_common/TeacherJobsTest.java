@@ -241,22 +241,29 @@ public class TeacherJobsTest extends JobsBase {
 
     @Test
     public void finishedQueueChatIsRecordedUnderThePageItWasAskedFrom() throws Exception {
-        SolutionQuestionReq req = new SolutionQuestionReq();
-        req.setFrom("exam");
-        req.setFromAttach("{\"exam_id\": 31, \"catalog_name\": \"第二章 审计计划\", \"exam_name\": \"重要性水平练习\"}");
-        String id = App.getRetrofit(HttpCommonApi.class).solutionQuestion(req).blockingFirst().getData().getObjectId();
-        TurnOnDayiReq on = new TurnOnDayiReq();
-        on.setObjectId(id);
-        TurnOffDayiReq off = new TurnOffDayiReq();
-        off.setObjectId(id);
-        signIn("2");
-        App.getRetrofit(TeacherApi.class).turnOnDayi(on).blockingFirst();
-        App.getRetrofit(TeacherApi.class).turnOffDayi(off).blockingFirst();
-        signIn("1");
+        // One chat asked from a paper, one from no page (it holds no attachment).
+        for (String attach : new String[]{"{\"exam_id\": 31, \"catalog_name\": \"第二章 审计计划\", \"exam_name\": \"重要性水平练习\"}", ""}) {
+            SolutionQuestionReq req = new SolutionQuestionReq();
+            req.setFrom(attach.isEmpty() ? "other" : "exam");
+            req.setFromAttach(attach);
+            String id = App.getRetrofit(HttpCommonApi.class).solutionQuestion(req).blockingFirst().getData().getObjectId();
+            TurnOnDayiReq on = new TurnOnDayiReq();
+            on.setObjectId(id);
+            TurnOffDayiReq off = new TurnOffDayiReq();
+            off.setObjectId(id);
+            signIn("2");
+            App.getRetrofit(TeacherApi.class).turnOnDayi(on).blockingFirst();
+            App.getRetrofit(TeacherApi.class).turnOffDayi(off).blockingFirst();
+            signIn("1");
+        }
         open(r -> r.launchDaYiRecordActivity());
         tap("题目类");
         waitText("重要性水平练习");
         waitText("答疑时长1分钟");
+        // 我的答疑 lists the chats without their page's attachment as the question.
+        Activity centre = open(r -> r.launchDaYiCenterActivity(1));
+        waitText("已解答");
+        assertEquals(null, findContaining(centre.getWindow().getDecorView(), "exam_id"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.taltaro.module_mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,6 +33,8 @@ import com.taltaro.module_mine.ui.address.AddressManagerActivity;
 import com.taltaro.module_mine.ui.coupon.CouponManagerActivity;
 import com.taltaro.module_mine.ui.integral.IntegralMyTaskActivity;
 import com.taltaro.module_mine.ui.integral.IntegralOverDetailActivity;
+import com.taltaro.module_mine.ui.integral.IntegralShareActivity;
+import com.taltaro.module_mine.ui.material.ReportShareReq;
 import com.taltaro.module_mine.ui.qrcode.ConfirmQrcodeRequestActivity;
 import com.taltaro.module_mine.ui.setting.NightSettingActivity;
 import com.taltaro.module_mine.ui.setting.PushSettingActivity;
@@ -51,16 +54,25 @@ public class MineAccountJobsTest extends MineTestBase {
 
     @Test
     public void profileTabShowsTheUserAndItsEntriesFourToARow() throws Exception {
-        Fragment f = Routerfit.register(ServiceApi.class).getUserMainFragmentProvider().newFragment(state -> { });
-        FragmentActivity a = launch(FragmentActivity.class, null);
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        // 续学申请 comes with the user's study-continuation offer.
+        // 续学申请 comes with the study-continuation offer of a course the user holds.
+        FragmentActivity before = profile();
+        waitFor(() -> shows(before, "学员小林"));
+        assertFalse(shows(before, "续学申请"));
+        server.store.insert("activations", "id", J.obj("user_id", "1", "code", "ACT-2025-0001", "product_id", "201", "create_time", "2026-11-01 10:00:00"));
+        FragmentActivity a = profile();
         waitFor(() -> shows(a, "学员小林") && shows(a, "学号 100001") && shows(a, "续学申请"));
         int[] first = new int[2], second = new int[2];
         findText(a.getWindow().getDecorView(), "激活课程").getLocationOnScreen(first);
         findText(a.getWindow().getDecorView(), "课程咨询").getLocationOnScreen(second);
         assertEquals(first[1], second[1]);
         assertTrue(second[0] > first[0]);
+    }
+
+    private FragmentActivity profile() {
+        Fragment f = Routerfit.register(ServiceApi.class).getUserMainFragmentProvider().newFragment(state -> { });
+        FragmentActivity a = launch(FragmentActivity.class, null);
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return a;
     }
 
     @Test
@@ -200,6 +212,14 @@ public class MineAccountJobsTest extends MineTestBase {
             waitFor(() -> shows(a, "（1/1）") && shows(a, "+5"));
         }
         assertEquals(125, J.num(server.store.find("mine_state", "user_id", "1"), "integral"));
+        // A material shared today counts for 分享好友, whose 做任务 leads to the points share screen.
+        ReportShareReq share = new ReportShareReq();
+        share.id = "m2";
+        App.getRetrofit(UserApi.class).reportMaterialShare(share).blockingFirst();
+        Activity a = launch(IntegralMyTaskActivity.class, null);
+        waitFor(() -> row(a, "分享好友") != null && findText(row(a, "分享好友"), "（1/3）") != null);
+        row(a, "分享好友").findViewById(R.id.text_btn).performClick();
+        assertEquals(IntegralShareActivity.class, next().getClass());
     }
 
     @Test

@@ -17,14 +17,12 @@ import com.taltaro.lib_common.utils.ProfessionUtils;
 import com.taltaro.lib_core.base.App;
 import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.module_mine.ui.answer_question.QuestionActivity;
-import com.taltaro.module_mine.ui.answer_question.QuestionVM;
 import com.taltaro.module_mine.ui.answer_question.SolutionActivity;
 import com.taltaro.module_mine.ui.generalize.GeneralizeActivity;
 import com.taltaro.module_mine.ui.generalize.GeneralizeCashActivity;
 import com.taltaro.module_mine.ui.material.MaterialManagerActivity;
 import com.taltaro.module_mine.ui.my_info.UserInfoActivity;
 import com.taltaro.module_mine.ui.quick_reply.ui.QuickReplyAt;
-import com.taltaro.module_mine.ui.quick_reply.vm.QuickReplyViewModel;
 import com.taltaro.module_mine.ui.study_apply.StudyApplyScreenShotActivity;
 import com.taltaro.stubserver.J;
 
@@ -47,17 +45,17 @@ public class MineServiceJobsTest extends MineTestBase {
         ProfessionUtils.saveProfessionDatas(App.getRetrofit(HttpCommonApi.class).getUserAllSubjectsV4(1, "0").blockingFirst().getData());
         KVUtils.put("key_user_select_profession_id", 4);
         QuestionActivity a = launch(QuestionActivity.class, null);
-        QuestionVM vm = a.viewModel;
-        vm.postQuestion.execute(null);
+        EditText content = views(a.getWindow().getDecorView(), EditText.class).get(0);
+        press(a, "提交");
         assertEquals("提问内容不能为空", toast());
-        vm.content.set("审计抽样");
-        vm.postQuestion.execute(null);
+        content.setText("审计抽样");
+        press(a, "提交");
         assertEquals("您输入的字数太少啦~", toast());
-        vm.content.set("审计抽样的样本量应该如何确定？");
-        vm.postQuestion.execute(null);
+        content.setText("审计抽样的样本量应该如何确定？");
+        press(a, "提交");
         assertEquals("请选择问题科目", toast());
         tap(a, "审计理论与实务");
-        vm.postQuestion.execute(null);
+        press(a, "提交");
         waitFor(() -> !server.store.table("mine_questions").isEmpty());
         assertEquals(41, J.num(server.store.table("mine_questions").get(0), "subject_id"));
 
@@ -86,11 +84,17 @@ public class MineServiceJobsTest extends MineTestBase {
 
     @Test
     public void teacherAddsAQuickReply() throws Exception {
-        new QuickReplyViewModel().addOrEditQuickReply(null, "稍等，我看一下题目");
-        waitFor(() -> server.store.where("quick_replies", "user_id", "1").size() == 1);
         Activity a = launch(QuickReplyAt.class, null);
         waitFor(() -> shows(a, "同学你好，这个问题我来解答。"));
-        ((ViewPager) a.findViewById(R.id.vp_quick_reply)).setCurrentItem(1);
+        press(a, "我的回复语");
+        press(a, "添加快捷回复");
+        press(a, "确定");
+        assertEquals("请输入回复语", toast());
+        views(a.getWindow().getDecorView(), EditText.class).get(0).setText("稍等，我看一下题目");
+        // The button takes one tap per 200 ms of uptime.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        press(a, "确定");
+        waitFor(() -> server.store.where("quick_replies", "user_id", "1").size() == 1);
         waitFor(() -> shows(a, "稍等，我看一下题目"));
     }
 
@@ -110,13 +114,23 @@ public class MineServiceJobsTest extends MineTestBase {
         waitFor(() -> server.store.where("withdrawals", "user_id", "1").size() == 1);
         assertEquals(3000, J.num(server.store.where("withdrawals", "user_id", "1").get(0), "tx_cash"));
         Activity after = launch(GeneralizeActivity.class, null);
-        waitFor(() -> shows(after, "0.00元"));
+        waitFor(() -> shows(after, "0.00元") && shows(after, "审计相关基础知识·基础班"));
+        // 去推广 of a course opens its own share poster.
+        row(after, "审计相关基础知识·基础班").findViewById(R.id.layout_3).performClick();
+        Activity share = next();
+        waitFor(() -> shows(share, "和我一起学审计相关基础知识·基础班"));
     }
 
     @Test
     public void materialsListAndAreClaimedByCode() throws Exception {
         Activity a = launch(MaterialManagerActivity.class, null);
-        waitFor(() -> shows(a, "审计师考点速记"));
+        waitFor(() -> shows(a, "审计师考点速记") && shows(a, "审计案例精选"));
+        // 审计案例精选 is had for 2 shares; a share to WeChat counts one.
+        row(a, "审计案例精选").findViewById(R.id.tv_btn).performClick();
+        waitFor(() -> shows(a, "邀请2人可拥有，目前已邀请0人"));
+        press(a, "微信");
+        row(a, "审计案例精选").findViewById(R.id.tv_btn).performClick();
+        waitFor(() -> shows(a, "邀请2人可拥有，目前已邀请1人"));
         EditText code = a.findViewById(R.id.et_code);
         code.setText("NOPE");
         a.findViewById(R.id.tv_activate).performClick();
@@ -175,6 +189,14 @@ public class MineServiceJobsTest extends MineTestBase {
         com.google.gson.JsonObject info = server.store.where("user_infos", "user_id", "1").get(0).getAsJsonObject("user_info");
         assertTrue(J.str(info, "headimgurl"), J.str(info, "headimgurl").contains("/static/upload/1_"));
         assertEquals("江南大学", J.str(info, "graduate_school"));
+        // Its points (30) are claimed once, in the newbie task the saved popup leads to.
+        waitFor(() -> findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "做任务挣积分") != null);
+        findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "做任务挣积分").performClick();
+        Activity tasks = next();
+        waitFor(() -> row(tasks, "完善资料") != null);
+        row(tasks, "完善资料").findViewById(R.id.text_btn).performClick();
+        waitFor(() -> shows(tasks, "+30"));
+        assertEquals(150, J.num(server.store.find("mine_state", "user_id", "1"), "integral"));
     }
 
     @Test

@@ -24,11 +24,9 @@ import com.taltaro.lib_core.base.App;
 import com.taltaro.lib_core.utils.KVUtils;
 import com.taltaro.module_mine.ui.course_update.CourseUpdateActivity;
 import com.taltaro.module_mine.ui.feed_back.FeedBackActivity;
-import com.taltaro.module_mine.ui.feed_back.FeedBackVM;
 import com.taltaro.module_mine.ui.feed_back.MyFeedbackActivity;
 import com.taltaro.module_mine.ui.my_message.MyMessageActivity;
 import com.taltaro.module_mine.ui.network_check.NetworkCheckActivity;
-import com.taltaro.module_mine.ui.note_collection.ui.AddOrEditNoteAt;
 import com.taltaro.module_mine.ui.note_collection.ui.NoteAndCollectionAt;
 import com.taltaro.module_mine.ui.question_history.DoQuestionHistoryActivity;
 import com.taltaro.module_mine.ui.video_history.WatchVideoHistoryActivity;
@@ -111,10 +109,16 @@ public class MineStudyJobsTest extends MineTestBase {
 
     @Test
     public void noteIsCheckedSavedAndListed() throws Exception {
-        Bundle b = new Bundle();
-        b.putSerializable("type", 2);
-        b.putSerializable("professionId", "4");
-        Activity a = launch(AddOrEditNoteAt.class, b);
+        Bundle notes = new Bundle();
+        notes.putInt("tabPos", 2);
+        Activity list = launch(NoteAndCollectionAt.class, notes);
+        waitFor(() -> shows(list, "其他"));
+        // The list's + asks for the note's profession (初级审计师 first), then 继续 opens the new note.
+        list.findViewById(R.id.df_add_note).performClick();
+        idle();
+        press(list, "继续");
+        Activity a = next();
+        assertEquals("4", a.getIntent().getStringExtra("professionId"));
         // Its save button takes one tap per 200 ms of uptime.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         press(a, "保存");
@@ -123,11 +127,6 @@ public class MineStudyJobsTest extends MineTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         press(a, "保存");
         waitFor(() -> server.store.where("other_notes", "user_id", "1").size() == 1);
-
-        Bundle notes = new Bundle();
-        notes.putInt("tabPos", 2);
-        Activity list = launch(NoteAndCollectionAt.class, notes);
-        waitFor(() -> shows(list, "其他"));
         tap(list, "其他");
         waitFor(() -> shows(list, "审计的定义与分类"));
     }
@@ -161,16 +160,16 @@ public class MineStudyJobsTest extends MineTestBase {
     @Test
     public void feedbackIsCheckedSentAnsweredAndRated() throws Exception {
         FeedBackActivity a = launch(FeedBackActivity.class, null);
-        FeedBackVM vm = a.viewModel;
+        EditText content = views(a.getWindow().getDecorView(), EditText.class).get(0);
         waitFor(() -> shows(a, "App使用"));
-        vm.postFeedBack.execute(null);
+        press(a, "提交");
         assertEquals("请选择问题的分类", toast());
         tap(a, "App使用");
-        vm.content.set("太短");
-        vm.postFeedBack.execute(null);
+        content.setText("太短");
+        press(a, "提交");
         assertEquals("亲，您输入的字数太少哦~", toast());
-        vm.content.set("视频播放时偶尔会卡顿一下，希望优化");
-        vm.postFeedBack.execute(null);
+        content.setText("视频播放时偶尔会卡顿一下，希望优化");
+        press(a, "提交");
         waitFor(() -> server.store.where("feedbacks", "user_id", "1").size() == 1);
         assertEquals(3, J.num(server.store.where("feedbacks", "user_id", "1").get(0), "classify_id"));
 

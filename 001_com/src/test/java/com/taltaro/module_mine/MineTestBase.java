@@ -55,11 +55,6 @@ public abstract class MineTestBase extends BackendTest {
         return findContaining(a.getWindow().getDecorView(), text) != null;
     }
 
-    protected static void click(Activity a, String text) {
-        findContaining(a.getWindow().getDecorView(), text).performClick();
-        idle();
-    }
-
     /** Taps the shown view whose text is exactly text: the tap goes to it or to the first clickable view holding it. */
     protected static void press(Activity a, String text) {
         View v = findText(a.getWindow().getDecorView(), text);
