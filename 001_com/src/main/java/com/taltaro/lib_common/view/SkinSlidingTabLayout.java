@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import skin.support.widget.SkinCompatSupportable;
 
@@ -35,9 +36,13 @@ public class SkinSlidingTabLayout extends SlidingTabLayout implements SkinCompat
         super(context, attrs, defStyleAttr);
     }
 
+    /** The titles the fragment overload made tabs for and no addNewTab has named yet. */
+    private ArrayList<String> pagerTitles;
+
     /**
      * Tabs for the fragments, pages kept by fm. stateAdapter drops pages that are not shown (for
-     * a list of fragments that is replaced later).
+     * a list of fragments that is replaced later). Some callers then add each title with
+     * addNewTab: each title keeps the one tab made here.
      */
     public void setViewPager(ViewPager vp, boolean stateAdapter, String[] titles, FragmentManager fm, ArrayList<Fragment> fragments) {
         PagerAdapter adapter = stateAdapter
@@ -72,6 +77,13 @@ public class SkinSlidingTabLayout extends SlidingTabLayout implements SkinCompat
         };
         vp.setAdapter(adapter);
         setViewPager(vp, titles);
+        pagerTitles = new ArrayList<>(Arrays.asList(titles));
+    }
+
+    @Override
+    public void addNewTab(String title) {
+        if (pagerTitles != null && pagerTitles.remove(title)) return;
+        super.addNewTab(title);
     }
 
     @Override
