@@ -7,13 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.selnotro.yifei.route.Routerfit;
 import com.google.gson.JsonObject;
 import com.taltaro.lib_common.api.HttpCommonApi;
-import com.taltaro.lib_common.api.ServiceApi;
 import com.taltaro.lib_common.entity.dayi.DaYiCreateSolutionReq;
 import com.taltaro.lib_common.entity.dayi.SolutionQuestionReq;
 import com.taltaro.lib_common.study_dayi.ChatImCore;
@@ -33,6 +28,7 @@ import com.taltaro.lib_common.teacher_dayi.paiban.TeacherPaibanActivity;
 import com.taltaro.lib_common.utils.DataUtil;
 import com.taltaro.lib_core.base.App;
 import com.taltaro.lib_core.utils.KVUtils;
+import com.taltaro.shenji.ui.MainActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -86,18 +82,21 @@ public class TeacherJobsTest extends JobsBase {
         ChatStudent.clear();
     }
 
-    private static FragmentActivity host(Fragment... fragments) {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        for (Fragment f : fragments) a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        return a;
+    /** The teacher's main screen, on the tab of this name (答疑 in the shop's place, 我的). */
+    private static Activity teacherTab(String name) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = findText(root(main), name);
+        assertNotNull(name, tab);
+        ((View) tab.getParent()).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return main;
     }
 
-    /** The view showing exactly this text (the dialog's button, not its title). */
     @Test
     public void j11TeacherTakesTheQueuedChatRepliesOverImAndEndsIt() throws Exception {
         String id = queued("存货监盘要注意什么？");
         asTeacher();
-        host(Routerfit.register(ServiceApi.class).getTeacherDayiManagerProvider().newFragment(state -> { }));
+        teacherTab("答疑");
         tap("学员小林");
         Intent i = started();
         DaYiChat1Activity chat = Robolectric.buildActivity(DaYiChat1Activity.class, i).setup().get();
@@ -106,18 +105,11 @@ public class TeacherJobsTest extends JobsBase {
         chat.binding.textTeacherAnswer.performClick();
         waitFor(() -> row.get("im_status").getAsInt() == 1);
         // The teacher answers with a public quick reply.
+        server.store.insert("quick_replies", "id", J.obj("user_id", "2", "content", "稍等，我看一下。"));
         chat.binding.imgQuick.performClick();
-        // The panel first loads the teacher's own replies; the public tab is chosen once they are in (an answer
+        // The panel first shows the teacher's own replies; the public tab is chosen once they are in (an answer
         // that came after the public one would replace it).
-        java.lang.reflect.Field loaded = DaYiChat1Activity.class.getDeclaredField("quickReplyRep");
-        loaded.setAccessible(true);
-        waitFor(() -> {
-            try {
-                return loaded.get(chat) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitText("稍等，我看一下。");
         chat.binding.tvPublicReply.performClick();
         tap("请把题目截图发给我。");
         chat.binding.imgSend.performClick();
@@ -151,7 +143,7 @@ public class TeacherJobsTest extends JobsBase {
         ask.binding.textAsk.performClick();
         waitFor(ask::isFinishing);
         DaYiChat1Activity chat = Robolectric.buildActivity(DaYiChat1Activity.class, started()).setup().get();
-        assertEquals("周老师", chat.binding.textTitle.getText().toString());
+        assertEquals("周明", chat.binding.textTitle.getText().toString());
         // The question reached the teacher's IM account from the student's.
         List<String> toTeacher = new ArrayList<>();
         V2TIMManager.getMessageManager().getC2CHistoryMessageList("user_2", 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
@@ -208,6 +200,18 @@ public class TeacherJobsTest extends JobsBase {
     }
 
     @Test
+    public void j11bQueueChatOutOfHoursOffersTheClassTeacher() throws Exception {
+        // The teacher has no slot today; the student is in class 11, whose teacher is user 2.
+        server.store.find("teachers", "user_id", "2").getAsJsonObject("schedule").addProperty("end", "2020-01-01");
+        SolutionQuestionReq req = new SolutionQuestionReq();
+        req.setFrom("other");
+        open(r -> r.launchDaYiChatActivity(req, "", (code, data) -> { }));
+        tap("联系老师");
+        waitText("周明");
+        waitText("审计理论与实务 · 审计相关基础知识");
+    }
+
+    @Test
     public void j13TeacherAnswersTheWaitingThreadAndTheStudentMarksItSolved() throws Exception {
         DaYiCreateSolutionReq req = new DaYiCreateSolutionReq();
         req.setQuestionContent("函证程序什么时候必须执行？");
@@ -217,7 +221,7 @@ public class TeacherJobsTest extends JobsBase {
         String id = App.getRetrofit(HttpCommonApi.class).createSolutionService(req).blockingFirst().getData().getObjectId();
         // The teacher finds the thread in the workspace's waiting list and answers it.
         asTeacher();
-        host(Routerfit.register(ServiceApi.class).getTeacherDayiManagerProvider().newFragment(state -> { }));
+        teacherTab("答疑");
         tap("学员小林");
         DaYiAskTieZiDetailAt answer = Robolectric.buildActivity(DaYiAskTieZiDetailAt.class, started()).setup().get();
         waitText("函证程序什么时候必须执行？");
@@ -237,6 +241,7 @@ public class TeacherJobsTest extends JobsBase {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
         thread.binding.rlResolved.performClick();
         waitFor(() -> row.get("status").getAsInt() == 2);
+        waitText("请对周明老师的答疑服务进行评价");
     }
 
     @Test
@@ -262,9 +267,9 @@ public class TeacherJobsTest extends JobsBase {
     @Test
     public void j15WorkspaceShowsTheTeacherAndTheSchedule() throws Exception {
         asTeacher();
-        Activity a = host(Routerfit.register(ServiceApi.class).getTeacherProfileFragmentProvider().newFragment(state -> { }));
+        Activity a = teacherTab("我的");
         waitText("审计理论与实务 · 审计相关基础知识");
-        waitText("周老师");
+        waitText("周明");
         a.findViewById(R.id.ll_paiban).performClick();
         Activity paiban = Robolectric.buildActivity(TeacherPaibanActivity.class, started()).setup().get();
         waitText("当日有排班");

@@ -123,6 +123,14 @@ public class TeacherRoutes implements Routes {
         return rows;
     }
 
+    /** The student's study centre (the course and class of the first class the student is in), or null. */
+    private JsonObject studyCenter(String uid) {
+        for (JsonObject c : store.table("classes"))
+            for (JsonElement i : c.getAsJsonArray("student_ids"))
+                if (uid.equals(i.getAsString())) return J.obj("power_id", J.str(c, "course_id"), "ban_id", J.str(c, "ban_id"));
+        return null;
+    }
+
     /** Puts the student's question in the queue (again): waiting, taken by no teacher yet, unless one is named. */
     private static void queue(JsonObject s, String teacherId) {
         s.addProperty("im_status", WAIT);
@@ -154,12 +162,12 @@ public class TeacherRoutes implements Routes {
             JsonObject u = q.user();
             String uid = J.str(u, "user_id");
             List<JsonObject> teachers = store.table("teachers");
-            if (teachers.isEmpty()) return J.obj("status", 2, "study_center", null);
+            if (teachers.isEmpty()) return J.obj("status", 2, "study_center", studyCenter(uid));
             JsonObject t = teachers.get(0);
             JsonArray today = slots(t, LocalDate.now());
             JsonArray times = new JsonArray();
             for (JsonElement e : today) times.add(J.pick(e.getAsJsonObject(), "start", "end"));
-            if (today.isEmpty()) return J.obj("status", 3, "work_time", times, "study_center", null);
+            if (today.isEmpty()) return J.obj("status", 3, "work_time", times, "study_center", studyCenter(uid));
             JsonObject s = q.param("object_id") == null ? null : store.find("solutions", "id", q.param("object_id"));
             if (s == null || !uid.equals(J.str(s, "user_id"))) {
                 // "from" comes from the body: every request's query carries from=app.
@@ -178,6 +186,20 @@ public class TeacherRoutes implements Routes {
                     "queue_info", place(J.str(t, "user_id"), uid), "create_time", time(s.get("im_time").getAsLong()), "server_time", String.valueOf(now()),
                     "start_time", s.has("start_time") ? time(s.get("start_time").getAsLong()) : "",
                     "study_center", null);
+        });
+        // The accompanying teacher of a class (its first admin), for a student of the class: the teacher the queue-based
+        // chat offers when no teacher answers.
+        r.get("/ban/study_learning_center/accompany_teacher_message", q -> {
+            JsonObject c = store.find("classes", "ban_id", q.param("ban_id"));
+            boolean in = false;
+            if (c != null && J.str(c, "course_id").equals(q.param("course_id")))
+                for (JsonElement i : c.getAsJsonArray("student_ids")) in |= i.getAsString().equals(J.str(q.user(), "user_id"));
+            if (!in) throw new ApiError(Router.MISSING, "未加入该班级");
+            String id = c.getAsJsonArray("admin_ids").get(0).getAsString();
+            JsonObject u = store.find("users", "user_id", id), t = store.find("teachers", "user_id", id);
+            return J.obj("teacher", J.obj("nickname", t == null ? J.str(u, "nickname") : J.str(t, "teacher_nickname"),
+                    "headimgurl", J.str(u, "headimgurl"), "desc", t == null ? "" : J.str(t, "subject_string"),
+                    "enterprise_wx_url", "${base}/static/enterprise_wx_" + id + ".png"));
         });
         // The signed-in student's place among the chats waiting for the teacher.
         r.get("/wxpub/solution/user_solution_queue", q -> place(q.param("teacher_id", ""), J.str(q.user(), "user_id")));
