@@ -93,7 +93,6 @@ public class DaYiJobsTest extends JobsBase {
 
     @Test
     public void j14CourseTabOffersCoursesWithQaAndShowsTheHeldOne() throws Exception {
-        routeOutside("/shop/detail/activity");
         activated("GIFT-8-203");
         open(r -> r.launchDayiPackageActivity(DayiPackageActivity.TAB_COURSE));
         waitText("含1年答疑服务");

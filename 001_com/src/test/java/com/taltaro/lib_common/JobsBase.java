@@ -49,25 +49,18 @@ public abstract class JobsBase extends BackendTest {
         return (A) Robolectric.buildActivity((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
     }
 
-    /** A route of a module outside lib_common, not in the build yet, stands as a plain screen so its Intent is seen. */
-    @SuppressWarnings("unchecked")
-    protected static void routeOutside(String path) throws Exception {
-        java.lang.reflect.Field f = Routerfit.class.getDeclaredField("routes");
-        f.setAccessible(true);
-        ((java.util.Map<String, Class<?>>) f.get(null)).putIfAbsent(path, Activity.class);
-    }
-
     protected static Intent started() {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen started", i);
         return i;
     }
 
-    /** The shown text view with this text in the screen or any window over it. */
+    /** The shown text view with this text (else one containing it) in the top window that has one. */
     protected static View find(String text) {
         List<View> roots = rootViews();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findContaining(roots.get(i), text);
+            View v = findText(roots.get(i), text);
+            if (v == null) v = findContaining(roots.get(i), text);
             if (v != null) return v;
         }
         return null;
@@ -98,6 +91,20 @@ public abstract class JobsBase extends BackendTest {
         }
     }
 
+    /** The topmost shown view under v that listens for clicks and covers the screen point (x, y), or null. */
+    private static View under(View v, int x, int y) {
+        if (!v.isShown()) return null;
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View r = under(((ViewGroup) v).getChildAt(i), x, y);
+                if (r != null) return r;
+            }
+        }
+        int[] p = new int[2];
+        v.getLocationOnScreen(p);
+        return v.hasOnClickListeners() && x >= p[0] && x < p[0] + v.getWidth() && y >= p[1] && y < p[1] + v.getHeight() ? v : null;
+    }
+
     private static View listening(View v) {
         if (v.hasOnClickListeners()) return v;
         if (v instanceof ViewGroup) {
@@ -116,14 +123,17 @@ public abstract class JobsBase extends BackendTest {
 
     /**
      * Taps the text as a finger on it would: the nearest view holding it that listens for clicks, or, in a list row,
-     * the row's view that does.
+     * the row's view that does; a word drawn over a button (none holding it listens) taps the button under it.
      */
     protected static void tap(String text) throws InterruptedException {
         waitText(text);
         View v = find(text);
+        int[] p = new int[2];
+        v.getLocationOnScreen(p);
+        View hit = under(v.getRootView(), p[0] + v.getWidth() / 2, p[1] + v.getHeight() / 2);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View
                 && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        if (!v.hasOnClickListeners()) v = listening(v);
+        if (!v.hasOnClickListeners()) v = !(v.getParent() instanceof View) && hit != null ? hit : listening(v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

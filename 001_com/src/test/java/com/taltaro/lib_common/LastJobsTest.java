@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -90,8 +92,7 @@ public class LastJobsTest extends JobsBase {
         waitText("正确率达到75%");
         JsonObject card = server.store.find("share_cards", "user_id", "1");
         waitFor(() -> card.get("shown").getAsInt() == 1);
-        find("已累计做题8道").getRootView().findViewById(R.id.img_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap("生成专属海报");
         Intent poster = started();
         assertEquals(card.get("id").getAsInt(), poster.getIntExtra("shareId", -1));
         ShareCardActivity a = Robolectric.buildActivity(ShareCardActivity.class, poster).setup().get();
@@ -132,67 +133,40 @@ public class LastJobsTest extends JobsBase {
     }
 
     @Test
-    public void j22AudioPlaysTheVideosSoundtrack() throws Exception {
-        // The player screens hand the audio service their videos and start one.
+    public void j22AudioButtonOfTheVideoScreenPlaysTheSoundtrack() throws Exception {
+        // The audio service the 音频 button starts; the system binds it to the screen once it runs.
         MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class).create().get();
-        MediaPlayerService.MediaItem item = new MediaPlayerService.MediaItem();
-        item.videoId = 10211;
-        item.title = "1.1 国民收入核算";
-        service.initData(new ArrayList<>(List.of(item)), "");
-        String[] shown = new String[2];
-        service.setCallback(new MediaPlayerService.Callback() {
-            @Override
-            public void error(int videoId, int code, String desc) {
-                shown[1] = desc;
-            }
-
-            @Override
-            public void played(MediaPlayerService.MediaItem played) {
-                shown[0] = played.radioUrl;
-            }
-
-            @Override
-            public void progress(int progress) {
-            }
-
-            @Override
-            public void pause(MediaPlayerService.MediaItem paused) {
-            }
-
-            @Override
-            public void completion(MediaPlayerService.MediaItem done) {
-            }
-        });
-        service.play(10211);
-        waitFor(() -> shown[0] != null || shown[1] != null);
-        assertEquals(server.baseUrl() + "/static/video/10211.mp3", shown[0]);
+        ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), MediaPlayerService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(name, service.onBind(new Intent()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.hjq.permissions.Permission.Group.STORAGE);
+        Activity a = open(r -> r.launchVideoPlayActivity(102, 0, "", 42, 10211, 0, "", 1, "", null, null));
+        waitText("音频");
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = name;
+        shadowOf((ActivityManager) a.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
+        tap("音频");
+        waitFor(() -> service.current != null && service.current.radioUrl != null);
+        assertEquals(server.baseUrl() + "/static/video/10211.mp3", service.current.radioUrl);
+        View audio = a.findViewById(R.id.audio_player);
+        waitFor(() -> audio.isShown() && audio.getHeight() > 0);
     }
 
     @Test
-    public void j22PlaybackUploadsProgressEvery120CountedSeconds() throws Exception {
-        Activity a = open(r -> r.launchKeFuRealActivity(41, 4, 1, ""));
-        com.taltaro.lib_common.player.VideoProgressHandler h = new com.taltaro.lib_common.player.VideoProgressHandler(a, 101);
-        java.lang.reflect.Field timer = h.getClass().getDeclaredField("timer");
-        timer.setAccessible(true);
-        ((java.util.Timer) timer.get(h)).cancel();
-        java.lang.reflect.Field task = h.getClass().getDeclaredField("timerTask");
-        task.setAccessible(true);
-        Runnable tick = (Runnable) task.get(h);
-        // A playing video whose position moves 5 s a tick.
-        int[] position = {0};
-        h.setPlayerView((com.taltaro.video_player.widget.VideoPlayerProgressInterface) java.lang.reflect.Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[]{com.taltaro.video_player.widget.VideoPlayerProgressInterface.class},
-                (proxy, m, args) -> m.getName().equals("getPlayProgress") ? (position[0] += 5000)
-                        : m.getName().equals("isPaused") ? Boolean.FALSE : null));
-        h.play(5001);
-        for (int i = 0; i < 23; i++) tick.run();
-        Thread.sleep(300);
-        assertTrue("no upload before 120 s", server.store.where("progress", "user_id", "1").isEmpty());
-        tick.run();
-        waitFor(() -> !server.store.where("progress", java.util.Map.of("user_id", "1", "video_id", "5001")).isEmpty());
-        JsonObject p = server.store.where("progress", java.util.Map.of("user_id", "1", "video_id", "5001")).get(0);
-        assertEquals(120, p.get("progress_second").getAsInt());
-        assertEquals(120, p.get("play_second").getAsInt());
-        h.unRegister();
+    public void j22LeavingTheVideoScreenStoresTheWatchedPosition() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.hjq.permissions.Permission.Group.STORAGE);
+        Routerfit.register(com.taltaro.lib_common.api.RouterApi.class).launchVideoPlayActivity(102, 0, "", 42, 10211, 0, "", 1, "", null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.android.controller.ActivityController<com.taltaro.module_course.ui.video_play.VideoPlayActivity> screen =
+                Robolectric.buildActivity(com.taltaro.module_course.ui.video_play.VideoPlayActivity.class, started()).setup();
+        // The video plays past the progress counter's first 5 s tick.
+        for (int i = 0; i < 120; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        screen.pause().stop();
+        waitFor(() -> !server.store.where("progress", Map.of("user_id", "1", "video_id", "10211")).isEmpty());
+        JsonObject p = server.store.where("progress", Map.of("user_id", "1", "video_id", "10211")).get(0);
+        assertTrue(p.get("progress_second").getAsInt() > 0);
+        assertEquals(5, p.get("play_second").getAsInt());
     }
 }

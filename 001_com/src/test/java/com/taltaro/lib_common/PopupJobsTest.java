@@ -1,7 +1,6 @@
 package com.taltaro.lib_common;
 
-import com.taltaro.lib_common.base_ui.SuperBaseActivity;
-import com.taltaro.lib_common.subscribe_remind.SubscribePopup;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,17 +9,19 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-/** J18: course-update subscription, from the pop-up a course screen shows (hosted here on a lib_common screen). */
+/** J18: course-update subscription, from the course screen's 提醒. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PopupJobsTest extends JobsBase {
 
     @Test
-    public void j18SubscribingStoresTheCourseSubscription() throws Exception {
-        SuperBaseActivity a = open(r -> r.launchKeFuRealActivity(41, 4, 1, ""));
-        SubscribePopup popup = SubscribePopup.show(a, "", "课程更新提醒", 101, 0);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        popup.getDialog().findViewById(R.id.text_submit).performClick();
-        waitFor(() -> !server.store.where("subscriptions", Map.of("user_id", "1", "course_id", "101")).isEmpty());
+    public void j18CoursesReminderStoresTheCourseSubscription() throws Exception {
+        open(r -> r.launchCourse1DetailActivity(102, 0, null));
+        waitText("评价");
+        tap("提醒");
+        waitText("APP通知推送");
+        // The switch of the app's push: the user turns it on.
+        ((ViewGroup) find("APP通知推送").getRootView().findViewById(R.id.switch_push_app)).getChildAt(0).performClick();
+        waitFor(() -> !server.store.where("subscriptions", Map.of("user_id", "1", "course_id", "102")).isEmpty());
     }
 }

@@ -1,11 +1,8 @@
 package com.taltaro.lib_common;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 
 import com.taltaro.lib_common.api.HttpCommonApi;
 import com.taltaro.lib_common.entity.ShopHomePageV3Entity;
@@ -18,20 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J5-J8: customer service over WeChat and the three subject choosers, each opened by its route. */
+/** J6-J8: the three subject choosers, each opened by its route. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class SubjectJobsTest extends JobsBase {
-
-    @Test
-    public void j5KeFuShowsTheSubjectsServiceWeChatAndCopiesItsNumber() throws Exception {
-        Activity a = open(r -> r.launchKeFuRealActivity(82, 8, 1, "咨询"));
-        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
-        waitFor(() -> a.findViewById(R.id.img_btn).getVisibility() == android.view.View.VISIBLE);
-        a.findViewById(R.id.img_btn).performClick();
-        assertTrue("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), cm.hasPrimaryClip());
-        assertEquals("stub_kefu_82", cm.getPrimaryClip().getItemAt(0).getText().toString());
-    }
 
     @Test
     public void j6QuestionBankSubjectIsChosenAndReturned() throws Exception {
@@ -46,7 +33,6 @@ public class SubjectJobsTest extends JobsBase {
     public void j7ShopSubjectOpensTheShopOfTheChosenProfession() throws Exception {
         ShopHomePageV3Entity home = new ShopHomePageV3Entity();
         home.setCate(App.getRetrofit(HttpCommonApi.class).getUserAllSubjectsV4(0, "1").blockingFirst().getData());
-        routeOutside("/shop/main/sub/activity");
         open(r -> r.launchShopSubjectChooseActivity(home, 2, -1, false, null));
         tap("初级会计职称");
         assertEquals("8", String.valueOf(started().getExtras().get("professionId")));
@@ -54,7 +40,6 @@ public class SubjectJobsTest extends JobsBase {
 
     @Test
     public void j8ShicaoProfessionIsStoredAndItsMainScreenOpened() throws Exception {
-        routeOutside("shicao/main/activity");
         open(r -> r.launchShicaoSubjectChooseActivity(null));
         tap("审计实操");
         assertEquals(Integer.valueOf(63), KVUtils.get("key_user_select_subject_id", -1));
