@@ -42,10 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** One short test per login job (issue 7) against the backend stand-in. */
@@ -54,6 +57,7 @@ import java.util.function.BooleanSupplier;
 public class LoginJobsTest {
     private static final String NEW_PHONE = "13912345678";
     private StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -63,6 +67,8 @@ public class LoginJobsTest {
 
     @After
     public void stop() {
+        // The screens close as when the user leaves (the code screen's countdown would tick on into the next test).
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
         server.stop();
     }
 
@@ -103,10 +109,11 @@ public class LoginJobsTest {
                 : String.valueOf(((TextView) ShadowToast.getLatestToast().getView()).getText());
     }
 
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
         idle();
-        return a;
+        return c.get();
     }
 
     private static Intent intent(Class<?> cls) {
