@@ -95,11 +95,6 @@ public class ShopJobsTest extends BackendTest {
         return Robolectric.buildActivity(cls, i).setup().get();
     }
 
-    /** Takes a coupon as the product page's 领取 does. */
-    private static void take(String cid) {
-        App.getRetrofit(ApiInterface.class).obtainCoupon(cid).blockingFirst();
-    }
-
     /** Saves an address as the address screen does; type 0 makes it the default. */
     private static void address(String name, String address, int type) {
         AddressEntity.DataBean a = new AddressEntity.DataBean();
@@ -252,7 +247,7 @@ public class ShopJobsTest extends BackendTest {
     @Test
     public void orderDetailShowsTheCouponAndTheParcelOfAShippedOrder() throws Exception {
         address("赵敏", "莫干山路3号", 0);
-        take("C100");
+        App.getRetrofit(ApiInterface.class).obtainCoupon("C100").blockingFirst();
         // 2 × 88 − coupon 20 + freight 8.
         String pno = J.str(submit(confirm(line("401", 2)), "￥164"), "trade_pno");
         // The test's own call: the order is paid and shipped.
@@ -271,10 +266,20 @@ public class ShopJobsTest extends BackendTest {
     }
 
     @Test
-    public void theCouponPickedInTheSheetIsTheOrdersAndIsUsedUpByIt() throws Exception {
-        // Taken on product pages: 新人立减20元 and 满500减80; 满200减30 is not taken.
-        take("C100");
-        take("C101");
+    public void couponsTakenOnTheProductPageAreOfferedAndThePickedOneIsUsedUp() throws Exception {
+        // 领取 on the product page opens its coupons; 新人立减20元 and 满500减80 are taken there, 满200减30 is not.
+        Intent p = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("productId", "203");
+        ShopDetailActivity page = Robolectric.buildActivity(ShopDetailActivity.class, p).setup().get();
+        waitFor(() -> findText(root(page), "领取") != null);
+        findText(root(page), "领取").performClick();
+        waitFor(() -> findText(root(page), "满200减30") != null);
+        View sheet = (View) row(findText(root(page), "满200减30")).getParent();
+        for (String name : new String[]{"新人立减20元", "满500减80"}) {
+            View coupon = row(findText(sheet, name));
+            findText(coupon, "领取").performClick();
+            waitFor(() -> coupon.findViewById(R.id.iv_tag_get).isShown() && findText(coupon, "领取") == null);
+        }
+        assertEquals(2, server.store.where("coupons_taken", "user_id", "1").size());
         ShopOrderConfirmActivity a = confirm(line("203", 2));
         // 598 − the best coupon taken 80 − the full reduction 30.
         waitFor(() -> "￥488".equals(text(a, R.id.text_total)));

@@ -260,10 +260,19 @@ public class CourseRoutes implements Routes {
                         "share_target_num", J.num(p, "share_target_num"), "share_user_num", marks, "product_id", pid,
                         "course_id", cs.isEmpty() ? "" : J.str(cs.get(0), "course_id"), "rank_url", "", "wx_popup_url", "${base}/static/share_popup_" + pid + ".png");
             }
+            // The shop coupons a paid product offers, unexpired and unused by the user; those it took are marked; amounts in yuan.
+            JsonArray coupons = new JsonArray();
+            for (JsonObject c : J.num(p, "is_free") == 1 ? List.<JsonObject>of() : store.table("shop_coupons")) {
+                if (MineRoutes.expired(c) || uid != null && MineRoutes.used(store, uid, c)) continue;
+                JsonObject a = J.pick(c, "cid", "cname", "coupons_threshold", "use_range", "category", "overlying");
+                a.addProperty("coupons", String.valueOf(J.num(c, "coupons") / 100));
+                a.addProperty("is_obtained", uid != null && !store.where("coupons_taken", Map.of("user_id", uid, "cid", J.str(c, "cid"))).isEmpty());
+                coupons.add(a);
+            }
             return J.obj("product_id", pid, "product_name", J.str(p, "product_name"), "subject_id", J.num(p, "subject_id"),
                     "subject_name", J.str(p, "subject_name"), "cover_url", J.arr(List.of(J.str(p, "cover_url"))), "description", J.str(p, "product_name"),
                     "statistics", String.valueOf(store.where("activations", "product_id", pid).size()), "is_have_dir", trial ? 3 : 0,
-                    "default_price_id", Integer.parseInt(pid), "available_coupons", new JsonArray(), "specifications", spec, "activity_share_status", share);
+                    "default_price_id", Integer.parseInt(pid), "available_coupons", coupons, "specifications", spec, "activity_share_status", share);
         });
         r.get("/wxpub/api/product_audition", q -> {
             JsonObject c = productCourse(q.param("product_id"));

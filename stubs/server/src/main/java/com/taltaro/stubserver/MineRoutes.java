@@ -44,6 +44,11 @@ public class MineRoutes implements Routes {
         return LocalDate.parse(last).isBefore(LocalDate.now());
     }
 
+    /** A shop coupon an order of the user used (coupons_used). */
+    static boolean used(Store store, String uid, JsonObject c) {
+        return !store.where("coupons_used", Map.of("user_id", uid, "coupon_id", J.str(c, "id"))).isEmpty();
+    }
+
     /** The user's row of a per-user state table (points, push setting, messages read), made on first use. */
     private JsonObject state(Req q) {
         String uid = uid(q);
@@ -173,7 +178,7 @@ public class MineRoutes implements Routes {
             for (JsonObject t : store.where("coupons_taken", "user_id", uid(q))) {
                 JsonObject c = store.find("shop_coupons", "cid", J.str(t, "cid"));
                 if (c == null) continue;
-                if (!store.where("coupons_used", Map.of("user_id", uid(q), "coupon_id", J.str(c, "id"))).isEmpty()) used.add(J.str(c, "cid"));
+                if (used(store, uid(q), c)) used.add(J.str(c, "cid"));
                 c = c.deepCopy();
                 c.addProperty("coupons", J.num(c, "coupons") / 100);
                 mine.add(c);

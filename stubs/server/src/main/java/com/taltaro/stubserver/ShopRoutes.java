@@ -276,11 +276,9 @@ public class ShopRoutes implements Routes {
         }
         JsonArray usable = new JsonArray(), disable = new JsonArray(), used = new JsonArray();
         JsonObject best = null;
-        Set<String> spent = new HashSet<>();
-        for (JsonObject u : store.where("coupons_used", "user_id", J.str(user, "user_id"))) spent.add(J.str(u, "coupon_id"));
         for (JsonObject t : store.where("coupons_taken", "user_id", J.str(user, "user_id"))) {
             JsonObject c = store.find("shop_coupons", "cid", J.str(t, "cid"));
-            if (c == null || spent.contains(J.str(c, "id")) || MineRoutes.expired(c)) continue;
+            if (c == null || MineRoutes.used(store, J.str(user, "user_id"), c) || MineRoutes.expired(c)) continue;
             JsonObject rep = c.deepCopy();
             rep.addProperty("usable_count", 1);
             if (orderPrice >= J.num(c, "threshold")) {
