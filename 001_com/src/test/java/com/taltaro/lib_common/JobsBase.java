@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import com.selnotro.yifei.route.Routerfit;
 import com.taltaro.lib_common.api.RouterApi;
+import com.taltaro.lib_common.teacher_dayi.api.TeacherApi;
+import com.taltaro.lib_common.teacher_dayi.entity.TurnOffDayiReq;
+import com.taltaro.lib_common.teacher_dayi.entity.TurnOnDayiReq;
+import com.taltaro.lib_core.base.App;
 import com.taltaro.testing.BackendTest;
 import com.taltaro.testing.LocalHostsApp;
 
@@ -29,6 +33,18 @@ public abstract class JobsBase extends BackendTest {
     }
 
     /** The student's paid order for a product: made by the app's own call, marked paid as the payment service would. */
+    /** The teacher (user 2) takes the Q&A chat and ends it; user 1 is signed in again. */
+    protected void teacherTakesAndEnds(String objectId) {
+        TurnOnDayiReq on = new TurnOnDayiReq();
+        on.setObjectId(objectId);
+        TurnOffDayiReq off = new TurnOffDayiReq();
+        off.setObjectId(objectId);
+        signIn("2");
+        App.getRetrofit(TeacherApi.class).turnOnDayi(on).blockingFirst();
+        App.getRetrofit(TeacherApi.class).turnOffDayi(off).blockingFirst();
+        signIn("1");
+    }
+
     protected String paidOrder(String productId) {
         com.taltaro.lib_common.entity.ShopInfo line = new com.taltaro.lib_common.entity.ShopInfo();
         line.setProductId(productId);

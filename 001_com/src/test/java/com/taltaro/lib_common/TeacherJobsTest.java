@@ -18,9 +18,6 @@ import com.taltaro.lib_common.study_dayi.DaYiAskTieZiDetailAt;
 import com.taltaro.lib_common.study_dayi.DaYiEvaluatePopup;
 import com.taltaro.lib_common.study_dayi.DaYiOverPopup;
 import com.taltaro.lib_common.study_dayi.message.DaYiMsg1Listener;
-import com.taltaro.lib_common.teacher_dayi.api.TeacherApi;
-import com.taltaro.lib_common.teacher_dayi.entity.TurnOffDayiReq;
-import com.taltaro.lib_common.teacher_dayi.entity.TurnOnDayiReq;
 import com.taltaro.stubserver.J;
 import com.taltaro.lib_common.study_dayi.DaYiChat1Activity;
 import com.taltaro.lib_common.study_dayi.DaYiPower;
@@ -160,14 +157,7 @@ public class TeacherJobsTest extends JobsBase {
 
         // The teacher takes and ends the chat, and the teacher's app sends the end signal over IM.
         JsonObject row = server.store.find("solutions", "user_id", "1");
-        TurnOnDayiReq on = new TurnOnDayiReq();
-        on.setObjectId(row.get("id").getAsString());
-        TurnOffDayiReq off = new TurnOffDayiReq();
-        off.setObjectId(row.get("id").getAsString());
-        signIn("2");
-        App.getRetrofit(TeacherApi.class).turnOnDayi(on).blockingFirst();
-        App.getRetrofit(TeacherApi.class).turnOffDayi(off).blockingFirst();
-        signIn("1");
+        teacherTakesAndEnds(row.get("id").getAsString());
         V2TIMManager.getInstance().login("user_2", "sig", null);
         V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
                 "{\"custom_way\":\"answer_end\"}".getBytes()), "user_1", null, 0, false, null, null);
@@ -252,14 +242,7 @@ public class TeacherJobsTest extends JobsBase {
             req.setFrom(attach.isEmpty() ? "other" : "exam");
             req.setFromAttach(attach);
             String id = App.getRetrofit(HttpCommonApi.class).solutionQuestion(req).blockingFirst().getData().getObjectId();
-            TurnOnDayiReq on = new TurnOnDayiReq();
-            on.setObjectId(id);
-            TurnOffDayiReq off = new TurnOffDayiReq();
-            off.setObjectId(id);
-            signIn("2");
-            App.getRetrofit(TeacherApi.class).turnOnDayi(on).blockingFirst();
-            App.getRetrofit(TeacherApi.class).turnOffDayi(off).blockingFirst();
-            signIn("1");
+            teacherTakesAndEnds(id);
         }
         open(r -> r.launchDaYiRecordActivity());
         tap("题目类");
