@@ -24,7 +24,10 @@ public class SkinCompatTextView extends AppCompatTextView implements SkinCompatS
         super(context, attrs, defStyleAttr);
         mBackgroundTintHelper = new SkinCompatBackgroundHelper(this);
         mBackgroundTintHelper.loadFromAttributes(attrs, defStyleAttr);
-        if (attrs != null) textColorResId = attrs.getAttributeResourceValue(SkinCompatBackgroundHelper.ANDROID, "textColor", 0);
+        // The text colour's resource, from the layout, its style or the theme.
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textColor}, defStyleAttr, 0);
+        textColorResId = a.getResourceId(0, 0);
+        a.recycle();
         if (textColorResId != 0 && SkinCompatBackgroundHelper.skinned()) applyTextColor();
     }
 
