@@ -106,8 +106,8 @@ public class QuestionLastJobsTest extends BackendTest {
         // Again: the last note is offered and opens with its text.
         waitFor(() -> root.findViewById(R.id.et_add_note) == null || !root.findViewById(R.id.et_add_note).isShown());
         paper.findViewById(R.id.layout_question_note).performClick();
-        waitFor(() -> root.findViewById(R.id.ll_open_last_note) != null && root.findViewById(R.id.ll_open_last_note).isShown());
-        root.findViewById(R.id.ll_open_last_note).performClick();
+        waitFor(() -> findText(root, "查看上次笔记") != null);
+        findText(root, "查看上次笔记").performClick();
         waitFor(() -> root.findViewById(R.id.et_add_note) != null && root.findViewById(R.id.et_add_note).isShown());
         assertEquals("审计对象是财务报表", ((EditText) root.findViewById(R.id.et_add_note)).getText().toString());
     }
