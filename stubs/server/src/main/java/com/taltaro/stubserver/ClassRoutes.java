@@ -34,7 +34,7 @@ public class ClassRoutes implements Routes {
         r.get("/ban/ban_member/is_admin", q -> J.obj("is_teacher", J.num(q.user(), "is_teacher") == 1 ? 1 : 0));
         r.get("/ban/openshift/shift_class_list", q -> {
             JsonArray list = new JsonArray();
-            for (JsonObject c : classesOf(uid(q), "student_ids")) {
+            for (JsonObject c : classesOf(store, uid(q), "student_ids")) {
                 list.add(J.obj("profession_name", J.str(c, "profession_name"), "class_name", J.str(c, "class_name"),
                         "ban_id", J.str(c, "ban_id"), "period_id", J.str(c, "period_id"), "course_id", J.str(c, "course_id"),
                         "number_id", J.str(c, "number_id"), "open_time", J.str(c, "open_time"), "open_status", J.num(c, "open_status")));
@@ -43,7 +43,7 @@ public class ClassRoutes implements Routes {
         });
         r.get("/ban/ban_member/admin_ban_list", q -> {
             JsonArray list = new JsonArray();
-            for (JsonObject c : classesOf(uid(q), "admin_ids")) {
+            for (JsonObject c : classesOf(store, uid(q), "admin_ids")) {
                 list.add(J.obj("period_name", J.str(c, "profession_name"), "class_name", J.str(c, "class_name"),
                         "open_time", J.str(c, "open_time"), "course_id", J.str(c, "course_id"), "ban_id", J.str(c, "ban_id"),
                         "period_id", J.str(c, "period_id"), "number_id", J.str(c, "number_id"), "cover_url", "",
@@ -218,14 +218,14 @@ public class ClassRoutes implements Routes {
         return J.str(q.user(), "user_id");
     }
 
-    private static List<String> ids(JsonObject row, String key) {
+    static List<String> ids(JsonObject row, String key) {
         List<String> out = new ArrayList<>();
         JsonElement e = row.get(key);
         if (e != null && e.isJsonArray()) for (JsonElement i : e.getAsJsonArray()) out.add(i.getAsString());
         return out;
     }
 
-    private List<JsonObject> classesOf(String uid, String key) {
+    static List<JsonObject> classesOf(Store store, String uid, String key) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : store.table("classes")) if (ids(c, key).contains(uid)) out.add(c);
         return out;

@@ -35,8 +35,10 @@ public class CourseRoutes implements Routes {
         // Every service contact of the user (job 18): those of the professions of the products held, else the general one.
         r.get("/app/operation/kefu_all", q -> {
             Set<String> professions = new java.util.LinkedHashSet<>();
-            for (String id : CommonRoutes.ownedProducts(store, J.str(q.user(), "user_id")))
-                if (product(id) != null && !J.str(product(id), "profession_id").isEmpty()) professions.add(J.str(product(id), "profession_id"));
+            for (String id : CommonRoutes.ownedProducts(store, J.str(q.user(), "user_id"))) {
+                JsonObject p = product(id);
+                if (p != null && !J.str(p, "profession_id").isEmpty()) professions.add(J.str(p, "profession_id"));
+            }
             if (professions.isEmpty()) professions.add("");
             JsonArray urls = new JsonArray();
             String top = "";

@@ -125,9 +125,8 @@ public class TeacherRoutes implements Routes {
 
     /** The student's study centre (the course and class of the first class the student is in), or null. */
     private JsonObject studyCenter(String uid) {
-        for (JsonObject c : store.table("classes"))
-            for (JsonElement i : c.getAsJsonArray("student_ids"))
-                if (uid.equals(i.getAsString())) return J.obj("power_id", J.str(c, "course_id"), "ban_id", J.str(c, "ban_id"));
+        for (JsonObject c : ClassRoutes.classesOf(store, uid, "student_ids"))
+            return J.obj("power_id", J.str(c, "course_id"), "ban_id", J.str(c, "ban_id"));
         return null;
     }
 
@@ -192,10 +191,8 @@ public class TeacherRoutes implements Routes {
         // chat offers when no teacher answers.
         r.get("/ban/study_learning_center/accompany_teacher_message", q -> {
             JsonObject c = store.find("classes", "ban_id", q.param("ban_id"));
-            boolean in = false;
-            if (c != null && J.str(c, "course_id").equals(q.param("course_id")))
-                for (JsonElement i : c.getAsJsonArray("student_ids")) in |= i.getAsString().equals(J.str(q.user(), "user_id"));
-            if (!in) throw new ApiError(Router.MISSING, "未加入该班级");
+            if (c == null || !J.str(c, "course_id").equals(q.param("course_id"))
+                    || !ClassRoutes.ids(c, "student_ids").contains(J.str(q.user(), "user_id"))) throw new ApiError(Router.MISSING, "未加入该班级");
             String id = c.getAsJsonArray("admin_ids").get(0).getAsString();
             JsonObject u = store.find("users", "user_id", id), t = store.find("teachers", "user_id", id);
             return J.obj("teacher", J.obj("nickname", t == null ? J.str(u, "nickname") : J.str(t, "teacher_nickname"),
