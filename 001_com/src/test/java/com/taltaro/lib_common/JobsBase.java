@@ -32,7 +32,6 @@ public abstract class JobsBase extends BackendTest {
         LocalHostsApp.signIn(server, userId);
     }
 
-    /** The student's paid order for a product: made by the app's own call, marked paid as the payment service would. */
     /** The teacher (user 2) takes the Q&A chat and ends it; user 1 is signed in again. */
     protected void teacherTakesAndEnds(String objectId) {
         TurnOnDayiReq on = new TurnOnDayiReq();
@@ -45,6 +44,7 @@ public abstract class JobsBase extends BackendTest {
         signIn("1");
     }
 
+    /** The student's paid order for a product: made by the app's own call, marked paid as the payment service would. */
     protected String paidOrder(String productId) {
         com.taltaro.lib_common.entity.ShopInfo line = new com.taltaro.lib_common.entity.ShopInfo();
         line.setProductId(productId);

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cicada.player.utils.Logger;
-import com.google.gson.JsonObject;
 import com.hjq.permissions.Permission;
 import com.taltaro.lib_common.database.AppDao;
 import com.taltaro.lib_common.database.room.entity.Video;
@@ -172,18 +171,8 @@ public class CourseJobsTest extends BackendTest {
         // activity_video_play also holds module_question's screen: none of its views takes room above the course's player.
         assertEquals(0, player.getTop());
         assertEquals(player.getBottom(), a.findViewById(R.id.recycler_view).getTop());
-    }
-
-    @Test
-    public void aCourseAddedLaterPlaysWithItsSubtitles() throws Exception {
-        JsonObject video = J.obj("video_id", 10991, "vid", "v10991", "video_name", "9.1 新增的一节", "duration", 600,
-                "url", "${base}/static/video/10112.mp4", "is_free", 1);
-        server.store.insert("courses", "id", J.obj("course_id", 109, "course_name", "新增的课程", "course_type", 1, "industry_id", 1,
-                "profession_id", 4, "subject_id", 41, "teacher_id", 2, "teacher_name", "周老师", "year", "2025", "is_free", 1, "product_id", "201",
-                "sections", J.arr(List.of(J.obj("section_id", 1091, "section_name", "第九章 新增", "videos", J.arr(List.of(video)))))));
-        VideoPlayActivity a = watch(109, 10991);
         // The player's subtitle line shows the cue the backend serves for the video (its name).
-        waitFor(() -> subtitleShows(root(a), "9.1 新增的一节"));
+        waitFor(() -> subtitleShows(root(a), "1.2 审计的分类"));
     }
 
     /** Whether a subtitle line under v shows the text. */

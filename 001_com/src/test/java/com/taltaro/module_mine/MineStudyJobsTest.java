@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -113,6 +114,11 @@ public class MineStudyJobsTest extends MineTestBase {
         notes.putInt("tabPos", 2);
         Activity list = launch(NoteAndCollectionAt.class, notes);
         waitFor(() -> shows(list, "其他"));
+        // One tab per page: 我的笔记 and 我的收藏, each once.
+        assertEquals(2, views(list.getWindow().getDecorView(), TextView.class).stream()
+                .filter(t -> t.isShown() && (t.getText().toString().equals("我的笔记") || t.getText().toString().equals("我的收藏"))).count());
+        // On 其他, the list's refresh on return brings the new note.
+        tap(list, "其他");
         // The list's + asks for the note's profession (初级审计师 first), then 继续 opens the new note.
         list.findViewById(R.id.df_add_note).performClick();
         idle();
@@ -127,7 +133,6 @@ public class MineStudyJobsTest extends MineTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         press(a, "保存");
         waitFor(() -> server.store.where("other_notes", "user_id", "1").size() == 1);
-        tap(list, "其他");
         waitFor(() -> shows(list, "审计的定义与分类"));
     }
 

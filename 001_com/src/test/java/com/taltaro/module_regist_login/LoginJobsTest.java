@@ -3,6 +3,7 @@ package com.taltaro.module_regist_login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,10 +164,12 @@ public class LoginJobsTest {
         b.textBtn.performClick();
         assertEquals("请先阅读并同意协议", toast());
         b.imgCheck.performClick();
-        // A number too short: the button stays dimmed and a tap sends nothing.
+        // A number too short: the button stays dimmed; a tap sends no code and opens no code screen.
         b.editText.setText("1391234");
         b.textBtn.performClick();
-        assertEquals("请先阅读并同意协议", toast());
+        idle();
+        assertNull(server.smsCode("1391234"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         b.editText.setText(NEW_PHONE);
         b.textBtn.performClick();
         Intent code = started(InputMsgCodeActivity.class);
