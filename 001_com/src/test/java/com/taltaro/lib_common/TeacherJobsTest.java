@@ -248,10 +248,11 @@ public class TeacherJobsTest extends JobsBase {
         tap("题目类");
         waitText("重要性水平练习");
         waitText("答疑时长1分钟");
-        // 我的答疑 lists the chats without their page's attachment as the question.
+        // 我的答疑 lists the chat asked from the paper under the paper's name, not its raw attachment.
         Activity centre = open(r -> r.launchDaYiCenterActivity(1));
         waitText("已解答");
         assertEquals(null, findContaining(centre.getWindow().getDecorView(), "exam_id"));
+        assertNotNull(findText(centre.getWindow().getDecorView(), "重要性水平练习"));
     }
 
     @Test

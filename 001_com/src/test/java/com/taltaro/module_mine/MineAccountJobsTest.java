@@ -194,7 +194,8 @@ public class MineAccountJobsTest extends MineTestBase {
         assertNotNull(findText(a.getWindow().getDecorView(), "+20"));
         assertEquals(140, J.num(server.store.find("mine_state", "user_id", "1"), "integral"));
         Activity d = launch(IntegralOverDetailActivity.class, null);
-        waitFor(() -> shows(d, "绑定手机") && shows(d, "+20"));
+        // The opening points are in the detail too, so all gained adds up to the balance.
+        waitFor(() -> shows(d, "绑定手机") && shows(d, "+20") && shows(d, "总获取：140"));
     }
 
     @Test

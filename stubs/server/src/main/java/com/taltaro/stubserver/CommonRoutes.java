@@ -235,17 +235,22 @@ public class CommonRoutes implements Routes {
 
     /**
      * A question as the Q&A lists show it (DaYiSolutionHistory.Bean): a thread with its status and first answer, a
-     * chat with status 0/1 while waiting or connected and 2 once finished.
+     * chat with status 0/1 while waiting or connected and 2 once finished. A chat with no typed question shows what it
+     * was asked about: the lesson (section_name) or paper (exam_name) of its page's attachment.
      */
     private static JsonObject historyRow(Store store, JsonObject row) {
         boolean thread = "1".equals(J.str(row, "s_p_t"));
         JsonObject u = store.find("users", "user_id", J.str(row, "user_id")), t = teacherInfo(store, row);
-        String reply = "";
+        String reply = "", question = J.str(row, "question"), attach = java.util.Objects.toString(J.str(row, "from_attach"), "");
+        if (question.isEmpty() && attach.startsWith("{")) {
+            JsonObject a = com.google.gson.JsonParser.parseString(attach).getAsJsonObject();
+            question = java.util.Objects.toString(J.str(a, J.num(a, "course_id") > 0 ? "section_name" : "exam_name"), "");
+        }
         if (thread && row.has("online_reply"))
             for (JsonElement p : row.getAsJsonArray("online_reply"))
                 for (JsonElement r : p.getAsJsonObject().getAsJsonArray("reply"))
                     if (reply.isEmpty()) reply = J.str(r.getAsJsonObject(), "reply_content");
-        return J.obj("question_info", J.str(row, "question"), "create_time", J.str(row, "create_time"),
+        return J.obj("question_info", question, "create_time", J.str(row, "create_time"),
                 "status", thread ? J.num(row, "status") : J.num(row, "im_status"), "s_p_t", thread ? "1" : "2",
                 "object_id", J.str(row, "id"), "old_version", 0, "img_url", images(row.get("img_url")),
                 "user_name", J.str(u, "nickname"), "user_avatar", J.str(u, "headimgurl"),

@@ -55,6 +55,9 @@ public class MineRoutes implements Routes {
         JsonObject s = store.find("mine_state", "user_id", uid);
         if (s != null) return s;
         JsonObject u = q.user();
+        // The seeded opening points get their log row, so the detail list adds up to the balance.
+        if (J.num(u, "integral_balance") != 0) store.insert("integral_logs", "id", J.obj("user_id", uid, "name", "初始积分",
+                "num", J.num(u, "integral_balance"), "time", J.str(u, "create_time").substring(0, 10)));
         return store.insert("mine_state", "id", J.obj("user_id", uid, "push_status", 1, "area_push_status", 1,
                 "integral", J.num(u, "integral_balance"), "drawn", new JsonArray()));
     }
@@ -576,16 +579,13 @@ public class MineRoutes implements Routes {
             }
             return null;
         });
-        // A shared material's progress: the shares it asks for, the user's shares of it (material_shares) and who made them.
+        // A shared material's progress: the shares it asks for, the user's shares of it (material_shares) and the friends
+        // reached through its link, none: a share records only its sharer, nothing records who opened the link.
         r.get("/wxpub/activity/share_progress", q -> {
             JsonObject m = materials(q).stream().filter(x -> J.str(x, "id").equals(q.param("id", ""))).findFirst().orElseGet(MineRoutes::notFound);
             JsonArray users = new JsonArray();
-            for (JsonObject s : store.where("material_shares", Map.of("user_id", uid(q), "material_id", J.str(m, "id")))) {
-                JsonObject u = store.find("users", "user_id", J.str(s, "user_id"));
-                users.add(J.obj("headimgurl", J.str(u, "headimgurl"), "nickname", J.str(u, "nickname")));
-            }
             int need = J.num(m, "virtual_share_num");
-            return J.obj("share_num", need, "complete_num", users.size(), "access", "",
+            return J.obj("share_num", need, "complete_num", shares(q, J.str(m, "id")), "access", "",
                     "wx_share", J.obj("title", "免费领取《" + J.str(m, "title") + "》", "desc", J.str(m, "subtitle"), "wx_img", "${base}/static/material_" + J.str(m, "id") + ".png",
                             "wx_share_text", "", "tips", "分享" + need + "位好友即可领取", "link", "${base}/public/wxpub/page/material_share.html?id=" + J.str(m, "id")),
                     "user_list", users);
