@@ -21,6 +21,7 @@ import com.taltaro.lib_common.study_dayi.message.holder.MessageNotDisplayHolder;
 import com.taltaro.lib_common.study_dayi.message.holder.MessageQueueHolder;
 import com.taltaro.lib_common.study_dayi.message.holder.MessageTeacherHolder;
 import com.taltaro.lib_common.study_dayi.message.holder.MessageTextHolder;
+import com.taltaro.lib_core.base.App;
 import com.taltaro.lib_core.utils.ScreenUtils;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
@@ -209,6 +210,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         againText.setText("追问中");
         again.addView(againText);
         row.addView(again);
+        for (TextView t : new TextView[]{time, current, total, againText}) t.setTextColor(App.getSafeColor(R.color.nTextColorGrey1));
         return row;
     }
 }
