@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,6 +163,8 @@ public class QuestionMoreJobsTest extends BackendTest {
             String next = i < 2 ? replies[i] : "查看全部3条回复";
             waitFor(() -> scrolledTo(list, next));
         }
+        // The comment still shows its reply icon (it drew nothing, though a tap on its place worked).
+        assertNotNull(((ImageView) row(findContaining(page, "选A，审计对象是财务报表")).findViewById(R.id.image_comment)).getDrawable());
         // All replies open on their own page: the two shown under the comment, then the third, each once.
         findContaining(page, "查看全部3条回复").performClick();
         Intent next = shadowOf(paper).getNextStartedActivity();
