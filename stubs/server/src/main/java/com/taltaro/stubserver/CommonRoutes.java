@@ -233,17 +233,29 @@ public class CommonRoutes implements Routes {
         return J.obj("question", text, "imgs_url", imgs, "create_time", now(), "reply", new JsonArray());
     }
 
+    /** A chat's attachment: its page's (from_attach), else its course's or its exam's; "" for none. */
+    private static String attachment(JsonObject s) {
+        String attach = J.str(s, "from_attach"), course = java.util.Objects.toString(J.str(s, "course_attach"), "");
+        if (attach == null || attach.isEmpty()) attach = course.isEmpty() ? java.util.Objects.toString(J.str(s, "exam_attach"), "") : course;
+        return attach;
+    }
+
+    /** An attachment's fields (empty when it holds none). */
+    private static JsonObject parsed(String attach) {
+        return attach.startsWith("{") ? com.google.gson.JsonParser.parseString(attach).getAsJsonObject() : new JsonObject();
+    }
+
     /**
      * A question as the Q&A lists show it (DaYiSolutionHistory.Bean): a thread with its status and first answer, a
      * chat with status 0/1 while waiting or connected and 2 once finished. A chat with no typed question shows what it
-     * was asked about: the lesson (section_name) or paper (exam_name) of its page's attachment.
+     * was asked about: the lesson (section_name) or paper (exam_name) of its attachment.
      */
     private static JsonObject historyRow(Store store, JsonObject row) {
         boolean thread = "1".equals(J.str(row, "s_p_t"));
         JsonObject u = store.find("users", "user_id", J.str(row, "user_id")), t = teacherInfo(store, row);
-        String reply = "", question = J.str(row, "question"), attach = java.util.Objects.toString(J.str(row, "from_attach"), "");
-        if (question.isEmpty() && attach.startsWith("{")) {
-            JsonObject a = com.google.gson.JsonParser.parseString(attach).getAsJsonObject();
+        String reply = "", question = J.str(row, "question");
+        if (question.isEmpty()) {
+            JsonObject a = parsed(attachment(row));
             question = java.util.Objects.toString(J.str(a, J.num(a, "course_id") > 0 ? "section_name" : "exam_name"), "");
         }
         if (thread && row.has("online_reply"))
@@ -623,9 +635,8 @@ public class CommonRoutes implements Routes {
             java.util.Collections.reverse(rows);
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject s : rows) {
-                String attach = J.str(s, "from_attach"), course = java.util.Objects.toString(J.str(s, "course_attach"), "");
-                if (attach == null || attach.isEmpty()) attach = course.isEmpty() ? java.util.Objects.toString(J.str(s, "exam_attach"), "") : course;
-                JsonObject a = attach.startsWith("{") ? com.google.gson.JsonParser.parseString(attach).getAsJsonObject() : new JsonObject();
+                String attach = attachment(s);
+                JsonObject a = parsed(attach);
                 String kind = J.str(s, "from") != null && !J.str(s, "from").isEmpty() ? J.str(s, "from")
                         : J.num(a, "course_id") > 0 ? "course" : J.num(a, "exam_id") > 0 ? "exam" : "other";
                 if (!scene.isEmpty() && !scene.equals(kind)) continue;

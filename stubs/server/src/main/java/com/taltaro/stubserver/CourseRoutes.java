@@ -48,8 +48,9 @@ public class CourseRoutes implements Routes {
                 for (JsonElement img : k.getAsJsonArray("images"))
                     urls.add(J.obj("url", J.str(img.getAsJsonObject(), "url"), "user_top_group", "", "profession_id", profession, "wx_num", J.str(img.getAsJsonObject(), "wx_num")));
             }
+            String first = professions.iterator().next();
             return J.obj("tips", J.obj("topTxt", top, "bottomTxt", "扫码添加老师进学习群").toString(), "url_list", urls, "course_symbols", 0,
-                    "course_profession_id", professions.iterator().next().isEmpty() ? 0 : Integer.parseInt(professions.iterator().next()), "skip_url", "");
+                    "course_profession_id", first.isEmpty() ? 0 : Integer.parseInt(first), "skip_url", "");
         });
         // ---- bundle, detail, catalog (jobs 2, 3, 6) ----
         r.get("/wxpub/api/course_muster_map", q -> {

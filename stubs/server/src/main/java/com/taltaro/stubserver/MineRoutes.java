@@ -583,12 +583,11 @@ public class MineRoutes implements Routes {
         // reached through its link, none: a share records only its sharer, nothing records who opened the link.
         r.get("/wxpub/activity/share_progress", q -> {
             JsonObject m = materials(q).stream().filter(x -> J.str(x, "id").equals(q.param("id", ""))).findFirst().orElseGet(MineRoutes::notFound);
-            JsonArray users = new JsonArray();
             int need = J.num(m, "virtual_share_num");
             return J.obj("share_num", need, "complete_num", shares(q, J.str(m, "id")), "access", "",
                     "wx_share", J.obj("title", "免费领取《" + J.str(m, "title") + "》", "desc", J.str(m, "subtitle"), "wx_img", "${base}/static/material_" + J.str(m, "id") + ".png",
                             "wx_share_text", "", "tips", "分享" + need + "位好友即可领取", "link", "${base}/public/wxpub/page/material_share.html?id=" + J.str(m, "id")),
-                    "user_list", users);
+                    "user_list", new JsonArray());
         });
         r.post("/wxpub/activity/share_report", q -> {
             store.insert("material_shares", "id", J.obj("user_id", uid(q), "material_id", q.param("id", ""), "time", CommonRoutes.now()));
