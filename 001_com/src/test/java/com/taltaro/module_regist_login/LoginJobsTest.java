@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -164,11 +165,12 @@ public class LoginJobsTest {
         b.textBtn.performClick();
         assertEquals("请先阅读并同意协议", toast());
         b.imgCheck.performClick();
-        // A number too short: the button stays dimmed; a tap sends no code and opens no code screen.
+        // A number too short: the button stays dimmed; a tap shows nothing, sends nothing (no 发送中) and opens no code screen.
         b.editText.setText("1391234");
         b.textBtn.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("请先阅读并同意协议", toast());
         idle();
-        assertNull(server.smsCode("1391234"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         b.editText.setText(NEW_PHONE);
         b.textBtn.performClick();

@@ -154,8 +154,8 @@ public class ShopJobsTest extends BackendTest {
         page.submitAddShopCart(req);
         waitFor(() -> "1".equals(text(page, R.id.bottom_view_shopping)));
         page.submitAddShopCart(req);
-        waitFor(() -> "2".equals(J.str(server.store.find("cart", "product_id", "301"), "product_num")));
-        assertEquals("该商品已加入购物车", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "该商品已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", J.str(server.store.find("cart", "product_id", "301"), "product_num"));
         req.setProductId("203");
         page.submitAddShopCart(req);
         waitFor(() -> "2".equals(text(page, R.id.bottom_view_shopping)));

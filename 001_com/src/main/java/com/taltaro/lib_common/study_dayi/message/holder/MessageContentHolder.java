@@ -13,7 +13,6 @@ import com.taltaro.lib_common.utils.CommonUtil;
 import com.taltaro.lib_common.utils.DataUtil;
 import com.taltaro.lib_common.utils.GlideUtils;
 import com.taltaro.lib_common.utils.ListUtil;
-import com.taltaro.lib_core.base.App;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 /**
@@ -64,7 +63,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         }
         msgContentLinear.setGravity(self ? android.view.Gravity.END : android.view.Gravity.START);
         if (!self) msgContentFrame.setBackgroundResource(R.mipmap.dayi_chat_bubble_other);
-        else msgContentFrame.setBackgroundColor(App.getSafeColor(R.color.nBgColorBlue));
+        else msgContentFrame.setBackgroundColor(CommonUtil.isNightTheme() ? 0xff27415e : 0xffd6ecff);
         msgContentFrame.setOnLongClickListener(v -> {
             if (onItemClickListener != null) onItemClickListener.onMessageLongClick(v, position, msg);
             return true;
