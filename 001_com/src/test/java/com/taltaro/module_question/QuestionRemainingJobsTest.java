@@ -115,6 +115,8 @@ public class QuestionRemainingJobsTest extends BackendTest {
         View root = videos.getWindow().getDecorView();
         waitFor(() -> findContaining(root, "存货监盘要点") != null);
         assertNotNull(findContaining(root, "风险评估的三个步骤"));
+        // The opened video plays first (its progress query would otherwise race the tapped one's).
+        waitFor(() -> !playing(videos.findViewById(R.id.player_view)).isEmpty());
         row(findContaining(root, "存货监盘要点")).performClick();
         assertEquals("存货监盘要点", ((TextView) videos.findViewById(R.id.title)).getText().toString());
         // Once its progress is back from the backend the tapped video is played.
