@@ -34,12 +34,18 @@ public abstract class JobsBase extends BackendTest {
 
     /** The teacher (user 2) takes the Q&A chat and ends it; user 1 is signed in again. */
     protected void teacherTakesAndEnds(String objectId) {
+        teacherTakesAndEnds(objectId, () -> { });
+    }
+
+    /** The same, the teacher doing what inChat does between taking and ending the chat. */
+    protected void teacherTakesAndEnds(String objectId, Runnable inChat) {
         TurnOnDayiReq on = new TurnOnDayiReq();
         on.setObjectId(objectId);
         TurnOffDayiReq off = new TurnOffDayiReq();
         off.setObjectId(objectId);
         signIn("2");
         App.getRetrofit(TeacherApi.class).turnOnDayi(on).blockingFirst();
+        inChat.run();
         App.getRetrofit(TeacherApi.class).turnOffDayi(off).blockingFirst();
         signIn("1");
     }

@@ -2,6 +2,7 @@ package com.taltaro.lib_common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,8 @@ import com.taltaro.lib_common.study_dayi.DaYiOverPopup;
 import com.taltaro.lib_common.study_dayi.message.DaYiMsg1Listener;
 import com.taltaro.stubserver.J;
 import com.taltaro.lib_common.study_dayi.DaYiChat1Activity;
+import com.taltaro.lib_common.study_dayi.DaYiChatActivity;
+import com.taltaro.lib_common.study_dayi.DaYiChatHistoryActivity;
 import com.taltaro.lib_common.study_dayi.DaYiPower;
 import com.taltaro.lib_common.teacher_dayi.paiban.TeacherPaibanActivity;
 import com.taltaro.lib_common.utils.DataUtil;
@@ -178,15 +181,43 @@ public class TeacherJobsTest extends JobsBase {
     }
 
     @Test
-    public void j11bQueueChatCreatesTheQuestionAndShowsThePlace() throws Exception {
+    public void j11bQueueChatFromTheCentreShowsThePlaceAndRecordsWhatBothSidesWrote() throws Exception {
         queued("审计报告的类型有哪些？");
-        SolutionQuestionReq req = new SolutionQuestionReq();
-        req.setFrom("other");
-        open(r -> r.launchDaYiChatActivity(req, "", (code, data) -> { }));
+        // 答疑中心's ask button opens the queue chat (from=other).
+        Activity centre = open(r -> r.launchDaYiRecordActivity());
+        centre.findViewById(R.id.img_dayi).performClick();
+        Intent ask = org.robolectric.Shadows.shadowOf(centre).getNextStartedActivity();
+        DaYiChatActivity chat = Robolectric.buildActivity(DaYiChatActivity.class, ask).setup().get();
         waitFor(() -> server.store.where("solutions", "user_id", "1").size() == 2);
-        assertEquals("2", server.store.where("solutions", "user_id", "1").get(1).get("teacher_id").getAsString());
+        JsonObject row = server.store.where("solutions", "user_id", "1").get(1);
+        assertEquals("2", row.get("teacher_id").getAsString());
         // Second in the queue of two: the live question asked before waits longer.
         waitText("位/共2位");
+        // The student types the question in the chat; the teacher takes it, answers over IM and ends it.
+        waitFor(chat.binding.imgSend::hasOnClickListeners);
+        chat.binding.editText.setText("存货盘亏要怎么追查原因？");
+        chat.binding.imgSend.performClick();
+        teacherTakesAndEnds(row.get("id").getAsString(), () -> {
+            V2TIMManager.getInstance().login("user_2", "sig", null);
+            V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("先核对盘点记录和出入库单。"),
+                    "user_1", null, 0, false, null, null);
+            V2TIMManager.getInstance().login("user_1", "sig", null);
+        });
+        // 我的答疑 lists the chat under the typed question; its record shows what both sides wrote.
+        Activity mine = open(r -> r.launchDaYiCenterActivity(1));
+        waitText("已解答");
+        assertNotNull(findText(mine.getWindow().getDecorView(), "存货盘亏要怎么追查原因？"));
+        tap("存货盘亏要怎么追查原因？");
+        View record = Robolectric.buildActivity(DaYiChatHistoryActivity.class, started()).setup().get().getWindow().getDecorView();
+        waitFor(() -> findText(record, "先核对盘点记录和出入库单。") != null);
+        // In order, top to bottom: the student's question, the teacher's greeting, the teacher's answer.
+        int last = -1;
+        for (String said : new String[]{"存货盘亏要怎么追查原因？", "同学你好，我是周老师，请描述你的问题。", "先核对盘点记录和出入库单。"}) {
+            int[] at = new int[2];
+            findText(record, said).getLocationOnScreen(at);
+            assertTrue(said, at[1] > last);
+            last = at[1];
+        }
     }
 
     @Test

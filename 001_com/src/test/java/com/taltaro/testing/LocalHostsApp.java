@@ -9,7 +9,8 @@ import java.lang.reflect.Method;
 /**
  * The app as on a device whose stored host settings point at the backend stand-in on this machine: the host keys
  * are stored before GlobalInit starts, so what reads them at start (the API and Sensors hosts) names no outside
- * host. Tests that start a stand-in of their own point the hosts at it as the app's host switch does.
+ * host; the IM stand-in's message reports (imsdk.callback.url) go to the same stand-in. Tests that start a stand-in
+ * of their own point the hosts (and the reports) at it as the app's host switch does.
  */
 public class LocalHostsApp extends GlobalInit {
     private static StubServer server;
@@ -34,6 +35,8 @@ public class LocalHostsApp extends GlobalInit {
         }
         // The collect host is told apart by its address (the token refresh skips it): the same server by its name.
         KVUtils.put("key_host_user_data_collect", base.replace("127.0.0.1", "localhost"));
+        // The IM stand-in reports one-to-one messages to the same server, as the IM cloud does to the app's server.
+        System.setProperty("imsdk.callback.url", base + "/im/callback");
     }
 
     /** Points the app's hosts at a stand-in as the app's host switch does (stores them, then HostUtil.resetDomain). */

@@ -228,6 +228,13 @@ public class CommonRoutes implements Routes {
         return J.obj("msgtime", at, "from_account", from, "msgbody", J.arr(List.of(J.obj("MsgType", "TIMTextElem", "MsgContent", J.obj("Text", text)))));
     }
 
+    /** Whether one of a chat's reported messages is this text from this account. */
+    private static boolean said(JsonArray messages, String from, String text) {
+        for (JsonElement m : messages)
+            if (from.equals(J.str(m.getAsJsonObject(), "from_account")) && text.equals(J.str(m.getAsJsonObject(), "text"))) return true;
+        return false;
+    }
+
     /** A student's post in a thread (the question or a follow-up) with the teacher's replies to it, none yet. */
     private static JsonObject post(String text, JsonArray imgs) {
         return J.obj("question", text, "imgs_url", imgs, "create_time", now(), "reply", new JsonArray());
@@ -649,14 +656,23 @@ public class CommonRoutes implements Routes {
             }
             return J.obj("list", q.page(list));
         });
-        // A chat's messages as the server has them (newest first): the student's question and the teacher's greeting
-        // on taking it. What was said over IM after that stays in the IM service.
+        // A chat's messages as the server has them (newest first): the texts the IM service reported under it
+        // (TeacherRoutes' /im/callback), with the student's question before them and the teacher's greeting on taking
+        // it where it came (greeted_after), each unless a reported text is that one.
         r.get("/wxpub/solution/solution_im_history_new", q -> {
             JsonObject s = solution(store, q), u = store.find("users", "user_id", J.str(s, "user_id")), t = teacherInfo(store, s);
+            String student = "user_" + J.str(u, "user_id"), teacher = "user_" + J.str(t, "teacher_id");
+            JsonArray said = s.has("messages") ? s.getAsJsonArray("messages") : new JsonArray();
             List<JsonObject> list = new ArrayList<>();
-            if (s.has("start_time")) list.add(textMessage(s.get("start_time").getAsLong(), "user_" + J.str(t, "teacher_id"), J.str(t, "auto_reply")));
-            if (!J.str(s, "question").isEmpty())
-                list.add(textMessage(s.has("im_time") ? s.get("im_time").getAsLong() : 0, "user_" + J.str(u, "user_id"), J.str(s, "question")));
+            if (!J.str(s, "question").isEmpty() && !said(said, student, J.str(s, "question")))
+                list.add(textMessage(s.has("im_time") ? s.get("im_time").getAsLong() : 0, student, J.str(s, "question")));
+            for (int i = 0; i <= said.size(); i++) {
+                if (i == J.num(s, "greeted_after") && s.has("start_time") && !said(said, teacher, J.str(t, "auto_reply")))
+                    list.add(textMessage(s.get("start_time").getAsLong(), teacher, J.str(t, "auto_reply")));
+                JsonObject m = i < said.size() ? said.get(i).getAsJsonObject() : null;
+                if (m != null) list.add(textMessage(m.get("time").getAsLong(), J.str(m, "from_account"), J.str(m, "text")));
+            }
+            java.util.Collections.reverse(list);
             return J.obj("user_info", J.obj("user_im_account", "user_" + J.str(u, "user_id"), "user_name", J.str(u, "nickname"),
                             "user_avatar", J.str(u, "headimgurl")),
                     "teacher_info", J.obj("teacher_name", J.str(t, "teacher_name"), "teacher_avatar", J.str(t, "teacher_avatar"),

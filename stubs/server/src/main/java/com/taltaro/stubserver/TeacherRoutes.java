@@ -17,7 +17,8 @@ import static com.taltaro.stubserver.Router.ApiError;
 /**
  * Stand-in for the backend of the live Q&A chat with a teacher: TeacherApi of lib_common (the teacher's workspace:
  * role check, profile, schedule, sessions, taking and finishing a session) and the chat calls of HttpCommonApi
- * (queueing a question for a teacher, the queue, the teacher's state). A chat is a row of "solutions" with
+ * (queueing a question for a teacher, the queue, the teacher's state), and the IM service's report of each one-to-one
+ * message (/im/callback), which keeps a chat's messages. A chat is a row of "solutions" with
  * im_status 0 waiting, 1 connected, 2 finished; teachers are the users with is_teacher 1, their profile and
  * schedule in data/teachers.json. IM accounts are "user_" + user id, as /ban/Im/user_sig answers them.
  */
@@ -170,7 +171,7 @@ public class TeacherRoutes implements Routes {
             JsonObject s = q.param("object_id") == null ? null : store.find("solutions", "id", q.param("object_id"));
             if (s == null || !uid.equals(J.str(s, "user_id"))) {
                 // "from" comes from the body: every request's query carries from=app. The page's attachment stays in
-                // from_attach; the question is typed in the chat afterwards (over IM), so none is stored yet.
+                // from_attach; the question is typed in the chat afterwards (over IM, reported to /im/callback).
                 s = store.insert("solutions", "id", J.obj("user_id", uid, "question", "",
                         "from", J.str(q.json, "from"), "from_attach", q.param("from_attach", ""), "s_p_t", "2",
                         "create_time", CommonRoutes.now(), "online_reply", new JsonArray()));
@@ -206,6 +207,27 @@ public class TeacherRoutes implements Routes {
             JsonObject s = solution(q);
             boolean on = J.num(s, "im_status") == CONNECTED;
             return J.obj("loc_status", on ? 1 : 0, "im_status", on && s.has("teacher_id") ? 1 : 0);
+        });
+
+        // The IM service's report of a one-to-one message (the IM stand-in's after-send callback): a text between the
+        // student of an open queue chat and its teacher (any teacher while none has it) is kept under the latest such
+        // chat; the student's first text becomes the chat's question.
+        r.post("/im/callback", q -> {
+            String from = q.param("from_account", ""), to = q.param("to_account", ""), text = q.param("text", "");
+            if (q.intParam("elem_type", 0) != 1 || text.isEmpty()) return null;
+            synchronized (store) {
+                JsonObject chat = null;
+                for (JsonObject s : store.where("solutions", "s_p_t", "2")) {
+                    String student = im(J.str(s, "user_id")), other = from.equals(student) ? to : to.equals(student) ? from : null;
+                    if (other != null && s.has("im_status") && J.num(s, "im_status") != FINISHED && (s.has("teacher_id")
+                            ? other.equals(im(J.str(s, "teacher_id"))) : store.find("teachers", "user_id", other.replace("user_", "")) != null)) chat = s;
+                }
+                if (chat == null) return null;
+                if (!chat.has("messages")) chat.add("messages", new JsonArray());
+                chat.getAsJsonArray("messages").add(J.obj("from_account", from, "text", text, "time", Long.parseLong(q.param("time", "0"))));
+                if (J.str(chat, "question").isEmpty() && from.equals(im(J.str(chat, "user_id")))) chat.addProperty("question", text);
+            }
+            return null;
         });
 
         // ---- the teacher's workspace ----
@@ -264,6 +286,8 @@ public class TeacherRoutes implements Routes {
             s.addProperty("im_status", CONNECTED);
             s.addProperty("teacher_id", tid);
             s.addProperty("start_time", now());
+            // The greeting follows the messages reported so far (the history lists it there).
+            s.addProperty("greeted_after", s.has("messages") ? s.getAsJsonArray("messages").size() : 0);
             return J.obj("auto_reply", J.str(t, "auto_reply"));
         });
         r.post("/wxpub/solution_teacher/finish_solution_service", q -> {

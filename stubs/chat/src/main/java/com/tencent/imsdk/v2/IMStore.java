@@ -1,13 +1,16 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2): the in-memory store that takes the place of the
 // IM cloud: user profiles, groups with their members, message threads, and each user's conversations. The
 // accounts and class groups that the app's server sets up in the cloud are seeded from the backend stand-in's
-// data (see seed()).
+// data (see seed()). Like the cloud, it reports each one-to-one message to the app's server (see report()).
 package com.tencent.imsdk.v2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,6 +97,32 @@ final class IMStore {
 
     static synchronized long nextSeq() {
         return ++seq;
+    }
+
+    /**
+     * The cloud's after-send callback: a one-to-one message is posted as JSON (from_account, to_account, elem_type,
+     * text, time in seconds) to the address in the system property imsdk.callback.url, before the send returns;
+     * nothing is posted when it is unset, and a failed post leaves the message sent.
+     */
+    static void report(V2TIMMessage m) {
+        String url = System.getProperty("imsdk.callback.url");
+        if (url == null || url.isEmpty()) return;
+        try {
+            byte[] body = new JSONObject().put("from_account", m.sender).put("to_account", m.userID).put("elem_type", m.elemType)
+                    .put("text", m.textElem == null ? "" : m.textElem.getText()).put("time", m.timestamp).toString().getBytes(StandardCharsets.UTF_8);
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setConnectTimeout(2000);
+            c.setReadTimeout(5000);
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body);
+            }
+            c.getResponseCode();
+            c.disconnect();
+        } catch (Exception ignored) {
+            // The IM service keeps a message whose report its app server did not take.
+        }
     }
 
     static V2TIMUserFullInfo user(String id) {

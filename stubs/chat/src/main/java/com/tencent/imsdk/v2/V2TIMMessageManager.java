@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2): creating, sending, listing and revoking messages
-// in the in-process store (IMStore).
+// in the in-process store (IMStore); one-to-one messages are reported to the app's server (IMStore.report).
 package com.tencent.imsdk.v2;
 
 import android.text.TextUtils;
@@ -117,6 +117,7 @@ public class V2TIMMessageManager {
         }
         message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
         IMStore.thread(IMStore.threadKey(message)).add(message);
+        if (!group) IMStore.report(message);
 
         // Every party's conversation takes the message; the others count it unread.
         List<String> parties = new ArrayList<>();
