@@ -31,18 +31,25 @@ public abstract class BackendTest {
 
     /**
      * Lets the calls still under way answer while the stand-in is up, and their results reach the screens in this
-     * test (a result delivered during the next test's start finds no Application), then stops the stand-in.
+     * test (a result delivered during the next test's start finds no Application), then stops the stand-in. Image
+     * loads under way (Glide's threads) are waited for the same way.
      */
     @After
     public void stopBackend() throws InterruptedException {
         okhttp3.Dispatcher calls = com.taltaro.lib_core.base.App.getOkHttpClient().dispatcher();
-        for (int i = 0; i < 100 && calls.runningCallsCount() > 0; i++) {
+        for (int i = 0; i < 100 && (calls.runningCallsCount() > 0 || imagesLoading()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    private static boolean imagesLoading() {
+        for (Thread t : Thread.getAllStackTraces().keySet())
+            if (t.getName().startsWith("glide-") && t.getState() == Thread.State.RUNNABLE) return true;
+        return false;
     }
 
     /** Lets the main looper and the network threads run until the condition holds; fails after 5 s. */
