@@ -664,16 +664,14 @@ public class CommonRoutes implements Routes {
             String student = "user_" + J.str(u, "user_id"), teacher = "user_" + J.str(t, "teacher_id");
             JsonArray said = s.has("messages") ? s.getAsJsonArray("messages") : new JsonArray();
             List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : said)
+                list.add(textMessage(e.getAsJsonObject().get("time").getAsLong(), J.str(e.getAsJsonObject(), "from_account"), J.str(e.getAsJsonObject(), "text")));
+            if (s.has("start_time") && !said(said, teacher, J.str(t, "auto_reply")))
+                list.add(J.num(s, "greeted_after"), textMessage(s.get("start_time").getAsLong(), teacher, J.str(t, "auto_reply")));
             if (!J.str(s, "question").isEmpty() && !said(said, student, J.str(s, "question")))
-                list.add(textMessage(s.has("im_time") ? s.get("im_time").getAsLong() : 0, student, J.str(s, "question")));
-            for (int i = 0; i <= said.size(); i++) {
-                if (i == J.num(s, "greeted_after") && s.has("start_time") && !said(said, teacher, J.str(t, "auto_reply")))
-                    list.add(textMessage(s.get("start_time").getAsLong(), teacher, J.str(t, "auto_reply")));
-                JsonObject m = i < said.size() ? said.get(i).getAsJsonObject() : null;
-                if (m != null) list.add(textMessage(m.get("time").getAsLong(), J.str(m, "from_account"), J.str(m, "text")));
-            }
+                list.add(0, textMessage(s.has("im_time") ? s.get("im_time").getAsLong() : 0, student, J.str(s, "question")));
             java.util.Collections.reverse(list);
-            return J.obj("user_info", J.obj("user_im_account", "user_" + J.str(u, "user_id"), "user_name", J.str(u, "nickname"),
+            return J.obj("user_info", J.obj("user_im_account", student, "user_name", J.str(u, "nickname"),
                             "user_avatar", J.str(u, "headimgurl")),
                     "teacher_info", J.obj("teacher_name", J.str(t, "teacher_name"), "teacher_avatar", J.str(t, "teacher_avatar"),
                             "teacher_tag", J.str(t, "description")),

@@ -215,18 +215,16 @@ public class TeacherRoutes implements Routes {
         r.post("/im/callback", q -> {
             String from = q.param("from_account", ""), to = q.param("to_account", ""), text = q.param("text", "");
             if (q.intParam("elem_type", 0) != 1 || text.isEmpty()) return null;
-            synchronized (store) {
-                JsonObject chat = null;
-                for (JsonObject s : store.where("solutions", "s_p_t", "2")) {
-                    String student = im(J.str(s, "user_id")), other = from.equals(student) ? to : to.equals(student) ? from : null;
-                    if (other != null && s.has("im_status") && J.num(s, "im_status") != FINISHED && (s.has("teacher_id")
-                            ? other.equals(im(J.str(s, "teacher_id"))) : store.find("teachers", "user_id", other.replace("user_", "")) != null)) chat = s;
-                }
-                if (chat == null) return null;
-                if (!chat.has("messages")) chat.add("messages", new JsonArray());
-                chat.getAsJsonArray("messages").add(J.obj("from_account", from, "text", text, "time", Long.parseLong(q.param("time", "0"))));
-                if (J.str(chat, "question").isEmpty() && from.equals(im(J.str(chat, "user_id")))) chat.addProperty("question", text);
+            JsonObject chat = null;
+            for (JsonObject s : store.where("solutions", "s_p_t", "2")) {
+                String student = im(J.str(s, "user_id")), other = from.equals(student) ? to : to.equals(student) ? from : null;
+                if (other != null && s.has("im_status") && J.num(s, "im_status") != FINISHED && (s.has("teacher_id")
+                        ? other.equals(im(J.str(s, "teacher_id"))) : store.find("teachers", "user_id", other.replace("user_", "")) != null)) chat = s;
             }
+            if (chat == null) return null;
+            if (!chat.has("messages")) chat.add("messages", new JsonArray());
+            chat.getAsJsonArray("messages").add(J.obj("from_account", from, "text", text, "time", Long.parseLong(q.param("time", "0"))));
+            if (J.str(chat, "question").isEmpty() && from.equals(im(J.str(chat, "user_id")))) chat.addProperty("question", text);
             return null;
         });
 
