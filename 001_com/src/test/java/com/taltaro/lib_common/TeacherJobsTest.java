@@ -1,6 +1,7 @@
 package com.taltaro.lib_common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -186,7 +187,8 @@ public class TeacherJobsTest extends JobsBase {
         // 答疑中心's ask button opens the queue chat (from=other).
         Activity centre = open(r -> r.launchDaYiRecordActivity());
         centre.findViewById(R.id.img_dayi).performClick();
-        Intent ask = org.robolectric.Shadows.shadowOf(centre).getNextStartedActivity();
+        Intent ask = started();
+        assertEquals(DaYiChatActivity.class.getName(), ask.getComponent().getClassName());
         DaYiChatActivity chat = Robolectric.buildActivity(DaYiChatActivity.class, ask).setup().get();
         waitFor(() -> server.store.where("solutions", "user_id", "1").size() == 2);
         JsonObject row = server.store.where("solutions", "user_id", "1").get(1);
@@ -226,7 +228,10 @@ public class TeacherJobsTest extends JobsBase {
         server.store.find("teachers", "user_id", "2").getAsJsonObject("schedule").addProperty("end", "2020-01-01");
         SolutionQuestionReq req = new SolutionQuestionReq();
         req.setFrom("other");
-        open(r -> r.launchDaYiChatActivity(req, "", (code, data) -> { }));
+        DaYiChatActivity chat = open(r -> r.launchDaYiChatActivity(req, "", (code, data) -> { }));
+        // Only the out-of-hours 联系老师 shows, once the chat's state has come.
+        waitFor(() -> chat.binding.layoutNotInTime.isShown());
+        assertFalse(chat.binding.layoutNoTeacher.isShown());
         tap("联系老师");
         waitText("周明");
         waitText("审计理论与实务 · 审计相关基础知识");
@@ -288,6 +293,11 @@ public class TeacherJobsTest extends JobsBase {
 
     @Test
     public void j15WorkspaceShowsTheTeacherAndTheSchedule() throws Exception {
+        // Another day of this month is on leave all day.
+        java.time.LocalDate today = java.time.LocalDate.now(), off = today.plusDays(today.getDayOfMonth() == today.lengthOfMonth() ? -1 : 1);
+        for (int period = 1; period <= 2; period++) {
+            server.store.find("teachers", "user_id", "2").getAsJsonArray("leave").add(J.obj("day", off.toString(), "time_slot", J.obj("period", period)));
+        }
         asTeacher();
         Activity a = teacherTab("我的");
         waitText("审计理论与实务 · 审计相关基础知识");
@@ -295,6 +305,11 @@ public class TeacherJobsTest extends JobsBase {
         a.findViewById(R.id.ll_paiban).performClick();
         Activity paiban = Robolectric.buildActivity(TeacherPaibanActivity.class, started()).setup().get();
         waitText("当日有排班");
-        assertNotNull(findAnyText(paiban.getWindow().getDecorView(), "09:00 - 12:00"));
+        assertNotNull(findText(paiban.getWindow().getDecorView(), "09:00 - 12:00"));
+        // A tap on the day of leave: no shifts are listed for it.
+        tapDay(paiban.findViewById(R.id.calendarView), off);
+        waitText("当日无排班");
+        assertEquals(null, findText(paiban.getWindow().getDecorView(), "09:00 - 12:00"));
+        assertEquals(null, findText(paiban.getWindow().getDecorView(), "排班时间"));
     }
 }

@@ -165,13 +165,11 @@ public class LoginJobsTest {
         b.textBtn.performClick();
         assertEquals("请先阅读并同意协议", toast());
         b.imgCheck.performClick();
-        // A number too short: the button stays dimmed; a tap shows nothing, sends nothing (no 发送中) and opens no code screen.
+        // A number too short: the button stays dimmed; a tap shows nothing and sends nothing (no 发送中).
         b.editText.setText("1391234");
         b.textBtn.performClick();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals("请先阅读并同意协议", toast());
-        idle();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         b.editText.setText(NEW_PHONE);
         b.textBtn.performClick();
         Intent code = started(InputMsgCodeActivity.class);

@@ -52,6 +52,24 @@ public abstract class BackendTest {
         return false;
     }
 
+    /** A finger put down at (x0, y0) of the calendar's month grid and lifted at (x1, y1); the grid is drawn first, as on screen. */
+    protected static void swipe(com.haibin.calendarview.CalendarView calendar, float x0, float y0, float x1, float y1) {
+        View grid = calendar.getChildAt(1);
+        grid.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        long t = android.os.SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the day's cell in the calendar's month grid (six weeks from the Sunday on or before the 1st). */
+    protected static void tapDay(com.haibin.calendarview.CalendarView calendar, java.time.LocalDate day) {
+        View grid = calendar.getChildAt(1);
+        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float x = (cell % 7 + 0.5f) * grid.getWidth() / 7, y = (cell / 7 + 0.5f) * grid.getHeight() / 6;
+        swipe(calendar, x, y, x, y);
+    }
+
     /** Lets the main looper and the network threads run until the condition holds; fails after 5 s. */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {

@@ -27,6 +27,7 @@ import com.taltaro.module_mine.ui.question_history.DoQuestionHistoryActivity;
 import com.taltaro.module_question.api.QuestionApi;
 import com.taltaro.module_question.entity.QuestionProgressReq;
 import com.taltaro.module_question.R;
+import com.taltaro.module_question.ui.exam_day.ExamDayDateSelectActivity;
 import com.taltaro.module_question.ui.exam_day.ExamDayMainActivity;
 import com.taltaro.module_question.ui.exam_month.ExamMonthAddActivity;
 import com.taltaro.module_question.ui.exam_month.ExamMonthMainActivity;
@@ -80,6 +81,26 @@ public class QuestionMoreJobsTest extends BackendTest {
         // The day's questions (the subject's four) and the closing page.
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 5);
         assertEquals(5, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void dailyPracticeOfADayLastMonthIsPickedOnTheCalendar() throws Exception {
+        ExamDayMainActivity main = Robolectric.buildActivity(ExamDayMainActivity.class,
+                new Intent().putExtra("subjectId", 41).putExtra("professionId", 4)).setup().get();
+        main.findViewById(R.id.text_date_bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExamDayDateSelectActivity select = Robolectric.buildActivity(ExamDayDateSelectActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // A swipe to the right shows last month; its 1st is a practice day once the month's days have come back.
+        com.haibin.calendarview.CalendarView calendar = select.findViewById(R.id.calendar_view);
+        swipe(calendar, 0, 10, calendar.getWidth(), 10);
+        LocalDate first = LocalDate.now().minusMonths(1).withDayOfMonth(1);
+        waitFor(() -> {
+            tapDay(calendar, first);
+            return select.isFinishing();
+        });
+        assertEquals(first.toString().replace("-", "  "), ((TextView) main.findViewById(R.id.text_date)).getText().toString());
+        main.findViewById(R.id.image_exam).performClick();
+        assertEquals(first.toString(), shadowOf(main).getNextStartedActivity().getStringExtra("extra"));
     }
 
     @Test

@@ -151,10 +151,13 @@ public class QuestionRoutes implements Routes {
         });
         r.post("/storage/comment/question", q -> comment(q));
         // ---- daily practice ----
+        // The asked month's days ("yyyy-M" or "yyyy-MM"; this month when none is given) up to today.
         r.get("/app/miniexam/month_exercise", q -> {
             JsonArray days = new JsonArray();
             LocalDate today = LocalDate.now();
-            for (LocalDate d = today.withDayOfMonth(1); !d.isAfter(today); d = d.plusDays(1)) days.add(J.obj("day", d.toString()));
+            String[] month = q.param("month", "").split("-");
+            LocalDate first = month.length == 2 ? LocalDate.of(Integer.parseInt(month[0].trim()), Integer.parseInt(month[1].trim()), 1) : today.withDayOfMonth(1);
+            for (LocalDate d = first; !d.isAfter(today) && d.getMonth() == first.getMonth(); d = d.plusDays(1)) days.add(J.obj("day", d.toString()));
             return J.obj("days", days);
         });
         r.get("/app/miniexam/daily_status", q -> {

@@ -210,8 +210,8 @@ public class TeacherRoutes implements Routes {
         });
 
         // The IM service's report of a one-to-one message (the IM stand-in's after-send callback): a text between the
-        // student of an open queue chat and its teacher (any teacher while none has it) is kept under the latest such
-        // chat; the student's first text becomes the chat's question.
+        // student of an open queue chat and its teacher (any teacher while none has it) is kept under the connected such
+        // chat, else the latest waiting one; the student's first text becomes the chat's question.
         r.post("/im/callback", q -> {
             String from = q.param("from_account", ""), to = q.param("to_account", ""), text = q.param("text", "");
             if (q.intParam("elem_type", 0) != 1 || text.isEmpty()) return null;
@@ -219,7 +219,10 @@ public class TeacherRoutes implements Routes {
             for (JsonObject s : store.where("solutions", "s_p_t", "2")) {
                 String student = im(J.str(s, "user_id")), other = from.equals(student) ? to : to.equals(student) ? from : null;
                 if (other != null && s.has("im_status") && J.num(s, "im_status") != FINISHED && (s.has("teacher_id")
-                        ? other.equals(im(J.str(s, "teacher_id"))) : store.find("teachers", "user_id", other.replace("user_", "")) != null)) chat = s;
+                        ? other.equals(im(J.str(s, "teacher_id"))) : store.find("teachers", "user_id", other.replace("user_", "")) != null)) {
+                    chat = s;
+                    if (J.num(s, "im_status") == CONNECTED) break;
+                }
             }
             if (chat == null) return null;
             if (!chat.has("messages")) chat.add("messages", new JsonArray());

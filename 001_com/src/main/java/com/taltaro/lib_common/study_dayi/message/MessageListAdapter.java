@@ -27,6 +27,8 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import java.util.List;
 
+import skin.support.widget.SkinCompatFrameLayout;
+
 /**
  * The rows of a Q&A chat, kept by a ChatProvider. Position 0 is a header (shown while older
  * messages load), so row i is getItem(i) = the provider's item i - 1. Change codes from the
@@ -174,7 +176,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         middle.addView(names);
         LinearLayout content = new LinearLayout(context);
         content.setId(R.id.msg_content_ll);
-        FrameLayout frame = new FrameLayout(context);
+        // The bubble's background (set by the holders) follows the skin.
+        FrameLayout frame = new SkinCompatFrameLayout(context);
         frame.setTag(MessageEmptyHolder.CONTENT_FRAME_TAG);
         frame.setPadding(pad, pad / 2, pad, pad / 2);
         content.addView(frame);

@@ -57,6 +57,9 @@ public class TeacherPaibanActivity extends BaseActivity<ActivityTeacherPaibanBin
 
     @Override
     public void handleView() {
+        // The theme's current value is not delivered to a new observer, so the week bar takes its
+        // colours here too.
+        binding.calendarView.setWeeColor(App.getSafeColor(android.R.color.transparent), App.getSafeColor(R.color.nTextColorGrey1));
         GlobalInit.getAppVM().theme.observe(this, theme -> {
             binding.calendarView.setWeeColor(App.getSafeColor(android.R.color.transparent), App.getSafeColor(R.color.nTextColorGrey1));
         });

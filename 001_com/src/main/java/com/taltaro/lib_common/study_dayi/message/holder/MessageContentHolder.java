@@ -63,7 +63,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         }
         msgContentLinear.setGravity(self ? android.view.Gravity.END : android.view.Gravity.START);
         if (!self) msgContentFrame.setBackgroundResource(R.mipmap.dayi_chat_bubble_other);
-        else msgContentFrame.setBackgroundColor(CommonUtil.isNightTheme() ? 0xff27415e : 0xffd6ecff);
+        else msgContentFrame.setBackgroundResource(R.mipmap.dayi_chat_bubble_myself);
         msgContentFrame.setOnLongClickListener(v -> {
             if (onItemClickListener != null) onItemClickListener.onMessageLongClick(v, position, msg);
             return true;
