@@ -32,17 +32,18 @@ public abstract class BackendTest {
     /**
      * Lets the calls still under way answer while the stand-in is up, and their results reach the screens in this
      * test (a result delivered during the next test's start finds no Application), then stops the stand-in. Image
-     * loads under way (Glide's threads) are waited for the same way.
+     * loads under way (Glide's threads) are waited for the same way, and a result still on its way to the main
+     * thread after its call ended: the stand-in stops once all has been quiet for 100 ms.
      */
     @After
     public void stopBackend() throws InterruptedException {
         okhttp3.Dispatcher calls = com.taltaro.lib_core.base.App.getOkHttpClient().dispatcher();
-        for (int i = 0; i < 100 && (calls.runningCallsCount() > 0 || imagesLoading()); i++) {
+        for (int i = 0, quiet = 0; i < 200 && quiet < 5; i++) {
             Thread.sleep(20);
+            boolean busy = calls.runningCallsCount() > 0 || imagesLoading() || !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
+            quiet = busy ? 0 : quiet + 1;
         }
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
