@@ -97,9 +97,7 @@ public abstract class MineTestBase extends BackendTest {
 
     /** Taps a view at (x, y) of its own, as a finger does. */
     protected static void touch(View v, float x, float y) {
-        long t = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        drag(v, x, y, x, y);
         idle();
     }
 

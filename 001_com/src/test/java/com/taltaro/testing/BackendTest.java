@@ -53,14 +53,19 @@ public abstract class BackendTest {
         return false;
     }
 
-    /** A finger put down at (x0, y0) of the calendar's month grid and lifted at (x1, y1); the grid is drawn first, as on screen. */
+    /** A finger put down at (x0, y0) of v's own and lifted at (x1, y1). */
+    protected static void drag(View v, float x0, float y0, float x1, float y1) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A drag over the calendar's month grid; the grid is drawn first, as on screen. */
     protected static void swipe(com.haibin.calendarview.CalendarView calendar, float x0, float y0, float x1, float y1) {
         View grid = calendar.getChildAt(1);
         grid.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        long t = android.os.SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
-        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        drag(grid, x0, y0, x1, y1);
     }
 
     /** Taps the day's cell in the calendar's month grid (six weeks from the Sunday on or before the 1st). */

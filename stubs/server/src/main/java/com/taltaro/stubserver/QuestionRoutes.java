@@ -156,7 +156,7 @@ public class QuestionRoutes implements Routes {
             JsonArray days = new JsonArray();
             LocalDate today = LocalDate.now();
             String[] month = q.param("month", "").split("-");
-            LocalDate first = month.length == 2 ? LocalDate.of(Integer.parseInt(month[0].trim()), Integer.parseInt(month[1].trim()), 1) : today.withDayOfMonth(1);
+            LocalDate first = month.length == 2 ? LocalDate.of(Integer.parseInt(month[0]), Integer.parseInt(month[1]), 1) : today.withDayOfMonth(1);
             for (LocalDate d = first; !d.isAfter(today) && d.getMonth() == first.getMonth(); d = d.plusDays(1)) days.add(J.obj("day", d.toString()));
             return J.obj("days", days);
         });
