@@ -33,12 +33,17 @@ public abstract class JobsBase extends BackendTest {
     }
 
     /** The teacher (user 2) takes the Q&A chat and ends it; user 1 is signed in again. */
-    protected void teacherTakesAndEnds(String objectId) {
+    protected void teacherTakesAndEnds(String objectId) throws Exception {
         teacherTakesAndEnds(objectId, () -> { });
     }
 
-    /** The same, the teacher doing what inChat does between taking and ending the chat. */
-    protected void teacherTakesAndEnds(String objectId, Runnable inChat) {
+    /** What happens in a chat the teacher has taken (the teacher signed in). */
+    protected interface InChat {
+        void run() throws Exception;
+    }
+
+    /** The same, with what inChat does between taking and ending the chat. */
+    protected void teacherTakesAndEnds(String objectId, InChat inChat) throws Exception {
         TurnOnDayiReq on = new TurnOnDayiReq();
         on.setObjectId(objectId);
         TurnOffDayiReq off = new TurnOffDayiReq();

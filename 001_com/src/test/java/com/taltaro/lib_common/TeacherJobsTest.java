@@ -181,19 +181,34 @@ public class TeacherJobsTest extends JobsBase {
         assertEquals(4, row.getAsJsonObject("evaluate").get("profession_star").getAsInt());
     }
 
-    @Test
-    public void j11bQueueChatFromTheCentreShowsThePlaceAndRecordsWhatBothSidesWrote() throws Exception {
-        queued("审计报告的类型有哪些？");
-        // 答疑中心's ask button opens the queue chat (from=other).
-        Activity centre = open(r -> r.launchDaYiRecordActivity());
+    /** The teacher's one shift, every day. */
+    private void shift(String start, String end) {
+        JsonObject schedule = server.store.find("teachers", "user_id", "2").getAsJsonObject("schedule");
+        for (String days : new String[]{"work_time", "week_time"})
+            schedule.add(days, J.arr(List.of(J.obj("period", 1, "start", start, "end", end))));
+    }
+
+    /** 答疑中心's ask button opens the queue chat (from=other); answers the chat's screen. */
+    private static DaYiChatActivity askFromTheCentre(Activity centre) throws InterruptedException {
+        // The button takes one tap in 500 ms (by the clock): the user taps after a moment.
+        Thread.sleep(550);
         centre.findViewById(R.id.img_dayi).performClick();
         Intent ask = started();
         assertEquals(DaYiChatActivity.class.getName(), ask.getComponent().getClassName());
-        DaYiChatActivity chat = Robolectric.buildActivity(DaYiChatActivity.class, ask).setup().get();
-        waitFor(() -> server.store.where("solutions", "user_id", "1").size() == 2);
-        JsonObject row = server.store.where("solutions", "user_id", "1").get(1);
+        return Robolectric.buildActivity(DaYiChatActivity.class, ask).setup().get();
+    }
+
+    @Test
+    public void j11bQueueChatFromTheCentreShowsThePlaceAndRecordsWhatBothSidesWrote() throws Exception {
+        shift("00:00", "24:00");
+        // Another student's question waits for the teacher.
+        server.store.insert("solutions", "id", J.obj("user_id", "3", "question", "审计报告的类型有哪些？", "s_p_t", "2", "im_status", 0,
+                "im_time", System.currentTimeMillis() / 1000 - 60, "teacher_id", "2", "online_reply", new com.google.gson.JsonArray()));
+        DaYiChatActivity chat = askFromTheCentre(open(r -> r.launchDaYiRecordActivity()));
+        waitFor(() -> server.store.where("solutions", "user_id", "1").size() == 1);
+        JsonObject row = server.store.where("solutions", "user_id", "1").get(0);
         assertEquals("2", row.get("teacher_id").getAsString());
-        // Second in the queue of two: the live question asked before waits longer.
+        // Second in the queue of two: the other question waits longer.
         waitText("位/共2位");
         // The student types the question in the chat; the teacher takes it, answers over IM and ends it.
         waitFor(chat.binding.imgSend::hasOnClickListeners);
@@ -223,15 +238,44 @@ public class TeacherJobsTest extends JobsBase {
     }
 
     @Test
+    public void secondAskFromTheCentreWhileAChatIsConnectedReturnsToThatChat() throws Exception {
+        shift("00:00", "24:00");
+        Activity centre = open(r -> r.launchDaYiRecordActivity());
+        askFromTheCentre(centre);
+        waitFor(() -> server.store.where("solutions", "user_id", "1").size() == 1);
+        JsonObject row = server.store.where("solutions", "user_id", "1").get(0);
+        // The teacher takes the chat; the student asks again from the centre and types the question there.
+        teacherTakesAndEnds(row.get("id").getAsString(), () -> {
+            signIn("1");
+            DaYiChatActivity again = askFromTheCentre(centre);
+            waitFor(again.binding.imgSend::hasOnClickListeners);
+            again.binding.editText.setText("函证回函不符要怎么处理？");
+            again.binding.imgSend.performClick();
+            waitFor(() -> row.has("messages"));
+            signIn("2");
+        });
+        // No other chat was started; the question is in the connected chat's record.
+        assertEquals(1, server.store.where("solutions", "user_id", "1").size());
+        open(r -> r.launchDaYiCenterActivity(1));
+        waitText("已解答");
+        tap("函证回函不符要怎么处理？");
+        Robolectric.buildActivity(DaYiChatHistoryActivity.class, started()).setup();
+        waitText("同学你好，我是周老师，请描述你的问题。");
+        waitText("函证回函不符要怎么处理？");
+    }
+
+    @Test
     public void j11bQueueChatOutOfHoursOffersTheClassTeacher() throws Exception {
-        // The teacher has no slot today; the student is in class 11, whose teacher is user 2.
-        server.store.find("teachers", "user_id", "2").getAsJsonObject("schedule").addProperty("end", "2020-01-01");
+        // Today's one shift is at another hour of the day; the student is in class 11, whose teacher is user 2.
+        String[] hours = java.time.LocalTime.now().getHour() < 12 ? new String[]{"23:00", "23:30"} : new String[]{"00:00", "00:30"};
+        shift(hours[0], hours[1]);
         SolutionQuestionReq req = new SolutionQuestionReq();
         req.setFrom("other");
         DaYiChatActivity chat = open(r -> r.launchDaYiChatActivity(req, "", (code, data) -> { }));
         // Only the out-of-hours 联系老师 shows, once the chat's state has come.
         waitFor(() -> chat.binding.layoutNotInTime.isShown());
         assertFalse(chat.binding.layoutNoTeacher.isShown());
+        waitText(hours[0] + " ~ " + hours[1]);
         tap("联系老师");
         waitText("周明");
         waitText("审计理论与实务 · 审计相关基础知识");
@@ -272,6 +316,7 @@ public class TeacherJobsTest extends JobsBase {
 
     @Test
     public void finishedQueueChatIsRecordedUnderThePageItWasAskedFrom() throws Exception {
+        shift("00:00", "24:00");
         // One chat asked from a paper, one from no page (it holds no attachment).
         for (String attach : new String[]{"{\"exam_id\": 31, \"catalog_name\": \"第二章 审计计划\", \"exam_name\": \"重要性水平练习\"}", ""}) {
             SolutionQuestionReq req = new SolutionQuestionReq();

@@ -119,17 +119,14 @@ public class CommonRoutes implements Routes {
         JsonObject t = s != null && s.has("teacher_id") ? store.find("teachers", "user_id", J.str(s, "teacher_id")) : null;
         if (t == null) t = store.table("teachers").get(0);
         JsonObject u = store.find("users", "user_id", J.str(t, "user_id"));
-        JsonArray slots = new JsonArray();
-        String at = java.time.LocalTime.now().withNano(0).toString();
-        boolean working = false;
-        for (JsonElement e : TeacherRoutes.slots(t, java.time.LocalDate.now())) {
+        JsonArray slots = new JsonArray(), today = TeacherRoutes.slots(t, java.time.LocalDate.now());
+        for (JsonElement e : today) {
             JsonObject slot = e.getAsJsonObject();
-            working |= at.compareTo(J.str(slot, "start")) >= 0 && at.compareTo(J.str(slot, "end")) < 0;
             slots.add(J.obj("time_range", J.str(slot, "start") + "-" + J.str(slot, "end"), "period", J.num(slot, "period")));
         }
         return J.obj("teacher_id", J.str(t, "user_id"), "teacher_name", J.str(t, "teacher_nickname"), "teacher_avatar", J.str(u, "headimgurl"),
                 "description", J.str(t, "subject_string"), "auto_reply", J.str(t, "auto_reply"), "service_point", 5,
-                "work_time_status", working ? 0 : 2, "end_reply", "", "service_time", slots);
+                "work_time_status", TeacherRoutes.working(today) ? 0 : 2, "end_reply", "", "service_time", slots);
     }
 
     private static JsonArray images(JsonElement e) {

@@ -68,6 +68,14 @@ public class TeacherRoutes implements Routes {
         return out;
     }
 
+    /** Whether now is within one of the slots (from its start up to its end). */
+    static boolean working(JsonArray slots) {
+        String at = java.time.LocalTime.now().withNano(0).toString();
+        for (JsonElement e : slots)
+            if (at.compareTo(J.str(e.getAsJsonObject(), "start")) >= 0 && at.compareTo(J.str(e.getAsJsonObject(), "end")) < 0) return true;
+        return false;
+    }
+
     private JsonObject solution(Req q) {
         JsonObject s = store.find("solutions", "id", q.param("object_id"));
         if (s == null) throw new ApiError(Router.MISSING, "问题不存在");
@@ -157,18 +165,23 @@ public class TeacherRoutes implements Routes {
             return null;
         });
         // The queue-based chat: a question from a page (from, from_attach) queued for the first teacher, or with
-        // object_id asked again. Status 3: not a working day, 2: no teacher, 0 waiting, 1 connected.
+        // object_id asked again. Status 3: outside today's shifts, 2: no teacher, 0 waiting, 1 connected.
         r.post("/wxpub/solution/create_solution_question", q -> {
             JsonObject u = q.user();
             String uid = J.str(u, "user_id");
             List<JsonObject> teachers = store.table("teachers");
             if (teachers.isEmpty()) return J.obj("status", 2, "study_center", studyCenter(uid));
-            JsonObject t = teachers.get(0);
+            // A student already waiting or connected comes back into that chat, whatever the hour.
+            JsonObject s = null;
+            for (JsonObject o : store.where("solutions", java.util.Map.of("user_id", uid, "s_p_t", "2")))
+                if (o.has("im_status") && J.num(o, "im_status") != FINISHED) s = o;
+            JsonObject t = s != null && s.has("teacher_id") ? store.find("teachers", "user_id", J.str(s, "teacher_id")) : null;
+            if (t == null) t = teachers.get(0);
             JsonArray today = slots(t, LocalDate.now());
             JsonArray times = new JsonArray();
             for (JsonElement e : today) times.add(J.pick(e.getAsJsonObject(), "start", "end"));
-            if (today.isEmpty()) return J.obj("status", 3, "work_time", times, "study_center", studyCenter(uid));
-            JsonObject s = q.param("object_id") == null ? null : store.find("solutions", "id", q.param("object_id"));
+            if (s == null && !working(today)) return J.obj("status", 3, "work_time", times, "study_center", studyCenter(uid));
+            if (s == null && q.param("object_id") != null) s = store.find("solutions", "id", q.param("object_id"));
             if (s == null || !uid.equals(J.str(s, "user_id"))) {
                 // "from" comes from the body: every request's query carries from=app. The page's attachment stays in
                 // from_attach; the question is typed in the chat afterwards (over IM, reported to /im/callback).

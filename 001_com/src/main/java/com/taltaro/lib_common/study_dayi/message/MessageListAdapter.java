@@ -27,6 +27,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import java.util.List;
 
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatFrameLayout;
 
 /**
@@ -171,6 +172,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView extra = new TextView(context);
         extra.setId(R.id.user_name_tv_extra);
         extra.setPadding(pad / 2, 0, 0, 0);
+        name.setTextColor(SkinCompatResources.getColor(context, R.color.textTitle));
+        extra.setTextColor(name.getTextColors());
         names.addView(name);
         names.addView(extra);
         middle.addView(names);
