@@ -189,9 +189,7 @@ public class TeacherJobsTest extends JobsBase {
     }
 
     /** 答疑中心's ask button opens the queue chat (from=other); answers the chat's screen. */
-    private static DaYiChatActivity askFromTheCentre(Activity centre) throws InterruptedException {
-        // The button takes one tap in 500 ms (by the clock): the user taps after a moment.
-        Thread.sleep(550);
+    private static DaYiChatActivity askFromTheCentre(Activity centre) {
         centre.findViewById(R.id.img_dayi).performClick();
         Intent ask = started();
         assertEquals(DaYiChatActivity.class.getName(), ask.getComponent().getClassName());
@@ -247,6 +245,8 @@ public class TeacherJobsTest extends JobsBase {
         // The teacher takes the chat; the student asks again from the centre and types the question there.
         teacherTakesAndEnds(row.get("id").getAsString(), () -> {
             signIn("1");
+            // The button takes one tap in 500 ms (by the clock): the user taps again after a moment.
+            Thread.sleep(550);
             DaYiChatActivity again = askFromTheCentre(centre);
             waitFor(again.binding.imgSend::hasOnClickListeners);
             again.binding.editText.setText("函证回函不符要怎么处理？");

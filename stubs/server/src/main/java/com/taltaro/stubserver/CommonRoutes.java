@@ -116,8 +116,7 @@ public class CommonRoutes implements Routes {
      * thread's teacher_info: work_time_status 0 within today's slots, else 2 with today's slots as service_time.
      */
     private static JsonObject teacherInfo(Store store, JsonObject s) {
-        JsonObject t = s != null && s.has("teacher_id") ? store.find("teachers", "user_id", J.str(s, "teacher_id")) : null;
-        if (t == null) t = store.table("teachers").get(0);
+        JsonObject t = TeacherRoutes.teacherOf(store, s);
         JsonObject u = store.find("users", "user_id", J.str(t, "user_id"));
         JsonArray slots = new JsonArray(), today = TeacherRoutes.slots(t, java.time.LocalDate.now());
         for (JsonElement e : today) {

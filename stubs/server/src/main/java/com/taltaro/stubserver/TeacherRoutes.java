@@ -68,6 +68,12 @@ public class TeacherRoutes implements Routes {
         return out;
     }
 
+    /** The chat's teacher (the one who took or answered it), else the first teacher. */
+    static JsonObject teacherOf(Store store, JsonObject s) {
+        JsonObject t = s != null && s.has("teacher_id") ? store.find("teachers", "user_id", J.str(s, "teacher_id")) : null;
+        return t != null ? t : store.table("teachers").get(0);
+    }
+
     /** Whether now is within one of the slots (from its start up to its end). */
     static boolean working(JsonArray slots) {
         String at = java.time.LocalTime.now().withNano(0).toString();
@@ -175,8 +181,7 @@ public class TeacherRoutes implements Routes {
             JsonObject s = null;
             for (JsonObject o : store.where("solutions", java.util.Map.of("user_id", uid, "s_p_t", "2")))
                 if (o.has("im_status") && J.num(o, "im_status") != FINISHED) s = o;
-            JsonObject t = s != null && s.has("teacher_id") ? store.find("teachers", "user_id", J.str(s, "teacher_id")) : null;
-            if (t == null) t = teachers.get(0);
+            JsonObject t = teacherOf(store, s);
             JsonArray today = slots(t, LocalDate.now());
             JsonArray times = new JsonArray();
             for (JsonElement e : today) times.add(J.pick(e.getAsJsonObject(), "start", "end"));
