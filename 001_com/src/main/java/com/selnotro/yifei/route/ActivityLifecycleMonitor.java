@@ -79,7 +79,9 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Routerfit.deliverResult(activity, Activity.RESULT_CANCELED, null);
+        if (!activity.isChangingConfigurations()) {
+            Routerfit.deliverResult(activity, Activity.RESULT_CANCELED, null);
+        }
         synchronized (activities) {
             for (int i = activities.size() - 1; i >= 0; i--) {
                 Activity a = activities.get(i).get();
