@@ -227,12 +227,11 @@ public interface HttpCommonApi {
     Observable<HttpResult<Object>> daYiSolutionEvaluate(@Body DaYiSolutionEvaluateReq body);
 
     /**
-     * Mixes a multipart part with form fields on one method.
+     * Sends the image and its form values as parts of one multipart request.
      */
-    @FormUrlEncoded
     @Multipart
     @POST("/wxpub/solution/upload_img")
-    Flowable<HttpResult<UploadImageResultEntity>> upload(@Part("images") MultipartBody.Part file, @Field("from") String from, @Field("media_ids") String uuid);
+    Flowable<HttpResult<UploadImageResultEntity>> upload(@Part MultipartBody.Part file, @Part("from") RequestBody from, @Part("media_ids") RequestBody uuid);
 
     @FormUrlEncoded
     @POST("/wxpub/solution/delete_img")
