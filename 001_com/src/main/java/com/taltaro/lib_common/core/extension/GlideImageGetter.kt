@@ -29,10 +29,15 @@ class GlideImageGetter(
         // Glide's blocking get() must run off the main thread; the placeholder is returned at once
         // and filled in later.
         CoroutineScope(Dispatchers.IO).launch {
-            val drawable = Glide.with(App.getApp())
-                .load(finalSource)
-                .submit()
-                .get()
+            val drawable = try {
+                Glide.with(App.getApp())
+                    .load(finalSource)
+                    .submit()
+                    .get()
+            } catch (e: Exception) {
+                Timber.e(e, "富文本中图片加载失败：$finalSource")
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 holder.updateDrawable(drawable)
                 // Reassigning the same text makes the TextView lay out again with the new drawable
