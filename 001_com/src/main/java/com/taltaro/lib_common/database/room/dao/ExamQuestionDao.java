@@ -19,9 +19,9 @@ public interface ExamQuestionDao {
 
     /**
      * The join's where clause on p.exam_id drops unmatched questions, so it acts as an inner join;
-     * both tables' columns come back together.
+     * only the question table's columns come back.
      */
-    @Query("select * from exam_question e left join exam_part p on p.part_id = e.part_id where p.exam_id = :examId;")
+    @Query("select e.* from exam_question e left join exam_part p on p.part_id = e.part_id where p.exam_id = :examId;")
     List<ExamQuestion> queryByExamId(int examId);
 
     /**
