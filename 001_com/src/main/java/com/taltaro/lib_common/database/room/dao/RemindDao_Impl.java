@@ -180,7 +180,7 @@ public final class RemindDao_Impl implements RemindDao {
 
     @Override
     public List<Remind> queryByOpenIdEtc(String openId, String courseId, int isPower) {
-        final String _sql = "select * from remind where open_id = ? and course_id = ? and is_power = ?;";
+        final String _sql = "select * from remind where open_id = ? and course_id = ? and is_subscribe = ?;";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (openId == null) {
