@@ -31,10 +31,10 @@ public class DevFloat {
     popup.show();
   }
   /**
-   * Dismisses but keeps the entry, so a later attach reshows the same popup.
+   * Dismisses and drops the entry, so a later attach builds a fresh popup.
    */
   public void detach(Activity context){
-    DevFloatPopup popup = map.get(context.toString());
+    DevFloatPopup popup = map.remove(context.toString());
     if(popup != null){
       popup.dismiss();
     }
