@@ -74,11 +74,10 @@ public class DaYiAskConfigRep  implements Serializable {
     }
 
     /**
-     * Not Serializable, though the enclosing class is. Serializing a DaYiAskConfigRep whose
-     * dayiPackages list holds elements throws NotSerializableException, while a null or empty list
-     * serializes fine.
+     * Serializable, like the enclosing class, so a DaYiAskConfigRep whose dayiPackages list holds
+     * elements can travel in a Bundle or Intent.
      */
-    public static class DayiPackage {
+    public static class DayiPackage implements Serializable {
 
         /**
          * These keys are snake_case while the outer class uses Java field names directly, so each
