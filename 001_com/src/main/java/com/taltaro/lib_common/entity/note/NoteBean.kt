@@ -68,5 +68,5 @@ data class NoteBean(
         val page: Int,
         val limit: Int,
         val total: Int
-    )
+    ) : Serializable
 }
