@@ -385,9 +385,8 @@ public class ImCore {
             @Override
             public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
                 Timber.d("加载会话列表成功");
-                // The list is cleared on every page, so after paging only the last page's
-                // conversations remain. Group conversations whose ID contains "@" are skipped.
-                conversationList.clear();
+                // The list is cleared before the first page is requested, so each page is
+                // appended. Group conversations whose ID contains "@" are skipped.
                 if (v2TIMConversationResult.getConversationList() != null) {
                     for (V2TIMConversation item : v2TIMConversationResult.getConversationList()) {
                         // 跳过ID中带@的群会话
@@ -429,6 +428,7 @@ public class ImCore {
             }
         };
 
+        conversationList.clear();
         V2TIMManager.getConversationManager().getConversationList(0, 100, v2TIMValueCallback);
     }
 
@@ -522,14 +522,11 @@ public class ImCore {
                     }
                 }
 
-                // This comparator returns -1 when o1 is newer and 0 otherwise, never 1. Any change
+                // This comparator orders by last message timestamp. Any change
                 // must keep the newest-first order.
                 Collections.sort(ImCore.conversationList, (o1, o2) -> {
-                    if (o1.conversation.getLastMessage().getTimestamp() > o2.conversation.getLastMessage().getTimestamp()) {
-                        return -1;
-                    } else {
-                        return 0;
-                    }
+                    return Long.compare(o2.conversation.getLastMessage().getTimestamp(),
+                            o1.conversation.getLastMessage().getTimestamp());
                 });
                 handler.sendEmptyMessage(1);
             }
@@ -605,12 +602,12 @@ public class ImCore {
             @Override
             public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {
                 memberResultList.addAll(v2TIMGroupMemberInfoResult.getMemberInfoList());
-                // Keeps fetching pages until nextSeq is 0. Later pages use filter 0, not
-                // filterPlus, and each result is appended to the shared list before success is
+                // Keeps fetching pages until nextSeq is 0. Later pages use the same filterPlus,
+                // and each result is appended to the shared list before success is
                 // called once.
                 if (v2TIMGroupMemberInfoResult.getNextSeq() > 0) {
                     V2TIMManager.getGroupManager()
-                            .getGroupMemberList(groupId, 0, v2TIMGroupMemberInfoResult.getNextSeq(), this);
+                            .getGroupMemberList(groupId, filterPlus, v2TIMGroupMemberInfoResult.getNextSeq(), this);
                 } else {
                     Timber.d("获取群成员成功");
                     if (success != null) {
