@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -13,6 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class UnPeekLiveData<T> extends MutableLiveData<T> {
     private final AtomicInteger version = new AtomicInteger(0);
+    private final Map<Observer<? super T>, Observer<T>> foreverWrappers = new ConcurrentHashMap<>();
 
     @Override
     public void setValue(T value) {
@@ -27,7 +30,19 @@ public class UnPeekLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void observeForever(@NonNull Observer<? super T> observer) {
-        super.observeForever(wrap(observer));
+        Observer<T> wrapper = wrap(observer);
+        foreverWrappers.put(observer, wrapper);
+        super.observeForever(wrapper);
+    }
+
+    @Override
+    public void removeObserver(@NonNull Observer<? super T> observer) {
+        Observer<T> wrapper = foreverWrappers.remove(observer);
+        if (wrapper != null) {
+            super.removeObserver(wrapper);
+        } else {
+            super.removeObserver(observer);
+        }
     }
 
     private Observer<T> wrap(Observer<? super T> observer) {
