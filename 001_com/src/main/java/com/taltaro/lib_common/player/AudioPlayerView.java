@@ -489,21 +489,21 @@ public class AudioPlayerView extends RelativeLayout {
             public void completion(MediaPlayerService.MediaItem mediaItem) {
                 // "Next lesson" is hidden when the item is the last; a null item passes -1 to
                 // isEnd.
-                showErrorView("播放结束", isEnd(mediaItem == null ? -1 : mediaItem.videoId) ? "" : "下一节",  new ViewOnClickListener() {
-                    @Override
-                    public void onMultiClick(View v) {
-                        if (mediaItem == null) {
-                            return;
-                        }
-                        playNext();
-                    }
-                }, "重新播放",  new ViewOnClickListener() {
+                showErrorView("播放结束", "重新播放",  new ViewOnClickListener() {
                     @Override
                     public void onMultiClick(View v) {
                         if (mediaItem == null) {
                             return;
                         }
                         play(mediaItem.videoId);
+                    }
+                }, isEnd(mediaItem == null ? -1 : mediaItem.videoId) ? "" : "下一节",  new ViewOnClickListener() {
+                    @Override
+                    public void onMultiClick(View v) {
+                        if (mediaItem == null) {
+                            return;
+                        }
+                        playNext();
                     }
                 });
             }
