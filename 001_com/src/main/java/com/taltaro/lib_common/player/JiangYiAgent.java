@@ -49,7 +49,12 @@ public class JiangYiAgent {
         if (webViewCore != null) {
             webViewCore.onPause();
             webViewCore.onDestroy();
+            webViewCore = null;
         }
+        if (jiangYiView != null && scrollListener != null) {
+            jiangYiView.getRecycler().removeOnScrollListener(scrollListener);
+        }
+        jyAdapter = null;
         activity = null;
     }
 
@@ -66,8 +71,9 @@ public class JiangYiAgent {
 
 
     /**
-     * Shows the view every call, but only a new JiangYiView tears down the old web view and
-     * installs listener, layout manager and adapter; the same view just rebinds the row.
+     * Shows the view every call, but only a new JiangYiView, or the first call after unbind, tears
+     * down the old web view and installs listener, layout manager and adapter; otherwise the same
+     * view just rebinds the row.
      */
     public void btnClick(JiangYiView jiangYiView, VoidCallback jyScroll, Consumer<WebViewCore> webCoreGo) {
         if (jiangYiView == null) {
@@ -76,7 +82,7 @@ public class JiangYiAgent {
         jiangYiView.show();
         this.jyScroll = jyScroll;
         this.webCoreGo = webCoreGo;
-        if (this.jiangYiView != jiangYiView) {
+        if (this.jiangYiView != jiangYiView || jyAdapter == null) {
             this.jiangYiView = jiangYiView;
             if (webViewCore != null) {
                 webViewCore.onPause();
@@ -84,12 +90,10 @@ public class JiangYiAgent {
             }
             currentScrollState = 0;//重置滚动状态
             View progressView = jiangYiView.getProgressView();
-            // Returning here leaves the new view without scroll listener or adapter, so nothing
-            // loads into it.
-            if (progressView == null) {
-                return;
+            // A view without a progress view still gets its scroll listener and adapter.
+            if (progressView != null) {
+                progressView.setVisibility(View.VISIBLE);
             }
-            progressView.setVisibility(View.VISIBLE);
             // A new listener is added on each change of view; a view passed again after another
             // one was used gets a second listener.
             jiangYiView.getRecycler().addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
