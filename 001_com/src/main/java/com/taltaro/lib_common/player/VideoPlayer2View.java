@@ -577,7 +577,9 @@ public class VideoPlayer2View extends RelativeLayout implements VideoPlayerInter
 
     @Override
     public boolean isPaused() {
-        if (getCurrentPlayerType() == PLAYER_ALI) {
+        if (isAudioPlay) {
+            return !binding.audioPlayer.isPlaying();
+        } else if (getCurrentPlayerType() == PLAYER_ALI) {
             return binding.aliPlayer.isPaused();
         } else if (getCurrentPlayerType() == PLAYER_TX) {
             return binding.txPlayer.isPause();
