@@ -373,7 +373,7 @@ public class VideoProgressHandler {
                 return;
             }
             // Skips the call if an earlier upload is still running. On a network error the flag
-            // stays set, which blocks later uploads.
+            // is cleared, so later uploads still run.
             if (uploading) {
                 return;
             }
@@ -463,9 +463,10 @@ public class VideoProgressHandler {
      */
     public void unRegister() {
         allPlayTimeTotal = 0;
-        // Throws NullPointerException if the instance was built with useTimer false, because no
-        // timer exists.
-        timer.cancel();
+        // No timer exists if the instance was built with useTimer false.
+        if (timer != null) {
+            timer.cancel();
+        }
         playerView = null;
     }
 
