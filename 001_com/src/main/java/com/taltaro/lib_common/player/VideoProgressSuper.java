@@ -160,9 +160,8 @@ public class VideoProgressSuper {
         completionListener = new OnCompletionListener() {
             @Override
             public void onCompletion() {
-                // Unlike the handler class, this goes through the 120-second check, so on
-                // completion an upload happens only when the counter sits on that boundary.
-                uploadProgress();
+                // On completion this uploads right away, without the 120-second check.
+                uploadProgressImmediately();
                 if (timerCallback != null) {
                     timerCallback.done();
                 }
