@@ -194,7 +194,8 @@ public class VideoSubTitle {
                 }
                 //vtt格式字幕的字幕编号
                 int lineNumber = DataUtil.castInt(textList.get(i));
-                if (lineNumber <= 0) {
+                boolean isTiming = str.contains("-->");
+                if (!isTiming && lineNumber <= 0) {
                     i++;
                     continue;
                 }
@@ -209,7 +210,9 @@ public class VideoSubTitle {
                 // index counts accepted cues from 0 regardless of the number in the file, so it
                 // always matches the cue's bucket position.
                 timing.index = index++;
-                i++;
+                if (!isTiming) {
+                    i++;
+                }
                 //步骤2：时间段
                 String itemTime = textList.get(i);
                 String[] temp2Array = itemTime.split("-->");
