@@ -313,6 +313,9 @@ public class MediaPlayerService extends Service implements VideoPlayerProgressIn
                     .subscribe(new CommonObserver<Map>() {
                         @Override
                         public void onNext(Map map) {
+                            if (mediaItem != current) {
+                                return;
+                            }
                             if (map == null) {
                                 hError(mediaItem.videoId, -1, "请求数据不存在");
                                 return;
@@ -334,6 +337,9 @@ public class MediaPlayerService extends Service implements VideoPlayerProgressIn
                         @Override
                         protected void onError(ApiException e) {
                             super.onError(e);
+                            if (mediaItem != current) {
+                                return;
+                            }
                             hError(mediaItem.videoId, -1, "请求数据错误");
                         }
                     });
