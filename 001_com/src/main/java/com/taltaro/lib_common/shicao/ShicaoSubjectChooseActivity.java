@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class ShicaoSubjectChooseActivity extends BaseVMActivity<ActivityShicaoSubjectChooseBinding, BaseViewModel<ShicaoSubjectChooseActivity>> implements PageTrack {
 
     private final ShicaoSubjectChooseLeftAdapter leftAdapter = new ShicaoSubjectChooseLeftAdapter(this);
-    private final ShicaoSubjectChooseRightFragment rightFragment = new ShicaoSubjectChooseRightFragment();
+    private ShicaoSubjectChooseRightFragment rightFragment = new ShicaoSubjectChooseRightFragment();
 
     @Override
     public int layoutId(Bundle savedInstanceState) {
@@ -55,9 +55,11 @@ public class ShicaoSubjectChooseActivity extends BaseVMActivity<ActivityShicaoSu
         binding.recyclerViewLeft.setLayoutManager(new SafeLinearLayoutManager(ShicaoSubjectChooseActivity.this));
         binding.recyclerViewLeft.setAdapter(leftAdapter);
 
-        // The tag lookup stops a second right fragment being added when the activity is recreated
-        // and the fragment manager has already restored one under the same tag.
-        if (getSupportFragmentManager().findFragmentByTag("RightFragment") == null && !rightFragment.isAdded()) {
+        // The tag lookup reuses the right fragment that the fragment manager restored under the same
+        // tag when the activity is recreated, instead of adding a second one.
+        if (getSupportFragmentManager().findFragmentByTag("RightFragment") instanceof ShicaoSubjectChooseRightFragment) {
+            rightFragment = (ShicaoSubjectChooseRightFragment) getSupportFragmentManager().findFragmentByTag("RightFragment");
+        } else if (!rightFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().add(R.id.fragment, rightFragment, "RightFragment").commit();
         }
 
@@ -95,8 +97,8 @@ public class ShicaoSubjectChooseActivity extends BaseVMActivity<ActivityShicaoSu
                     // industry, index is -1 and the first profession is selected.
                     int userSelectProfessionId = (Integer) KVUtils.get("key_user_select_profession_id", 0);
                     int index = ListUtil.findFirstIndex(list, data -> (data.getProfessionId() == userSelectProfessionId));
-                    // This throws when the industry has no professions, since list.get(0) on an
-                    // empty list is out of range.
+                    // An industry with no professions leaves the screen empty.
+                    if (list.isEmpty()) return;
                     ShicaoSubjectChooseLeftModel chooseData = list.get(index > -1 ? index : 0);
                     chooseData.setSelect(true);
                     leftAdapter.setData(list);
@@ -109,9 +111,8 @@ public class ShicaoSubjectChooseActivity extends BaseVMActivity<ActivityShicaoSu
                         rightFragment.setArguments(bundle);
                         rightFragment.setData();
 
-                        // This passes the saved id even when the fallback above selected the first
-                        // profession instead, so the right pane may not match the highlighted row.
-                        loadRightData(userSelectProfessionId);
+                        // This passes the id of the highlighted row, so the right pane matches it.
+                        loadRightData(chooseData.getProfessionId());
                     }
                 }
             })
