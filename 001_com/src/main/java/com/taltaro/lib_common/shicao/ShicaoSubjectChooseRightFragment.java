@@ -276,8 +276,10 @@ public class ShicaoSubjectChooseRightFragment extends BaseVMFragment<FragmentShi
             IndustryEntity.Profession profession = originalData.get(x);
             ArrayList<IndustryEntity.Profession.Subject> subjectList = profession.getSubjectList();
 
-            // getSubjectList() is dereferenced here without the null check that setData uses, so a
-            // profession with a null subject list throws at this point.
+            // A profession without a subject list is skipped, as in setData.
+            if (subjectList == null) {
+                continue;
+            }
             int len = subjectList.size();
             for (int y = 0; y < len; y++) {
                 IndustryEntity.Profession.Subject subject = subjectList.get(y);
@@ -286,10 +288,10 @@ public class ShicaoSubjectChooseRightFragment extends BaseVMFragment<FragmentShi
                 if (isTarget) {
                     adapter.getData().add(clickIndex, buildSubjectModel(expand.industry, profession, subject, clickIndex));
                     expand.index = len;
-                    // lastUiId becomes the sum of the inserted uiIds, not the uiId of any one
-                    // subject. collapseSubject later finds the cell by this value, and the first
-                    // removed row restores the real uiId.
-                    lastUiId += subject.uiId;
+                    // lastUiId becomes a negative value derived from the first inserted uiId, so it
+                    // matches no other row. collapseSubject later finds the cell by this value, and
+                    // the first removed row restores the real uiId.
+                    lastUiId = -1 - subject.uiId;
                     clickIndex++;
                     isInsert = true;
                     continue;
@@ -297,7 +299,6 @@ public class ShicaoSubjectChooseRightFragment extends BaseVMFragment<FragmentShi
                 // 插入数据
                 if (isInsert) {
                     adapter.getData().add(clickIndex, buildSubjectModel(expand.industry, profession, subject, clickIndex));
-                    lastUiId += subject.uiId;
                     clickIndex++;
                 }
             }
