@@ -195,7 +195,7 @@ public class ChatMessageHandler {
         messageInfo.setImgWidth(DataUtil.castInt(msgContent.get("ThumbWidth")));
         messageInfo.setImgHeight(DataUtil.castInt(msgContent.get("ThumbHeight")));
         messageInfo.setsImageUrlThumb(DataUtil.castString(msgContent.get("ThumbUrl")));
-        messageInfo.setsVideoUrl(DataUtil.castString(msgContent.get("VideoUrl")));
+        messageInfo.setsVideoUrl(ChatMessageHandler.convertFileUrl(DataUtil.castString(msgContent.get("VideoUrl")), msgtime));
         messageInfo.setsVideoUUID(DataUtil.castString(msgContent.get("VideoUUID")));
         messageInfo.setTimMessage(timMessage);
         messageInfo.setExtra("[视频]");
