@@ -153,8 +153,12 @@ public class DaYiAskActivity extends BaseVMActivity<ActivityDaYiAskBinding, Base
      */
     public static void sendDaYiInfo(DaYiCreateSolutionRep response, DaYiCreateSolutionReq req, VoidCallback callback) {
         try {
-            // With no teacher info or no request, nothing is sent and the callback is not called.
+            // With no teacher info nothing is sent and the callback is called at once. With no
+            // request, nothing is sent and the callback is not called.
             if (response.getTeacherInfo() == null) {
+                if (callback != null) {
+                    callback.done();
+                }
                 return;
             }
             if (req == null) {
@@ -163,8 +167,11 @@ public class DaYiAskActivity extends BaseVMActivity<ActivityDaYiAskBinding, Base
             AtomicInteger totalRequest = new AtomicInteger();
             AtomicInteger responseInt = new AtomicInteger();
             final String user_id_label = response.getTeacherInfo().getTeacherImAccount();
-            // An empty teacher IM account also means nothing is sent and the callback is not
-            // called.
+            // An empty teacher IM account also means nothing is sent; the callback is called at
+            // once.
+            if (CommonUtil.isEmptyStr(user_id_label) && callback != null) {
+                callback.done();
+            }
             if (CommonUtil.isNotEmptyStr(user_id_label)) {
                 //发送文本
                 if (CommonUtil.isNotEmptyStr(req.getQuestionContent())) {
@@ -415,7 +422,7 @@ public class DaYiAskActivity extends BaseVMActivity<ActivityDaYiAskBinding, Base
 
     /**
      * Runs after the in-progress check, and again whenever a service package is bought. Each run
-     * replaces configRep and rebuilds the form from it.
+     * replaces configRep; the form is built from it only on the first run.
      */
     public void queryConfig() {
         App.getRetrofit(HttpCommonApi.class)
@@ -425,10 +432,13 @@ public class DaYiAskActivity extends BaseVMActivity<ActivityDaYiAskBinding, Base
                 .subscribe(new CommonObserver<DaYiAskConfigRep>() {
                     @Override
                     public void onNext(DaYiAskConfigRep response) {
+                        boolean isFirstLoad = configRep == null;
                         configRep = response;
-                        initView();
-                        initTipView();
-                        initData();
+                        if (isFirstLoad) {
+                            initView();
+                            initTipView();
+                            initData();
+                        }
                     }
                 });
     }
