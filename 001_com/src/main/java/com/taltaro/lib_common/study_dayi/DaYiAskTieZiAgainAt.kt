@@ -225,7 +225,7 @@ class DaYiAskTieZiAgainAt : BaseVMActivity<AtDaYiTieZiAgainBinding, DaYiAskTieZi
 
             //时间
             it.online_reply?.let { replay ->
-                binding.tvTime.text = replay[0]?.create_time
+                binding.tvTime.text = replay.firstOrNull()?.create_time
             }
 
             //问题题目
