@@ -968,11 +968,8 @@ public class DaYiChat1Activity extends BaseVMActivity<ActivityDaYiChat1Binding, 
                         isLoading = false;
                         if (isDestroyed() || isFinishing()) return;
                         List<MessageModel> messageModels = new ArrayList<>();
-                        //有老师发的自定义消息则塞到第一个
-                        if (tempTeacherMsg != null) {
-                            messageModels.add(0, tempTeacherMsg);
-                            tempTeacherMsg = null;
-                        }
+                        MessageModel heldTeacherMsg = tempTeacherMsg;
+                        tempTeacherMsg = null;
                         for (int i = 0; i < msgInfos.size(); i++) {
                             MessageInfo message = msgInfos.get(i);
                             //过滤掉自定义消息
@@ -997,6 +994,10 @@ public class DaYiChat1Activity extends BaseVMActivity<ActivityDaYiChat1Binding, 
                             if (msgInfos.size() >= MSG_PAGE_COUNT) {
                                 tempTeacherMsg = firstModel;
                             }
+                        }
+                        //有老师发的自定义消息则塞到第一个
+                        if (heldTeacherMsg != null) {
+                            messageModels.add(0, heldTeacherMsg);
                         }
                         mCurrentProvider.addMessageList(messageModels, true);
                         if (anchorInfo == null)
