@@ -77,7 +77,7 @@ public class DaYiChatHistoryActivity extends BaseVMActivity<ActivityDaYiChatHist
 
     @Override
     public void initParam(@Nullable Intent intent, @Nullable Bundle savedInstanceState) {
-        // State comes only from the saved bundle; on a fresh launch objectId stays null and
+        // BaseVMActivity passes the launch extras as the second argument; without an objectId,
         // initView returns early.
         if (savedInstanceState != null) {
             objectId = savedInstanceState.getString("objectId");
@@ -225,6 +225,7 @@ public class DaYiChatHistoryActivity extends BaseVMActivity<ActivityDaYiChatHist
                         Collections.reverse(list);
                         List<MessageInfo> infos = ChatMessageHandler.convertMessage(list, imAccount);
                         List<MessageModel> dataList = new ArrayList<>();
+                        MessageModel carriedMsg = tempTeacherMsg;
                         if (tempTeacherMsg != null) {
                             dataList.add(tempTeacherMsg);
                             tempTeacherMsg = null;
@@ -260,7 +261,7 @@ public class DaYiChatHistoryActivity extends BaseVMActivity<ActivityDaYiChatHist
                         // A leading teacher message of type -6001 with flag 2 is removed here; on
                         // a full page it is carried to the next page, on the last page it is
                         // dropped.
-                        if (teacherMsg != null && teacherMsg.type == -6001 && teacherMsg.flag == 2) {
+                        if (teacherMsg != null && teacherMsg != carriedMsg && teacherMsg.type == -6001 && teacherMsg.flag == 2) {
                             dataList.remove(teacherMsg);
                             if (infos.size() >= 20) {
                                 tempTeacherMsg = teacherMsg;
