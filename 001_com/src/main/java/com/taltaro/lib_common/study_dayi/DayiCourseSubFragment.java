@@ -157,6 +157,7 @@ public class DayiCourseSubFragment extends BaseVMFragment<FragmentDayiCourseSubB
         DayiCourseSubModel model = new DayiCourseSubModel();
         model.type = DayiCourseSubAdapter.TYPE_EMPTY;
         dataList.add(model);
+        if (adapter == null) adapter = new DayiCourseSubAdapter();
         adapter.setData(dataList);
     }
 
@@ -165,7 +166,7 @@ public class DayiCourseSubFragment extends BaseVMFragment<FragmentDayiCourseSubB
     @Override
     public void handleView() {
 
-        adapter = new DayiCourseSubAdapter();
+        if (adapter == null) adapter = new DayiCourseSubAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new SafeLinearLayoutManager(requireContext()));
     }
