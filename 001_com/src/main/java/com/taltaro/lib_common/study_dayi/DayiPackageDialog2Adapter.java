@@ -100,6 +100,8 @@ public class DayiPackageDialog2Adapter extends RecyclerView.Adapter {
             if (holder instanceof TitleViewHolder) {
                 ((TitleViewHolder) holder).b.tvTitle.setText(model.title);
             } else if (holder instanceof ShopItemViewHolder) {
+                ((ShopItemViewHolder) holder).b.tvGoBuy.setOnClickListener(null);
+                ((ShopItemViewHolder) holder).b.tvPrice.setText("");
                 ((ShopItemViewHolder) holder).b.tvDayiTitle.setText(model.itemData.getName());
                 ((ShopItemViewHolder) holder).b.tvPrice.setText(CommonUtil.getPriceText(model.itemPrice.getPrice()));
                 ((ShopItemViewHolder) holder).b.tvGoBuy.setOnClickListener(new View500OnClickListener() {
