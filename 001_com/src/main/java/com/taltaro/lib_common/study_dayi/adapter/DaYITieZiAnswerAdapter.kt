@@ -96,6 +96,8 @@ class DaYITieZiAnswerAdapter(
                 // The teacher answer block is hidden when reply is null or empty.
                 if (item.reply.isNullOrEmpty()) {
                     studentAnswer01.rlTeacherAnswer.visibility = View.GONE
+                } else {
+                    studentAnswer01.rlTeacherAnswer.visibility = View.VISIBLE
                 }
                 //去我的评价
                 if (isShowEvaluate && type == 1) {
@@ -171,6 +173,8 @@ class DaYITieZiAnswerAdapter(
                 // The teacher answer block is hidden when reply is null or empty.
                 if (item.reply.isNullOrEmpty()) {
                     teacherAnswer01.rlTeacherAnswer.visibility = View.GONE
+                } else {
+                    teacherAnswer01.rlTeacherAnswer.visibility = View.VISIBLE
                 }
                 if (isShowWaitResolvedTag) {
                     //小喇叭显示DH
@@ -249,6 +253,8 @@ class DaYITieZiAnswerAdapter(
             // Student rows use the student answer adapter with the item's teacher_info and reply.
             val daYITieZiAnswerStudentAdapter = DaYITieZiAnswerStudentAdapter(activity, item.teacher_info, item.reply)
             rvAnswer.adapter = daYITieZiAnswerStudentAdapter
+        } else {
+            rvAnswer.visibility = View.GONE
         }
     }
 
@@ -259,6 +265,8 @@ class DaYITieZiAnswerAdapter(
             rvAnswer.layoutManager = LinearLayoutManager(rvAnswer.context)
             val daYITieZiAnswerTeacherAdapter = DaYITieZiAnswerTeacherAdapter(activity, item.teacher_info, item.reply)
             rvAnswer.adapter = daYITieZiAnswerTeacherAdapter
+        } else {
+            rvAnswer.visibility = View.GONE
         }
     }
 
