@@ -79,8 +79,8 @@ public class ChatProvider implements IChatProvider {
 
     @Override
     public boolean deleteMessageList(List<MessageModel> list) {
-        // After remove(i), the next element shifts into slot i and i then advances, so an item
-        // directly after a removed one is not compared in this pass.
+        // After remove(i), the next element shifts into slot i, so i is stepped back and that
+        // element is compared in this pass too.
         for (int i = 0; i < mDataSource.size(); i++) {
             for (int j = 0; j < list.size(); j++) {
                 if (mDataSource.get(i).messageInfo == null || list.get(j).messageInfo == null) {
@@ -89,6 +89,7 @@ public class ChatProvider implements IChatProvider {
                 if (mDataSource.get(i).messageInfo.getId().equals(list.get(j).messageInfo.getId())) {
                     mDataSource.remove(i);
                     updateAdapter(5, i);
+                    i--;
                     break;
                 }
             }
