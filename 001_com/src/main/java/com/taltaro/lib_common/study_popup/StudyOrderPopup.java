@@ -1,6 +1,7 @@
 package com.taltaro.lib_common.study_popup;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
@@ -97,9 +99,14 @@ public class StudyOrderPopup extends MyDialogFragment {
 
     @Override
     public void dismiss() {
-        // The flag is cleared only through this method; a dismissal that does not pass through
-        // dismiss() leaves isShowing true and blocks later popups.
+        // The flag is also cleared in onDismiss(), which covers back presses and outside taps.
         super.dismiss();
+        isShowing = false;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
         isShowing = false;
     }
 
