@@ -1,5 +1,6 @@
 package com.taltaro.lib_common.study_popup;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -106,8 +107,14 @@ public class StudyPushPopup extends MyDialogFragment {
 
     @Override
     public void dismiss() {
-        // Only dismissal through this method resets the flag.
+        // Dismissal through this method or a cancel resets the flag.
         super.dismiss();
+        isShowing = false;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
         isShowing = false;
     }
 
