@@ -315,8 +315,8 @@ public class ShopSubjectChooseRightFragment extends BaseVMFragment<FragmentRight
                     // foundPosition moves forward so later rows stay in list order.
                     adapter.getData().add(foundPosition, buildProfessionModel(isShicao, industry, profession, foundPosition));
                     m.index = size;
-                    // pos becomes the sum of the added rows' uiIds, and the button takes that sum
-                    // as its new uiId.
+                    // pos becomes the sum of the added rows' uiIds; the button takes a negative
+                    // uiId derived from targetUiId, which no row uses.
                     pos += profession.uiId;
                     isR = true;
                     foundPosition++;
@@ -353,7 +353,7 @@ public class ShopSubjectChooseRightFragment extends BaseVMFragment<FragmentRight
             }
             if (isR || isRr) {
                 m.isExpand = true;
-                m.uiId = pos;
+                m.uiId = -1 - targetUiId;
                 break;
             }
         }
