@@ -44,7 +44,7 @@ public class SubjectChooseActivity extends BaseVMActivity<ActivitySubjectChooseB
      */
     private final SubjectChooseLeftAdapter leftAdapter = new SubjectChooseLeftAdapter(this, leftList);
     private int lastSubjectId = -1;         // 用户已选择的专业
-    private final SubjectChooseRightFragment rightFragment = new SubjectChooseRightFragment();
+    private SubjectChooseRightFragment rightFragment = new SubjectChooseRightFragment();
 
     @Override
     public void initParam(Intent intent, Bundle savedInstanceState) {
@@ -70,7 +70,10 @@ public class SubjectChooseActivity extends BaseVMActivity<ActivitySubjectChooseB
         binding.recyclerViewLeft.setLayoutManager(new SafeLinearLayoutManager(this));
         binding.recyclerViewLeft.setAdapter(leftAdapter);
         // After recreation the fragment manager may already hold a restored fragment under this
-        // tag, so adding again would stack a second copy.
+        // tag, so adding again would stack a second copy; the restored one is used instead.
+        if (fragmentManager.findFragmentByTag("RightFragment") instanceof SubjectChooseRightFragment) {
+            rightFragment = (SubjectChooseRightFragment) fragmentManager.findFragmentByTag("RightFragment");
+        }
         if (fragmentManager.findFragmentByTag("RightFragment") == null && !rightFragment.isAdded()) {
             fragmentManager.beginTransaction().add(R.id.fragment, rightFragment, "RightFragment").commit();
         }
