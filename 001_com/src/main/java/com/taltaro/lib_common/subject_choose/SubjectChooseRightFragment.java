@@ -157,6 +157,7 @@ public class SubjectChooseRightFragment extends BaseVMFragment<FragmentRightChoo
             //id为7的门类需要展示科目
             boolean isShicao = industryEntity.getIndustryId() == 7;
             ArrayList<IndustryEntity.Profession> professions = industryEntity.getProfessionList();
+            if (professions == null) continue;
             boolean isExpand = professions.size() > COLLAPSE_NUM;
             int size = professions.size();
             //遍历专业
@@ -289,6 +290,7 @@ public class SubjectChooseRightFragment extends BaseVMFragment<FragmentRightChoo
         for (IndustryEntity industryEntity : originalData) {
             ArrayList<IndustryEntity.Profession> professions = industryEntity.getProfessionList();
             boolean isShicao = industryEntity.getIndustryId() == 7;
+            if (professions == null) continue;
             for (IndustryEntity.Profession profession : professions) {
                 if (profession.uiId == data.uiId) {
                     //开启收集
@@ -308,6 +310,7 @@ public class SubjectChooseRightFragment extends BaseVMFragment<FragmentRightChoo
                 } else {
                     //继续寻找
                     ArrayList<IndustryEntity.Profession.Subject> subjects = profession.getSubjectList();
+                    if (subjects == null) continue;
                     for (IndustryEntity.Profession.Subject subject : subjects) {
                         if (subject.uiId == data.uiId) {
                             //开启收集
@@ -337,10 +340,10 @@ public class SubjectChooseRightFragment extends BaseVMFragment<FragmentRightChoo
             if (thp) {
                 //重新设置uiId
                 data.isExpand = true;
-                // The expand row's uiId becomes the sum of the inserted items' uiIds, and its
-                // index becomes the full group size. collapseSubject reads that index to know how
-                // many rows to take away.
-                data.uiId = tempId;
+                // The expand row's uiId becomes a negative value derived from the first inserted
+                // item's uiId, so it matches no other row, and its index becomes the full group
+                // size. collapseSubject reads that index to know how many rows to take away.
+                data.uiId = -data.uiId - 1;
                 break;
             }
         }
