@@ -38,7 +38,7 @@ import timber.log.Timber;
 public class RemindPopup extends MyDialogFragment {
 
     /**
-     * Process-wide guard: set after a successful show and cleared only in dismiss(), so a reminder
+     * Process-wide guard: set after a successful show and cleared in dismiss() or onDestroy(), so a reminder
      * arriving while one is open is dropped, not queued.
      */
     public static boolean isShowing = false;
@@ -192,6 +192,12 @@ public class RemindPopup extends MyDialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
+        isShowing = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         isShowing = false;
     }
 
