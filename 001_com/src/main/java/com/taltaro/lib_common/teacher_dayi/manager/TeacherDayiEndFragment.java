@@ -13,6 +13,8 @@ import com.taltaro.lib_common.mvvm.base.BaseViewModel;
 import com.taltaro.lib_common.teacher_dayi.profile.TeacherProfileViewModel;
 import com.taltaro.lib_common.utils.ListUtil;
 
+import java.util.Collections;
+
 /**
  * Third tab of the manager screen; its data comes from the parent fragment's view model, not from
  * its own.
@@ -35,10 +37,10 @@ public class TeacherDayiEndFragment extends BaseVMFragment<FragmentTeacherDayiEn
         // TeacherDayiManagerFragment; this requires the fragment to be hosted as a child.
         parentVm = ViewModelProviders.of(getParentFragment()).get(TeacherDayiManagerViewModel.class);
         parentVm.endData.observe(this, list -> {
-            // An empty result only shows the empty layout and leaves the adapter's old rows in
-            // place.
+            // An empty result shows the empty layout and clears the adapter's old rows.
             if (ListUtil.isNullOrEmpty(list)) {
                 binding.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
+                adapter.setData(Collections.emptyList());
             } else {
                 binding.layoutEmpty.getRoot().setVisibility(View.GONE);
                 adapter.setData(list);
