@@ -13,6 +13,8 @@ import com.taltaro.lib_common.mvvm.base.BaseViewModel;
 import com.taltaro.lib_common.teacher_dayi.profile.TeacherProfileViewModel;
 import com.taltaro.lib_common.utils.ListUtil;
 
+import java.util.ArrayList;
+
 public class TeacherDayiWaitFragment extends BaseVMFragment<FragmentTeacherDayiWaitBinding, BaseViewModel<TeacherDayiWaitFragment>> {
 
     private final TeacherDayiWaitAdapter adapter = new TeacherDayiWaitAdapter();
@@ -30,10 +32,11 @@ public class TeacherDayiWaitFragment extends BaseVMFragment<FragmentTeacherDayiW
         // as a child of the manager fragment that shares the same instance.
         parentVm = ViewModelProviders.of(getParentFragment()).get(TeacherDayiManagerViewModel.class);
         parentVm.waitData.observe(this, list -> {
-            // An empty or null list only shows the empty layout; the adapter keeps whatever rows
-            // it held before.
+            // An empty or null list shows the empty layout and clears the rows the adapter held
+            // before.
             if (ListUtil.isNullOrEmpty(list)) {
                 binding.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
+                adapter.setData(new ArrayList<>());
             } else {
                 binding.layoutEmpty.getRoot().setVisibility(View.GONE);
                 adapter.setData(list);
