@@ -166,10 +166,10 @@ public class JumpUtil {
          * 练习 按题跳转
          */
         public Params setQuestionIds(List<Integer> questions) {
-            // A null list keeps the previous value. The given list is stored by reference, not
-            // copied.
+            // A null list keeps the previous value. An ArrayList is stored by reference; any
+            // other list is copied.
             if (questions != null) {
-                this.questionIds = (ArrayList) questions;
+                this.questionIds = questions instanceof ArrayList ? (ArrayList<Integer>) questions : new ArrayList<Integer>(questions);
             }
             return this;
         }
