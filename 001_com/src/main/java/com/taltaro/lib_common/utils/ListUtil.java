@@ -207,9 +207,8 @@ public class ListUtil {
         if (onResult == null) {
             return;
         }
-        // The search is depth-first and pre-order. A match inside a child subtree returns only
-        // from that recursive call, so later siblings at the outer levels are still searched and
-        // onResult can run again.
+        // The search is depth-first and pre-order. A match inside a child subtree ends the whole
+        // search, so onResult runs at most once.
         for (T t : list) {
             if (test.test(t)) {
                 onResult.accept(t);
@@ -217,10 +216,26 @@ public class ListUtil {
             } else {
                 List<? extends T> children = getChildren.apply(t);
                 if (children != null && !children.isEmpty()) {
-                    findFirstForTree(children, getChildren, test, onResult);
+                    if (findFirstInTree(children, getChildren, test, onResult)) {
+                        return;
+                    }
                 }
             }
         }
+    }
+
+    private static <T> boolean findFirstInTree(List<? extends T> list, Function<T, List<? extends T>> getChildren, Predicate<T> test, Consumer<T> onResult) {
+        for (T t : list) {
+            if (test.test(t)) {
+                onResult.accept(t);
+                return true;
+            }
+            List<? extends T> children = getChildren.apply(t);
+            if (children != null && !children.isEmpty() && findFirstInTree(children, getChildren, test, onResult)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static <T> T find(List<T> list, Predicate<T> test) {
