@@ -187,7 +187,10 @@ public class OkGoCallback<T> extends AbsCallback<String> {
                 return;
             }
             // 数据解析正常
-            complete();
+            if (lifecycleOwner == null
+                    || lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                complete();
+            }
             // 判断服务器返回  业务数据状态
             if (!data.isSuccess()) {
                 // Codes 1001 and any cached response are logged only; 999 shows the maintenance
