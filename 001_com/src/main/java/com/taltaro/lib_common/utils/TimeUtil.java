@@ -187,15 +187,16 @@ public class TimeUtil {
     @SuppressLint("SimpleDateFormat")
     public static String getTimeFriendly2(String dateStr) {
         try {
-            // Both times are cut to the minute, not to midnight, so diff counts 24-hour spans.
-            // Yesterday 23:00 against now 08:00 gives 9h, so the result is "今天".
+            // Both times are cut to local midnight, so diff counts calendar days.
+            // Yesterday 23:00 against now 08:00 gives one day, so the result is "昨天".
             SimpleDateFormat sf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            SimpleDateFormat sfDay = new SimpleDateFormat("yyyy-MM-dd");
             //要显示的日期
             Date showDate = sf1.parse(dateStr);
             //完成格式化的当前日期
-            Date nowDate = sf1.parse(sf1.format(new Date()));
+            Date nowDate = sfDay.parse(sfDay.format(new Date()));
 
-            long showTime = showDate.getTime();
+            long showTime = sfDay.parse(sfDay.format(showDate)).getTime();
             long nowTime = nowDate.getTime();
 
             long diff = nowTime - showTime;
@@ -518,9 +519,12 @@ public class TimeUtil {
         list.add(mCalendar);
         Calendar c = Calendar.getInstance();
         c.setTime(endDate);
-        // The comparison uses startDate's time of day. If endDate falls later in its day than
-        // that, one day past endDate is also added.
-        while (endDate.after(cStart.getTime())) {
+        // endDate is given startDate's time of day, so only the calendar days are compared.
+        c.set(Calendar.HOUR_OF_DAY, cStart.get(Calendar.HOUR_OF_DAY));
+        c.set(Calendar.MINUTE, cStart.get(Calendar.MINUTE));
+        c.set(Calendar.SECOND, cStart.get(Calendar.SECOND));
+        c.set(Calendar.MILLISECOND, cStart.get(Calendar.MILLISECOND));
+        while (c.after(cStart)) {
             // 日期加1(包含结束)
             cStart.add(Calendar.DATE, 1);
             com.haibin.calendarview.Calendar mCalendar1 = new com.haibin.calendarview.Calendar();
