@@ -246,6 +246,7 @@ public class HtmlView extends LinearLayout {
             binding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
             binding.webView.setWebChromeClient(new WebChromeClient());
             binding.webView.setVisibility(VISIBLE);
+            binding.textView.setVisibility(GONE);
             binding.webView.setBackgroundColor(App.getSafeColor(R.color.backgroundTransparent));
             // Forces images to the full page width and removes the body margin so the WebView
             // lines up with the surrounding layout.
@@ -285,6 +286,7 @@ public class HtmlView extends LinearLayout {
             Spanned fromHtmlSpanned = getSpanned(handleHtml(stringBuffer.toString()));
 
             binding.textView.setVisibility(VISIBLE);
+            binding.webView.setVisibility(GONE);
             binding.textView.setText(fromHtmlSpanned);
         }
     }
