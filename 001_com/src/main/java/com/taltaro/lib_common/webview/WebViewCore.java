@@ -288,6 +288,10 @@ public class WebViewCore implements TakePhoto.TakeResultListener, InvokeListener
                         if (loginUrlCount >= 3) {
                             loginUrlTimer.cancel();
                             loginUrlCount = 0;
+                            Activity activity = getA();
+                            if (activity != null && !activity.isDestroyed()) {
+                                activity.runOnUiThread(() -> webView.loadUrl(url));
+                            }
                         }
                     }
                 }
