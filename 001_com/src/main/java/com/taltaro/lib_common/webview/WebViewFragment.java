@@ -54,7 +54,9 @@ public class WebViewFragment extends BaseVMFragment<FragmentWebViewBinding, Base
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The core's state is written into the same bundle after the fragment's own state.
-        webViewCore.onSaveInstanceState(outState);
+        if (webViewCore != null) {
+            webViewCore.onSaveInstanceState(outState);
+        }
     }
 
     @Override
@@ -73,7 +75,9 @@ public class WebViewFragment extends BaseVMFragment<FragmentWebViewBinding, Base
     @Override
     public void onPause() {
         super.onPause();
-        webViewCore.onPause();
+        if (webViewCore != null) {
+            webViewCore.onPause();
+        }
     }
 
     /**
@@ -82,9 +86,11 @@ public class WebViewFragment extends BaseVMFragment<FragmentWebViewBinding, Base
     @Override
     public void onResume() {
         super.onResume();
-        webViewCore.onResume();
-        if (isCreated) {
-            webViewCore.onShow();
+        if (webViewCore != null) {
+            webViewCore.onResume();
+            if (isCreated) {
+                webViewCore.onShow();
+            }
         }
         isCreated = true;
     }
@@ -93,9 +99,11 @@ public class WebViewFragment extends BaseVMFragment<FragmentWebViewBinding, Base
     public void onDestroy() {
         super.onDestroy();
         // Teardown order is onDestroy, then onKeyBack, then close.
-        webViewCore.onDestroy();
-        webViewCore.onKeyBack();
-        webViewCore.close();
+        if (webViewCore != null) {
+            webViewCore.onDestroy();
+            webViewCore.onKeyBack();
+            webViewCore.close();
+        }
     }
 
     @Override
