@@ -23,6 +23,7 @@ public class WebViewKeFuActivity extends SuperBaseActivity {
         setContentView(R.layout.activity_web_view_ke_fu);
 
         WebView webviewkefu = findViewById(R.id.webView);
+        webviewkefu.getSettings().setJavaScriptEnabled(true);
         webviewkefu.setWebViewClient(new WebViewClient());
         webviewkefu.setWebChromeClient(new WebChromeClient());
         // Page scripts reach JSAndroid's @JavascriptInterface methods through window.Android.
