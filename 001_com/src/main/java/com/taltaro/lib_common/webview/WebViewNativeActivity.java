@@ -55,8 +55,8 @@ public class WebViewNativeActivity extends SuperBaseActivity {
             settings.setJavaScriptEnabled(true);
             //启用 DOM 存储
             settings.setDomStorageEnabled(true);
-            //支持多窗口
-            settings.setSupportMultipleWindows(true);
+            //不支持多窗口，新窗口链接在当前页打开
+            settings.setSupportMultipleWindows(false);
             webView.setWebViewClient(new CustomWebViewClient());
             //禁止滚动条
             webView.setHorizontalScrollBarEnabled(false);
