@@ -114,11 +114,8 @@ public class App extends MultiDexApplication {
         okHttpClient = builder.build();
         initOkgo();
         // Retrofit改动
-        if (retrofit != null) {
-            // Only an existing Retrofit is rebuilt; a null one picks the client up when first
-            // created.
-            retrofit = retrofit.newBuilder().client(okHttpClient).build();
-        }
+        // Retrofit is obtained first if needed, then rebuilt with the new client.
+        retrofit = obtainRetrofit().newBuilder().client(okHttpClient).build();
     }
 
 
