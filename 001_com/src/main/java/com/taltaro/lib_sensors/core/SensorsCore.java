@@ -86,8 +86,8 @@ public class SensorsCore {
         // The on/off switch is persisted, so a closed state survives restarts.
         isReport = preferences.getBoolean("isReport", true);
 
-        //核心线程2个，最大线程5个，队列容量10
-        threadExecutor = new ThreadPoolExecutor(2, 5, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>(10));
+        //核心线程2个，最大线程5个，队列不限容量
+        threadExecutor = new ThreadPoolExecutor(2, 5, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
 
         // Must be set before restoreFromCache reads it.
         cacheFilePath = context.getCacheDir() + "/sensorsdata1";
@@ -184,9 +184,9 @@ public class SensorsCore {
         if (config == null) return;
         // Keeps at most one queued event per outToken; a newer one replaces the older and moves to
         // the end.
-        for (int i = list.size() - 1; i >= 0; i--) {
-            if (list.get(i).outToken.equals(data.outToken)) {
-                list.remove(i);
+        for (EventData item : list) {
+            if (item.outToken.equals(data.outToken)) {
+                list.remove(item);
             }
         }
         list.add(data);
@@ -340,8 +340,11 @@ public class SensorsCore {
             // until the next change.
             if (isWriting) return;
             isWriting = true;
-            CommonUtil.writeFile(file, data);
-            isWriting = false;
+            try {
+                CommonUtil.writeFile(file, data);
+            } finally {
+                isWriting = false;
+            }
         } catch (Exception e) {
             Timber.e(e);
         }
