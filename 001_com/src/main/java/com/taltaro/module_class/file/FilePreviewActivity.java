@@ -73,11 +73,12 @@ public class FilePreviewActivity extends SuperBaseActivity {
             // application context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_SEND);
+            intent.setType("*/*");
             // The authority must match the provider declared in the manifest, package name plus
             // ".fileprovider", or getUriForFile throws and the toast is shown.
             intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(App.getApp(),
                     App.getApp().getPackageName() + ".fileprovider", file));
-            // The chooser lists the apps that accept ACTION_SEND; the intent sets no MIME type.
+            // The chooser lists the apps that accept ACTION_SEND with any MIME type.
             context.startActivity(Intent.createChooser(intent, "请选择对应的软件打开该文件！"));
         } catch (Exception e) {
             Toast.makeText(context, "未找到能打开该文件的应用", Toast.LENGTH_SHORT).show();
