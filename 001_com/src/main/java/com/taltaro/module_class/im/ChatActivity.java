@@ -73,6 +73,7 @@ public class ChatActivity extends BaseVMActivity<ActivityChatBinding, BaseViewMo
     private FutureValue<Boolean>  offlinePush = new FutureValue<>();
     private FutureValue<String>  banIdFuture = new FutureValue<>();
     private int unReadMsgMun;
+    private TextWatcher atTextWatcher;
 
     @Override
     public int layoutId(Bundle savedInstanceState) {
@@ -459,7 +460,8 @@ public class ChatActivity extends BaseVMActivity<ActivityChatBinding, BaseViewMo
         InputLayout inputLayout = binding.chatLayout.getInputLayout();
         inputLayout.disableSendFileAction(true);
         inputLayout.disableEmojiInput(true);
-        inputLayout.getInputText().addTextChangedListener(new TextWatcher() {
+        if (atTextWatcher != null) inputLayout.getInputText().removeTextChangedListener(atTextWatcher);
+        atTextWatcher = new TextWatcher() {
             String beforeText;
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -504,7 +506,8 @@ public class ChatActivity extends BaseVMActivity<ActivityChatBinding, BaseViewMo
                 }
 
             }
-        });
+        };
+        inputLayout.getInputText().addTextChangedListener(atTextWatcher);
         inputLayout.setMessageHandler(new InputLayout.MessageHandler() {
             @Override
             public void sendMessage(MessageInfo msg) {
