@@ -144,7 +144,7 @@ public class ChatSettingActivity extends BaseVMActivity<ActivityChatSettingBindi
 
     // 消息免打扰
     public void setRecvOpt(boolean isMDR) {
-        if (CommonUtil.isNotEmptyStr(userId)) {
+        if (CommonUtil.isEmptyStr(groupId) && CommonUtil.isNotEmptyStr(userId)) {
             App.getRetrofit(ClassApi.class).userSettingMuted(userId, isMDR ? 1 : 0, 2)
                     .compose(RxUtils.httpResponseTransformer())
                     .subscribe(new CommonObserver<Object>() {
