@@ -34,6 +34,7 @@ public class ChatSettingAdapter extends BaseAdapter<ChatSettingModel, ChatSettin
         final ChatSettingModel model = list.get(position);
         MainHolder holder0 = (MainHolder) holder;
         holder0.b.text.setText(model.title);
+        holder0.b.switchButton.setOnCheckedChangeListener(null);
         holder0.b.switchButton.setChecked(model.isOn);
         // The listener is set after setChecked so restoring the row's state does not call back
         // into the activity; a reused holder's old listener would otherwise fire with the new
