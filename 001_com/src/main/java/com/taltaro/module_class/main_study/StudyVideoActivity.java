@@ -948,9 +948,15 @@ public class StudyVideoActivity extends BaseVMActivity<ActivityStudyVideoBinding
      * 请求当前线路的播放地址，半小时内使用缓存
      */
     public void requestDomain(StudyVideoRep.Video video, Consumer<String> done) {
-        // Assumes currentLineDomain is present in domains; if it is not found, lineIndex is -1 and
-        // domains.get throws, so this must only run after initLineDomains has set a matching line.
+        // If currentLineDomain is not present in domains, lineIndex is -1 and the caller receives
+        // an empty string, so the default address is played.
         int lineIndex = ListUtil.findFirstIndex(domains, p -> currentLineDomain.equals(p));
+        if (lineIndex < 0) {
+            if (done != null) {
+                done.accept("");
+            }
+            return;
+        }
 
         CourseDomain courseDomain = domains.get(lineIndex);
 
