@@ -196,8 +196,8 @@ public class AliBannerVideoPlayerView extends RelativeLayout {
 
     private void initAliVcPlayer() {
         // When the core already has a player, the prepared callback is called at once, so this
-        // view picks up the duration of a video that is already loaded. Only a newly created
-        // player registers the prepared listener.
+        // view picks up the duration of a video that is already loaded. Every view registers the
+        // prepared listener.
         AliPlayer tmp=AliBannerVideoPlayerCore.getAliyunPlayer();
         if(tmp==null){
             AliBannerVideoPlayerCore.init();
@@ -205,6 +205,7 @@ public class AliBannerVideoPlayerView extends RelativeLayout {
             AliBannerVideoPlayerCore.addOnPreparedListener(this::sourceVideoPlayerPrepared);
         }else {
             mAliyunVodPlayer=tmp;
+            AliBannerVideoPlayerCore.addOnPreparedListener(this::sourceVideoPlayerPrepared);
             sourceVideoPlayerPrepared();
         }
         // The flag is set before initPlayerRunnable runs, so a start() queued before
@@ -633,9 +634,9 @@ public class AliBannerVideoPlayerView extends RelativeLayout {
 
     public void reTry() {
         if (mAliyunVodPlayer != null) {
-            // The source chosen depends on the last static PLAY_PARAM_TYPE, which holds across
-            // views. Afterwards the view seeks back to the last reported position.
-            if (isLocalSource()) {
+            // The source chosen is whichever source this view last stored. Afterwards the view
+            // seeks back to the last reported position.
+            if (mAliyunLocalSource != null) {
                 mAliyunVodPlayer.setDataSource(mAliyunLocalSource);
                 mAliyunVodPlayer.prepare();
             } else {
