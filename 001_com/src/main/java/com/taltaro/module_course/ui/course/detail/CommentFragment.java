@@ -134,6 +134,7 @@ public class CommentFragment extends BaseFragment {
             // Replaces all comments with the first page. The more/none check here uses the page
             // size, not a row count.
             ListUtil.remove(dataList, model -> model.getType() == 3);
+            currentPage = 1;
             buildCommentData(commentData.getComments());
             recyclerView.notifyDataChange(commentData.getComments().size() < commentData.getTotal() ? 101 : 100);
         }
