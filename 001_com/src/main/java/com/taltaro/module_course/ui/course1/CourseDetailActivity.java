@@ -791,7 +791,7 @@ public class CourseDetailActivity extends BaseVMActivity<ActivityCourse1DetailBi
         // A second show while it is already added would be rejected, so this call does nothing
         // then.
         if (catalogPopup.isAdded()) return;
-        catalogPopup.setSelectYear(data.selectYear);
+        if (data != null) catalogPopup.setSelectYear(data.selectYear);
         catalogPopup.show(fragmentManager, "");
     }
 
