@@ -234,6 +234,7 @@ public class DetailCatalogFragment extends BaseVMFragment<FragmentCourse1DetailC
         // 展开优先级
         // 上次播放位置 > 学习记录
         isFindLastVideoId = false;
+        if (data == null || data.classes == null) return;
         Map<Integer, CourseDetailRep.DirClasses.Options> map = new HashMap<>();
         // A restored last played id takes precedence over the server's last-studied id. If neither
         // is > 0, no search match is possible and the first two parents are expanded.
@@ -287,14 +288,14 @@ public class DetailCatalogFragment extends BaseVMFragment<FragmentCourse1DetailC
                 if (dataModel.isExpand) return;
 
                 dataModel.isExpand = true;
-                // expandNum counts all raw children, including any that buildItem drops.
-                dataModel.expandNum = dataModel.options.getChildren().size();
 
                 List<DetailCatalogFragmentModel> children = new ArrayList<>();
                 for (CourseDetailRep.DirClasses.Options option : dataModel.options.getChildren()) {
                     DetailCatalogFragmentModel child = buildItem(option);
                     if (child != null) children.add(child);
                 }
+                // expandNum counts only the children that buildItem keeps.
+                dataModel.expandNum = children.size();
 
                 // The position is looked up after the children are built, because earlier
                 // recursive insertions shift indices. indexOf relies on identity or equals of the
