@@ -173,6 +173,7 @@ public class DetailCatalogPopup extends MyDialogFragment {
                 }
             });
             flowModel.yearList = years;
+            yearList = years;
             flowModel.labelType = DetailCatalogPopupModel.LABEL_YEARS;
             // 实操课不显示年份筛选
             if (DataUtil.castInt(data.rep.getIndustryIsPractice()) != 1) {
