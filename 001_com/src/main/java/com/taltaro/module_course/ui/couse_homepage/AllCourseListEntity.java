@@ -46,7 +46,9 @@ public class AllCourseListEntity implements MultiItemEntity {
                 recommends.get(level1Name).add(recommendBean);
             }
         }
-        recommends.put(level1Name, new ArrayList<>());
+        if (!recommends.containsKey(level1Name)) {
+            recommends.put(level1Name, new ArrayList<>());
+        }
     }
 
     public String getLevel1Name() {
