@@ -115,12 +115,14 @@ public class ShicaoMainActivity extends BaseVMActivity<ActivityShicaoMainBinding
                     // Case-sensitive substring match on the course name against the typed text.
                     return ListUtil.filter(searchData, item -> item.getCourseName().contains(charSequence));
                 })
+                .as(RxUtils.autoDisposeConverter(this))
                 .subscribe(new CommonObserver<List<ShicaoMainDataRep.SubjectCourseListBean.ChildCourseBean>>() {
                     @Override
                     public void onNext(List<ShicaoMainDataRep.SubjectCourseListBean.ChildCourseBean> list) {
+                        binding.flSearchResult.removeAllViews();
                         if (list.isEmpty()) {
-                            // An empty result adds the empty view on top of what the container
-                            // already holds and removes nothing first.
+                            // An empty result shows the empty view in place of what the container
+                            // held before.
                             EmptyShicaoResult emptyResult = DataBindingUtil.inflate(LayoutInflater.from(ShicaoMainActivity.this), R.layout.layout_shicao_search_empty, binding.flSearchResult, false);
                             binding.flSearchResult.addView(emptyResult.getRoot());
                         } else {
