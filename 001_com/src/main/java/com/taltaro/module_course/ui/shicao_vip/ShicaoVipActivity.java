@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.taltaro.lib_common.base_ui.BaseVMActivity;
@@ -58,8 +59,8 @@ public class ShicaoVipActivity extends BaseVMActivity<ActivityShicaoVipBinding, 
         return R.layout.activity_shicao_vip;
     }
     /**
-     * Created when the field is declared so that query() can always call setData on them, even
-     * before the pager has attached them.
+     * Created when the field is declared and handed to the pager. After a restore the pager may
+     * show restored instances instead, so query() looks the pages up through the adapter.
      */
     private ShicaoVipFragment recommendFragment = new ShicaoVipFragment();
     private ShicaoVipFragment studyFragment = new ShicaoVipFragment();
@@ -152,10 +153,18 @@ public class ShicaoVipActivity extends BaseVMActivity<ActivityShicaoVipBinding, 
                         }
                         // Both pages get the same response. The last argument tells each fragment
                         // which tab it is (0 or 1).
-                        recommendFragment.setData(o, courseId, 0);
-                        studyFragment.setData(o, courseId, 1);
+                        pageFragment(0).setData(o, courseId, 0);
+                        pageFragment(1).setData(o, courseId, 1);
                     }
                 });
+    }
+
+    private ShicaoVipFragment pageFragment(int position) {
+        PagerAdapter adapter = binding.viewPager.getAdapter();
+        adapter.startUpdate(binding.viewPager);
+        Object page = adapter.instantiateItem(binding.viewPager, position);
+        adapter.finishUpdate(binding.viewPager);
+        return (ShicaoVipFragment) page;
     }
 
     /**
