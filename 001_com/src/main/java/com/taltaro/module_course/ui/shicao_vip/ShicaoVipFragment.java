@@ -115,11 +115,13 @@ public class ShicaoVipFragment extends BaseVMFragment<FragmentShicaoVipBinding, 
                         return new ArrayList<ShicaoRecommendRep.CourseListBean>();
                     } else
                         return new ArrayList<ShicaoRecommendRep.CourseListBean>();
-                }).subscribe(new CommonObserver<ArrayList<ShicaoRecommendRep.CourseListBean>>() {
+                }).as(RxUtils.autoDisposeConverter(this))
+                .subscribe(new CommonObserver<ArrayList<ShicaoRecommendRep.CourseListBean>>() {
             @Override
             public void onNext(ArrayList<ShicaoRecommendRep.CourseListBean> courseListBeans) {
-                // An empty result adds a placeholder view rather than a fragment;
-                // hideSearchResultLayout removes all views before the next search shows.
+                // An empty result adds a placeholder view rather than a fragment; earlier views
+                // are removed first, so only the newest result shows.
+                binding.flSearchResult.removeAllViews();
                 if (courseListBeans.isEmpty()) {
                     EmptyShicaoResult emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.layout_shicao_search_empty, binding.flSearchResult, false);
                     binding.flSearchResult.addView(emptyBinding.getRoot());
