@@ -286,11 +286,10 @@ public class BuyPopupAdapter extends RecyclerView.Adapter {
                             }
                             // 清空联动的crd组件
                             if (options.getCrdOptions() != null && !options.getCrdOptions().isEmpty()) {
-                                // The scan starts at this row's own index, so if this row is
-                                // itself linked it is the one cleared. Otherwise the first linked
-                                // row below it is cleared.
+                                // The scan starts just below this row, so the first linked row
+                                // below it is cleared.
                                 BuyPopupModel targetModel = null;
-                                int index = list.indexOf(model);
+                                int index = list.indexOf(model) + 1;
                                 while (index < list.size()) {
                                     BuyPopupModel temp = list.get(index);
                                     if (temp.flowData != null && temp.flowData.getIsCrdOptions() == 1) {
@@ -475,8 +474,8 @@ public class BuyPopupAdapter extends RecyclerView.Adapter {
             // 清空联动的crd组件
             if (options.getCrdOptions() != null && !options.getCrdOptions().isEmpty()) {
                 BuyPopupModel targetModel = null;
-                // As in the bind handler, the search for the linked row begins at FLOW itself.
-                int position = list.indexOf(FLOW);
+                // As in the bind handler, the search for the linked row begins just below FLOW.
+                int position = list.indexOf(FLOW) + 1;
                 while (position < list.size()) {
                     BuyPopupModel temp = list.get(position);
                     if (temp.flowData != null && temp.flowData.getIsCrdOptions() == 1) {
