@@ -66,7 +66,7 @@ public class DetailCatalogFragment extends BaseVMFragment<FragmentShopCatalogBin
         if (data == null) return;
         if (data.course == null) return;
         // The list is cleared before the directory lookup, so when no entry matches, the list
-        // stays empty without the adapter being notified.
+        // stays empty and the adapter is notified of that.
         dataList.clear();
         ShopDetailRep.CourseInfo.Course.DirClasses directory = null;
         // Keeps the first directory whose teacher id matches. Later matches are ignored.
@@ -75,7 +75,12 @@ public class DetailCatalogFragment extends BaseVMFragment<FragmentShopCatalogBin
                 directory = dirClasse;
             }
         }
-        if (directory == null) return;
+        if (directory == null) {
+            if (binding.recyclerView.getAdapter() != null) {
+                binding.recyclerView.getAdapter().notifyDataSetChanged();
+            }
+            return;
+        }
         // Writes the year back into the shared Data object, so getData() reflects the directory
         // that is shown.
         data.year = directory.getYear();
@@ -117,13 +122,14 @@ public class DetailCatalogFragment extends BaseVMFragment<FragmentShopCatalogBin
         if (item.options.getOptionType() != 1 || item.options.getIsFree() != 1 || item.options.children == null)
             return;
         item.isExpand = true;
-        // expandNum counts only direct children, including any that buildItem skips.
-        item.expandNum = item.options.children.size();
+        // expandNum counts only direct children that buildItem keeps.
+        item.expandNum = 0;
         //节
         for (ShopDetailRep.CourseInfo.Course.DirClasses.Options izi : item.options.children) {
             DetailCatalogFragmentModel c = buildItem(izi, true);
             if (c == null) continue;
             dataList.add(c);
+            item.expandNum++;
             expand(c);
         }
     }
