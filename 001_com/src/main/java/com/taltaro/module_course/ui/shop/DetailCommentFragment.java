@@ -109,6 +109,7 @@ public class DetailCommentFragment extends BaseVMFragment<FragmentShopCommentBin
         // across repeated calls.
         dataList.clear();
         invalidNum = 0;
+        currentPage = 1;
         if (data == null) {
             return;
         }
