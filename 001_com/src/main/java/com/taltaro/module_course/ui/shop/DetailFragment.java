@@ -218,9 +218,9 @@ public class DetailFragment extends BaseVMFragment<FragmentShopDetailBinding, Ba
             binding.recyclerImage.setVisibility(View.GONE);
             binding.scrollView.setVisibility(View.VISIBLE);
             handleActivityView(binding.llActivity, productId);
-            // In HTML mode only the compress setting is passed; the content itself is not set
-            // here.
+            // In HTML mode the compress setting is passed, then the description HTML is set.
             binding.htmlView.setCompress(compress, "");
+            binding.htmlView.setHtml(html);
         }
         // Runs in both modes.
         initBuyNoticeRv();
