@@ -732,6 +732,10 @@ public class ShopDetailActivity extends BaseVMActivity<ActivityShopDetailBinding
      * to call repeatedly, e.g. from the coupon countdown.
      */
     public void refreshBottomLayout() {
+        if (timberCoupon != null) {
+            timberCoupon.cancel();
+            timberCoupon = null;
+        }
         binding.layoutBottom.setVisibility(View.VISIBLE);
         binding.layoutBottomKefu.setVisibility(View.VISIBLE);
         binding.layoutBottomShopping.setVisibility(View.GONE);
@@ -815,13 +819,15 @@ public class ShopDetailActivity extends BaseVMActivity<ActivityShopDetailBinding
                 break;
         }
 
-        // Every fragment in the list is hidden and the target is added under its type name if
+        // Every added tab fragment is hidden and the target is added under its type name if
         // needed. The tag lets initFragment find it again after recreation.
         // commitAllowingStateLoss allows the switch even after state has been saved.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         //隐藏所有fragment
-        for (Fragment f : fragmentList) {
-            transaction.hide(f);
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (getFragmentType(f) != null) {
+                transaction.hide(f);
+            }
         }
         if (!fragment.isAdded()) {
             transaction.add(R.id.fragment, fragment, type.name());
@@ -945,9 +951,11 @@ public class ShopDetailActivity extends BaseVMActivity<ActivityShopDetailBinding
                                     // only when data.body holds a course name. Any other errcode
                                     // shows the server's errmsg.
                                     if (response.get("errcode").getAsInt() == 0) {
-                                        JsonObject data = response.get("data").getAsJsonObject();
+                                        JsonObject data = response.get("data") != null && response.get("data").isJsonObject()
+                                                ? response.getAsJsonObject("data") : null;
                                         if (data != null) {
-                                            String courseName = data.get("body").getAsString();
+                                            String courseName = data.get("body") != null && data.get("body").isJsonPrimitive()
+                                                    ? data.get("body").getAsString() : null;
                                             if (!TextUtils.isEmpty(courseName)) {
                                                 new MyAlertDialog(ShopDetailActivity.this)
                                                         .setTitle("激活成功！")
@@ -1084,7 +1092,9 @@ public class ShopDetailActivity extends BaseVMActivity<ActivityShopDetailBinding
         // (refresh events, the end of the countdown) and two timers would otherwise both decrement
         // secondCoupon.
         if (timberCoupon != null) timberCoupon.cancel();
-        timberCoupon = new Timer();
+        if (secondCoupon == 0) return true;
+        final Timer timer = new Timer();
+        timberCoupon = timer;
         // The timer ticks once per second starting at once (delay 0, period 1000 ms). The work is
         // posted to the UI thread, so secondCoupon and the views are only touched on the main
         // thread. Example: with 3 seconds left the tip shows 3, 2, 1, and on the fourth tick the
@@ -1094,8 +1104,8 @@ public class ShopDetailActivity extends BaseVMActivity<ActivityShopDetailBinding
             public void run() {
                 runOnUiThread(() -> {
                     // The timer thread can outlive the screen; a tick that arrives after
-                    // destruction must not touch the binding.
-                    if (isDestroyed()) return;
+                    // destruction, or from a timer that has been replaced, must not touch the binding.
+                    if (isDestroyed() || timberCoupon != timer) return;
                     // Once the countdown reaches zero the timer stops and the coupon's seconds are
                     // set to 0. The bottom bar is then rebuilt, so the post-coupon button and its
                     // tip are drawn again from the updated data.
@@ -1129,7 +1139,7 @@ public class ShopDetailActivity extends BaseVMActivity<ActivityShopDetailBinding
         // The share option requires a share status, at least one price and isShareGive == 1. The
         // standalone-buy button shows the first price.
         if (shopDetailRep.getActivityShareStatus() == null) return false;
-        if (shopDetailRep.getSpecifications().getPriceList() == null || shopDetailRep.getSpecifications().getPriceList().isEmpty()) {
+        if (shopDetailRep.getSpecifications() == null || shopDetailRep.getSpecifications().getPriceList() == null || shopDetailRep.getSpecifications().getPriceList().isEmpty()) {
             return false;
         }
         ShopDetailRep.Specifications.Price price = shopDetailRep.getSpecifications().getPriceList().get(0);
