@@ -507,6 +507,10 @@ public class ShopTrialActivity extends BaseVMActivity<ActivityShopTrialBinding, 
             return false;
         }
 
+        if (shopDetailRep.getGeneralizeCoupon().getSecond() <= 0) {
+            return false;
+        }
+
         int price = shopDetailRep.getSpecifications().getPriceList().get(0).getPrice();
 
         int coupon_amt = price - shopDetailRep.getGeneralizeCoupon().getCoupons();
@@ -552,9 +556,8 @@ public class ShopTrialActivity extends BaseVMActivity<ActivityShopTrialBinding, 
 
                                           // When the counter hits zero, the stored seconds are set
                                           // to 0 and the bar is rebuilt. On that rebuild this
-                                          // builder runs again and schedules a new timer with
-                                          // second 0. That timer then immediately triggers another
-                                          // rebuild on its first tick.
+                                          // builder skips the expired coupon, so another mode is
+                                          // shown and no new timer is scheduled.
                                           if (secondCoupon == 0) {
                                               timberCoupon.cancel();
                                               timberCoupon = null;
@@ -597,8 +600,8 @@ public class ShopTrialActivity extends BaseVMActivity<ActivityShopTrialBinding, 
             return false;
         }
 
-        // getSpecifications() is not null-checked before this point.
-        if (shopDetailRep.getSpecifications().getPriceList() == null || shopDetailRep.getSpecifications().getPriceList().isEmpty()) {
+        // getSpecifications() is null-checked here as well.
+        if (shopDetailRep.getSpecifications() == null || shopDetailRep.getSpecifications().getPriceList() == null || shopDetailRep.getSpecifications().getPriceList().isEmpty()) {
             return false;
         }
 
@@ -1021,5 +1024,14 @@ public class ShopTrialActivity extends BaseVMActivity<ActivityShopTrialBinding, 
     @Override
     public PageData getPageTrackData() {
         return PageData.PAGE_3006;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timberCoupon != null) {
+            timberCoupon.cancel();
+            timberCoupon = null;
+        }
+        super.onDestroy();
     }
 }
