@@ -87,7 +87,7 @@ public abstract class VideoCatalogBaseFragment extends BaseFragment {
         // The outer loop follows the video order, so videos keep their order from data.getVideos()
         // and not the order of rootIdList. A video that matches the same id twice in rootIdList is
         // added twice.
-        if(data == null)return;
+        if(data == null || data.getVideos() == null)return;
         for (CourseDetailVideo video : data.getVideos()) {
             for (int rootId : rootIdList) {
                 // Videos without a root id are never shown in a filtered catalog, not even at the
@@ -123,8 +123,8 @@ public abstract class VideoCatalogBaseFragment extends BaseFragment {
      * type: 4 主题，5 分组，6 视频
      */
     protected void buildVideoData(CourseDetailVideo video,List<CatalogVideoModel> list){
-        //没有主题也没有分组的视频直接添加到顶层
-        if(video.getRootId() == null && video.getGroupId() == null){
+        //没有主题的视频直接添加到顶层
+        if(video.getRootId() == null){
             CatalogVideoModel videoModel = new CatalogVideoModel();
             videoModel.setParentId(-1);
             videoModel.setId(video.getId());
@@ -151,8 +151,8 @@ public abstract class VideoCatalogBaseFragment extends BaseFragment {
             rootModel = rootModelOptional.get();
         }
 
-        // A video with a group id but no root id never reaches this line. It goes to the top level
-        // only when both are null, so with a null root it fails at the theme lookup.
+        // A video with no root id never reaches this line. It goes to the top level, so the theme
+        // lookup always has a root id.
         if(video.getGroupId() == null){//视频直接在主题下
             CatalogVideoModel videoModel = new CatalogVideoModel();
             videoModel.setParentId(rootModel.getId());
