@@ -198,7 +198,7 @@ public class CatalogVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     dataList.remove(titleParent);
                                 }
                                 CatalogVideoModel titleParent2 = findParent(titleParent);//查找一级的上一级，看是否还有
-                                if(titleParent2 != null){
+                                if(titleParent2 != null && titleParent.getChildList().isEmpty()){
                                     ListUtil.remove(titleParent2.getChildList(),(m)-> m.getId() == titleParent.getId());
                                     if(titleParent2.getChildList().isEmpty()){
                                         dataList.remove(titleParent2);
@@ -209,8 +209,8 @@ public class CatalogVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             VideoOfflineActivity.delVideoFromDB(data.getVideo().getId());
                             notifyDataSetChanged();
                         }).setCancelButton().show();
-                // Returning false lets the long press continue to other handlers.
-                return false;
+                // Returning true consumes the long press so the click handler does not run.
+                return true;
             });
         }
 
