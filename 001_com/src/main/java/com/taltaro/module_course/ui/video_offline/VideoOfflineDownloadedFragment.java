@@ -212,14 +212,24 @@ public class VideoOfflineDownloadedFragment extends BaseFragment implements Vide
             itemView.setOnLongClickListener(v -> {
                 int p = getAdapterPosition();
                 if (p == -1) return false;
+                Model target = dataList.get(p);
                 MyAlertDialog dialog = new MyAlertDialog(getActivity());
                 dialog.setMessage("确认删除当前课程及该课程下的所有的视频？")
                         .setPositiveButton("删除", (dialog1, which) -> {
-                            // p was captured when the dialog opened; the dialog may confirm after
-                            // the list changed, so an emptied list is skipped.
+                            // The course was captured when the dialog opened; the dialog may confirm
+                            // after the list changed, so its current index is looked up again.
                             if (dataList.isEmpty()) return;
-                            VideoOfflineActivity.delCourseFromDB(dataList.get(p).courseId, dataList.get(p).version);
-                            dataList.remove(p);
+                            int idx = -1;
+                            for (int i = 0; i < dataList.size(); i++) {
+                                if (Objects.equals(dataList.get(i).courseId, target.courseId)
+                                        && Objects.equals(dataList.get(i).version, target.version)) {
+                                    idx = i;
+                                    break;
+                                }
+                            }
+                            if (idx == -1) return;
+                            VideoOfflineActivity.delCourseFromDB(dataList.get(idx).courseId, dataList.get(idx).version);
+                            dataList.remove(idx);
                             // When the last course is removed, query rebuilds the list so the
                             // empty placeholder adapter is set.
                             if (dataList.isEmpty()) {
@@ -230,9 +240,9 @@ public class VideoOfflineDownloadedFragment extends BaseFragment implements Vide
                         })
                         .setCancelButton()
                         .show();
-                // Returning false lets the click listener also fire after the long press is
-                // handled.
-                return false;
+                // Returning true consumes the long press so the click listener does not also
+                // fire.
+                return true;
             });
         }
     }
