@@ -246,8 +246,8 @@ public class VideoOfflinePlay2Adapter extends RecyclerView.Adapter{
                         })
                         .setCancelButton()
                         .show();
-                // Returning false lets the normal click handling still run after the long press.
-                return false;
+                // Returning true consumes the long press so the normal click handling does not run.
+                return true;
             });
         }
     }
