@@ -48,7 +48,11 @@ public class VideoOfflinePlayActivity extends BaseActivity {
         playerView.init(this);
         progressHandler = new VideoProgressHandler(this, courseId);
         progressHandler.setPlayerView(playerView);
-        getSupportFragmentManager().beginTransaction().add(container.getId(), catalogFragment).commitAllowingStateLoss();
+        VideoCatalogFragment restored = (VideoCatalogFragment) getSupportFragmentManager().findFragmentByTag("catalog");
+        if (restored != null) {
+            getSupportFragmentManager().beginTransaction().remove(restored).commitAllowingStateLoss();
+        }
+        getSupportFragmentManager().beginTransaction().add(container.getId(), catalogFragment, "catalog").commitAllowingStateLoss();
         query();
     }
 
