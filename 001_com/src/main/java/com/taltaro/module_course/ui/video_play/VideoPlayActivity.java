@@ -956,13 +956,14 @@ public class VideoPlayActivity extends BaseVMActivity<ActivityVideoPlayBinding, 
     }
 
     public void initQuery(boolean showLoading) {
+        VideoShowRep staleRep = videoShowRep;
         //请求接口
         VoidCallback queryAll = () -> {
             // Runs after each of the two requests succeeds, but does work only once both
             // videoShowRep and courseProgressRep are present. Whichever response arrives last
             // starts playback. If the progress came in through the intent, query alone triggers
             // it.
-            if (courseProgressRep == null || videoShowRep == null) {
+            if (courseProgressRep == null || videoShowRep == null || videoShowRep == staleRep) {
                 return;
             }
 
