@@ -80,6 +80,7 @@ public class VideoPlayCommentPopup extends MyDialogFragment {
         // A new binding is inflated on every onCreateView, and the score buttons are added to this
         // fresh layout.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_video_comment_1, null, false);
+        btnBindingList.clear();
 
         binding.imgClose.setOnClickListener(view -> {
             dismiss();
