@@ -53,7 +53,7 @@ class AccountSafeActivity : BaseVMActivity<ActivityAccountSafeBinding, BaseViewM
             }
 
             splitView {
-                // Several separators share the id "split"; the models are told apart only by this
+                // Each separator has its own id; the models are told apart only by this
                 // string.
                 id("split")
                 height((1f * resources.displayMetrics.density).toInt())
@@ -89,7 +89,7 @@ class AccountSafeActivity : BaseVMActivity<ActivityAccountSafeBinding, BaseViewM
             }
 
             splitView {
-                id("split")
+                id("split_register_time")
                 height((1f * resources.displayMetrics.density).toInt())
                 color(App.getSafeColor(R.color.split1))
             }
@@ -126,7 +126,7 @@ class AccountSafeActivity : BaseVMActivity<ActivityAccountSafeBinding, BaseViewM
                     }
                 }
                 splitView {
-                    id("split")
+                    id("split_password")
                     height((1f * resources.displayMetrics.density).toInt())
                     color(App.getSafeColor(R.color.split1))
                 }
