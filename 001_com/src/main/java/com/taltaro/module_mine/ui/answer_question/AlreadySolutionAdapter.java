@@ -90,20 +90,18 @@ public class AlreadySolutionAdapter extends BaseMultiItemQuickAdapter<AlreadySol
     }
 
     /**
-     * One list shared by every row; each bind overwrites it, so it holds only the images of the
-     * row bound most recently.
+     * Each bind replaces this with a new list, so it holds only the images of the row bound most
+     * recently.
      */
     ArrayList<Uri> items=new ArrayList<>();
 
     /**
      * Splits a comma-separated url string, e.g. "a.jpg,b.jpg" gives two Uris. Null or empty input
-     * leaves the picture layout untouched, so a recycled view can keep earlier images.
+     * clears the picture layout, so a recycled view does not keep earlier images.
      */
     private void handleImages(BaseViewHolder helper, String images_url) {
-        if (TextUtils.isEmpty(images_url)) return;
-        String[] urls = images_url.split(",");
-        if (urls.length == 0) return;
-        items.clear();
+        String[] urls = TextUtils.isEmpty(images_url) ? new String[0] : images_url.split(",");
+        items = new ArrayList<>();
         for (String url : urls) {
             items.add(Uri.parse(CommonUtil.getImageUrl(url)));
         }
@@ -114,8 +112,7 @@ public class AlreadySolutionAdapter extends BaseMultiItemQuickAdapter<AlreadySol
 
     @Override
     public void onThumbPictureClick(ImageView imageView, SparseArray<ImageView> extraThumbnailsArray, List<Uri> imageUrls) {
-        // Passes the shared list, not imageUrls, so the viewer gets the images of the last bound
-        // row.
-        vm.showBigImages(imageView,extraThumbnailsArray,items);
+        // Passes the tapped row's imageUrls, so the viewer gets the images of that row.
+        vm.showBigImages(imageView,extraThumbnailsArray,imageUrls);
     }
 }
