@@ -115,7 +115,7 @@ public class QuestionVM extends BaseViewModel<QuestionActivity> {
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (view.getId() == R.id.iv_close) {
                 //删除图片,调接口
-                deleteImage(uploadedImages.get(position).getPath(), position);
+                deleteImage(uploadedImages.remove(position).getPath(), position);
                 removeData(position);
             }
         });
@@ -130,7 +130,7 @@ public class QuestionVM extends BaseViewModel<QuestionActivity> {
         int id = (int) KVUtils.get("key_user_select_profession_id", 0);
         subjects = ProfessionUtils.getSubjectsByProfessionId(id);
         // If the saved profession has no subjects, the subjects of the first known profession are
-        // shown instead. This fallback only runs when more than one profession exists; otherwise
+        // shown instead. This fallback runs when at least one profession exists; otherwise
         // the list stays empty.
         if (subjects != null) {
             for (IdNameEntity entity : subjects) {
@@ -138,7 +138,7 @@ public class QuestionVM extends BaseViewModel<QuestionActivity> {
             }
         } else {
             ArrayList<IdNameEntity> professions = ProfessionUtils.getAllProfessions();
-            if (professions != null && professions.size() > 1) {
+            if (professions != null && professions.size() > 0) {
                 subjects = ProfessionUtils.getSubjectsByProfessionId(professions.get(0).getId());
                 if (subjects != null) {
                     for (IdNameEntity entity : subjects) {
@@ -220,9 +220,8 @@ public class QuestionVM extends BaseViewModel<QuestionActivity> {
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     public void onNext(Object o) {
-                        // The entry is removed only after the server confirms the delete, using
-                        // the position captured when the close icon was tapped.
-                        uploadedImages.remove(position);
+                        // The entry was already removed when the close icon was tapped, together
+                        // with its grid entry.
                         Timber.i("删除成功");
                     }
                 });
