@@ -168,17 +168,15 @@ public class SolutionAdapter extends RecyclerView.Adapter {
                         }else if (this.view instanceof MySolutionCommentActivity) {
                             SolutionEntity.DataBean dataBean = items.get(position).getOriginalData();
                             // A follow-up review needs a follow-up question, and only the first
-                            // one is checked. If add_questions is non-null but empty, get(0)
-                            // throws.
-                            if (dataBean.add_questions != null) {
+                            // one is checked.
+                            if (dataBean.add_questions != null && !dataBean.add_questions.isEmpty()) {
                                 SolutionEntity.AddQuestionBean addQuestionBean = dataBean.add_questions.get(0);
                                 // If the first follow-up question is null, nothing happens.
                                 if (addQuestionBean != null) {
-                                    if (addQuestionBean.reply != null) {
+                                    if (addQuestionBean.reply != null && !addQuestionBean.reply.isEmpty()) {
                                         // The form opens only when the first follow-up question
                                         // has a teacher reply. Otherwise a dialog explains that
-                                        // the teacher has not answered yet. An empty reply list
-                                        // throws here.
+                                        // the teacher has not answered yet.
                                         SolutionEntity.ReplyBean replyBean = addQuestionBean.reply.get(0);
                                         if (replyBean != null) {
                                             Routerfit.register(RouterApi.class).skipAddCommentActivity(true,menuItemEntity.solution_id, (resultCode, data) -> {
@@ -412,13 +410,14 @@ public class SolutionAdapter extends RecyclerView.Adapter {
         private void refresh(int position) {
             mData = items.get(position).getCommentEntity();
             commentStar.setStore(mData.comment_score);
-            // An empty review keeps whatever text a recycled holder last showed, because nothing
-            // is cleared.
+            // An empty review clears whatever text a recycled holder last showed.
             if (!TextUtils.isEmpty(mData.comment_content)) {
                 commentContent.setText("评价：" + mData.comment_content);
+            } else {
+                commentContent.setText("");
             }
             // Tags are a comma-separated string with one chip per piece. With empty tags, the old
-            // chips remain.
+            // chips are cleared.
             if (adapter != null && !TextUtils.isEmpty(mData.comment_types)) {
                 // For example, "a,b" gives two chips, and a trailing comma adds no empty piece
                 // because split drops trailing empty strings.
@@ -428,6 +427,8 @@ public class SolutionAdapter extends RecyclerView.Adapter {
                     entities.add(new CommentTypeEntity(item_type));
                 }
                 adapter.setNewData(entities);
+            } else if (adapter != null) {
+                adapter.setNewData(new ArrayList<>());
             }
         }
     }
