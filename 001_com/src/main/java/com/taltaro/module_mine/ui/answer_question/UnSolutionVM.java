@@ -28,6 +28,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -150,8 +151,14 @@ public class UnSolutionVM extends BaseViewModel<UnSolutionFragment> {
                                 smartRefreshLayout.finishRefreshWithNoMoreData();
                                 return;
                             }
-                            // The list is replaced with the page just fetched, not appended to it.
-                            adapter.setNewData(solutionEntity.data);
+                            // Page 1 replaces the list; later pages are appended to it.
+                            if (pageIndex == 1) {
+                                adapter.setNewData(solutionEntity.data);
+                            } else {
+                                List combined = new ArrayList<>(adapter.getOldData());
+                                combined.addAll(solutionEntity.data);
+                                adapter.setNewData(combined);
+                            }
                         }
                     }
 
