@@ -53,8 +53,8 @@ public class CouponManagerActivity extends BaseActivity<ActivityMyCouponBinding,
     public void handleView() {
         binding.actionBar.title.setText("我的优惠券");
         binding.actionBar.back.setOnClickListener(view -> finish());
-        // The titles start at zero and are only updated when a list is non-empty, so an empty
-        // reply leaves "(0)" showing.
+        // The titles start at zero; the unused title is updated on every reply, the expired title
+        // only when its list is non-empty.
         tabs[0] = "未使用(0)";
         tabs[1] = "已过期(0)";
         // Order matters: index 0 must be the unused fragment and index 1 the expired one, as the
@@ -92,12 +92,11 @@ public class CouponManagerActivity extends BaseActivity<ActivityMyCouponBinding,
                                 couponEntity.setShowBottomDesc(true);
                             }
                         });
-                        if (!ListUtil.isNullOrEmpty(entity.getUnuse())) {
-                            // The title shows the number of coupons in the list, for example three
-                            // coupons gives "未使用(3)".
-                            unUserTabTitle.postValue(String.format("未使用(%s)", entity.getUnuse().size()));
-                            postUnuseData(entity.getUnuse());
-                        }
+                        ArrayList<CouponEntity> unuse = entity.getUnuse() == null ? new ArrayList<>() : entity.getUnuse();
+                        // The title shows the number of coupons in the list, for example three
+                        // coupons gives "未使用(3)".
+                        unUserTabTitle.postValue(String.format("未使用(%s)", unuse.size()));
+                        postUnuseData(unuse);
                     }
 
                     @Override
