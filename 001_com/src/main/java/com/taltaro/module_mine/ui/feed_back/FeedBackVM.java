@@ -136,9 +136,8 @@ public class FeedBackVM extends BaseViewModel<FeedBackActivity> {
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.iv_close) {
                 // Uses the same position in uploadedImages, so the ordering rule above must hold.
-                // The server list entry is removed only after deletion succeeds, but the thumbnail
-                // is removed at once.
-                deleteImage(uploadedImages.get(position).getPath(), position);
+                // The server list entry and the thumbnail are both removed at once.
+                deleteImage(uploadedImages.remove(position).getPath(), position);
                 removeData(position);
             }
         });
@@ -278,7 +277,6 @@ public class FeedBackVM extends BaseViewModel<FeedBackActivity> {
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     public void onNext(Object o) {
-                        uploadedImages.remove(index);
                         Timber.i("删除成功");
                     }
                 });
@@ -318,7 +316,7 @@ public class FeedBackVM extends BaseViewModel<FeedBackActivity> {
                     @Override
                     public void _onNext(HttpResult<UploadImageResultEntity> result) {
                         dismissLoading();
-                        if (result == null || result.getData() == null) return;
+                        if (result == null || result.getData() == null || isMaxImages) return;
                         uploadedImages.add(result.getData());
                         // Inserts just before the add tile, so the tile stays last; for example,
                         // with 3 items (2 images plus the tile) the new image goes to index 2.
