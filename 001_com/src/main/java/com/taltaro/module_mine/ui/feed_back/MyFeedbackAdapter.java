@@ -29,9 +29,8 @@ public class MyFeedbackAdapter extends BaseQuickAdapter<MyFeedBackRep.FeedBackLi
     private final int imageColumnNum = ScreenUtils.dip2px(376) > ScreenUtils.getScreenW() ? 3 : 4;
     private final MyFeedbackActivity activity;
     /**
-     * Shared by every row, not stored per item, so a rating picked on one row and then submitted
-     * from another row sends the last value tapped anywhere; it also starts at 0 and never resets
-     * after a submit.
+     * Not used for submitting; each editable row keeps its own picked rating in convert, starting
+     * at 0 whenever the row is bound.
      */
     private int commentStatus = 0; //评论状态，用于提交
 
@@ -92,27 +91,28 @@ public class MyFeedbackAdapter extends BaseQuickAdapter<MyFeedBackRep.FeedBackLi
                 helper.setGone(R.id.tv_comment_submit, true);
                 // Clears any highlight left on a recycled view before the user picks a rating.
                 selectNone(helper);
+                final int[] rowCommentStatus = {0};
                 commentImage1.setOnClickListener(new View500OnClickListener() {
                     @Override
                     public void onMultiClick(View v) {
                         selectComment1(helper);
                         // Values 1 to 3 match commentStatus as read back in the read-only branch;
                         // 0 means nothing was picked.
-                        commentStatus = 1;
+                        rowCommentStatus[0] = 1;
                     }
                 });
                 commentImage2.setOnClickListener(new View500OnClickListener() {
                     @Override
                     public void onMultiClick(View v) {
                         selectComment2(helper);
-                        commentStatus = 2;
+                        rowCommentStatus[0] = 2;
                     }
                 });
                 commentImage3.setOnClickListener(new View500OnClickListener() {
                     @Override
                     public void onMultiClick(View v) {
                         selectComment3(helper);
-                        commentStatus = 3;
+                        rowCommentStatus[0] = 3;
                     }
                 });
                 helper.getView(R.id.tv_comment_submit).setOnClickListener(new View500OnClickListener() {
@@ -123,7 +123,7 @@ public class MyFeedbackAdapter extends BaseQuickAdapter<MyFeedBackRep.FeedBackLi
                         if (!activity.isFinishing() && !activity.isDestroyed()) {
                             // The header count is subtracted so the activity receives the index in
                             // the adapter's data list.
-                            activity.submitComment(item.id, commentStatus, helper.getAdapterPosition() - getHeaderLayoutCount());
+                            activity.submitComment(item.id, rowCommentStatus[0], helper.getAdapterPosition() - getHeaderLayoutCount());
                         }
                     }
                 });
