@@ -31,6 +31,7 @@ import java.util.List;
  */
 public class GeneralizeCashRecordFragment extends BaseVMFragment<FragmentGeneralizeCashRecordBinding, BaseViewModel<GeneralizeCashRecordFragment>> {
     private int currentPage = 0;
+    private int queryToken = 0;
     private final int limit = 10;
     private String startTime = "";
     private String endTime = "";
@@ -179,6 +180,7 @@ public class GeneralizeCashRecordFragment extends BaseVMFragment<FragmentGeneral
             showLoading();
         }
         isFirstQuery = false;
+        final int token = ++queryToken;
         App.getRetrofit(UserApi.class).generalizeRewardRecord(page, startTime, endTime, status, limit)
                 .compose(RxUtils.httpResponseTransformer())
                 .as(RxUtils.autoDisposeConverter(this))
@@ -189,7 +191,7 @@ public class GeneralizeCashRecordFragment extends BaseVMFragment<FragmentGeneral
                         // Responses for a page other than the current one are dropped, so a late
                         // reply from an old filter or an earlier page cannot mix into the list.
                         // The spinner is still dismissed first.
-                        if (page != currentPage) {
+                        if (page != currentPage || token != queryToken) {
                             return;
                         }
                         if (rep == null) {
