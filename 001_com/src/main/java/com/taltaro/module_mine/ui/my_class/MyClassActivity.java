@@ -34,13 +34,18 @@ public class MyClassActivity extends BaseVMActivity<ActivityMyClassBinding, Base
     public void handleView() {
         // 我的班级
         if (classFragment == null) {
+            classFragment = getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
+        if (classFragment == null) {
             // Built only once per activity instance, so a later handleView call reuses the same
             // fragment.
             classFragment = Routerfit.register(ServiceApi.class).getClassMainFragmentProvider().newFragment();
         }
         // Commits synchronously and tolerates a saved state, so the fragment is attached before
         // this method returns even late in the lifecycle.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, classFragment).commitNowAllowingStateLoss();
+        if (!classFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, classFragment).commitNowAllowingStateLoss();
+        }
     }
 
     @Override
