@@ -69,6 +69,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
         // The holder cast below relies on the view type matching model.type for this position.
         if (model.type == UserInfoModel.TYPE_INFO_AVATAR) {
             UserAvatarViewHolder viewHolder = (UserAvatarViewHolder) holder;
+            viewHolder.b.layoutMain.setOnClickListener(null);
             // 顶部分隔线
             viewHolder.b.viewTop.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
             // 标题
@@ -82,8 +83,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
                     .into(viewHolder.b.imageAvatar);
             // 点击更换头像
             if (model.isEditing) {
-                // A listener is set only while editing and is never cleared, so a recycled row can
-                // keep the listener from an earlier bind.
+                // A listener is set only while editing; it is cleared at the start of every bind.
                 viewHolder.b.layoutMain.setOnClickListener(new ViewOnClickListener() {
                     @Override
                     public void onMultiClick(View v) {
@@ -93,6 +93,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter {
             }
         } else if (model.type == UserInfoModel.TYPE_INFO) {
             UserViewHolder viewHolder = (UserViewHolder) holder;
+            viewHolder.b.layoutMain.setOnClickListener(null);
             // 标题
             viewHolder.b.textTitle.setText(model.title);
             // 箭头
