@@ -70,8 +70,10 @@ public class UserInfoSubjectAdapter extends RecyclerView.Adapter {
                     // nothing else is checked.
                     if ("0".equals(model.id) && !model.isChecked) {
                         // Checked rows hidden under a collapsed parent are not in this list, so
-                        // they are not seen by this check.
-                        if (ListUtil.findFirstIndex(list, item -> item.isChecked) != -1) {
+                        // each parent's child list is looked at as well.
+                        if (ListUtil.findFirstIndex(list, item -> item.isChecked
+                                || (item.type == UserInfoSubjectModel.TYPE_PARENT
+                                && ListUtil.findFirstIndex(item.child, c -> c.isChecked) != -1)) != -1) {
                             T.show("您已勾选报考科目，“暂无报考”不可选！");
                             return;
                         }
