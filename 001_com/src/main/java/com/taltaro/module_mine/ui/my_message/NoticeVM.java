@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.JsonSyntaxException;
 import com.selnotro.yifei.route.ActivityCallback;
 import com.selnotro.yifei.route.Routerfit;
 import com.taltaro.lib_common.api.RouterApi;
@@ -142,10 +143,10 @@ public class NoticeVM extends BaseViewModel<NoticeFragment> {
      * 查询本地存储的通知，按内容转换为对应类型的列表项
      */
     private void fetchLocalNotifications() {
-        // The database read and parsing run on the io thread. Items are added off the main thread,
-        // and the adapter is refreshed on the main thread afterwards.
-        Observable.just(0).subscribeOn(Schedulers.io())
-                .doOnNext(i -> {
+        // The database read and parsing run on the io thread. Items are collected off the main
+        // thread, then added to the list and the adapter refreshed on the main thread afterwards.
+        Observable.just(new ArrayList<NotificationItemEntity>()).subscribeOn(Schedulers.io())
+                .doOnNext(loaded -> {
                     List<NotificationEntity> notificationEntitys = AppDao.roomDB.notificationDao().getAllNotifications();
                     // An empty or missing table adds nothing, and the empty view is shown instead.
                     if (notificationEntitys == null || notificationEntitys.size() <= 0) {
@@ -157,8 +158,12 @@ public class NoticeVM extends BaseViewModel<NoticeFragment> {
                     for (NotificationEntity notificationEntity :
                             notificationEntitys) {
                         String extra = notificationEntity.getExtra();
-                        NotificationExtraEntity extraEntity =
-                                App.getGson().fromJson(extra, NotificationExtraEntity.class);
+                        NotificationExtraEntity extraEntity;
+                        try {
+                            extraEntity = App.getGson().fromJson(extra, NotificationExtraEntity.class);
+                        } catch (JsonSyntaxException e) {
+                            extraEntity = null;
+                        }
                         // An unparsable or empty extra falls back to the default_* fields, which
                         // gives a link item if default_url is set and a plain item if not.
                         if (extraEntity == null) {
@@ -166,7 +171,7 @@ public class NoticeVM extends BaseViewModel<NoticeFragment> {
                                 NotificationItemEntity itemEntity =
                                         new NotificationItemEntity(NotificationAdapter.TYPE_NON_LINK_AREA, notificationEntity,
                                                 notificationEntity.getCreate_time());
-                                items.add(itemEntity);
+                                loaded.add(itemEntity);
                             } else {
                                 NotificationExtraEntity entity = new NotificationExtraEntity();
                                 entity.setUrl(notificationEntity.getDefault_url());
@@ -175,7 +180,7 @@ public class NoticeVM extends BaseViewModel<NoticeFragment> {
                                 NotificationItemEntity itemEntity =
                                         new NotificationItemEntity(NotificationAdapter.TYPE_LINK_AREA, entity,
                                                 notificationEntity.getCreate_time());
-                                items.add(itemEntity);
+                                loaded.add(itemEntity);
                             }
 
                         } else {
@@ -196,7 +201,7 @@ public class NoticeVM extends BaseViewModel<NoticeFragment> {
                                 NotificationItemEntity itemEntity =
                                         new NotificationItemEntity(NotificationAdapter.TYPE_ERROR_REPLY, errorReplyRawEntity,
                                                 notificationEntity.getCreate_time());
-                                items.add(itemEntity);
+                                loaded.add(itemEntity);
                             } else {
                                 String product_id = extraEntity.getProduct_id();
                                 if (!TextUtils.isEmpty(product_id)) {//商品推荐
@@ -209,7 +214,7 @@ public class NoticeVM extends BaseViewModel<NoticeFragment> {
                                     NotificationItemEntity itemEntity =
                                             new NotificationItemEntity(NotificationAdapter.TYPE_FEATURED_GOODS, entity,
                                                     notificationEntity.getCreate_time());
-                                    items.add(itemEntity);
+                                    loaded.add(itemEntity);
                                 } else {
                                     String live_id = extraEntity.getLive_id();
                                     if (!TextUtils.isEmpty(live_id)) {
@@ -222,7 +227,7 @@ public class NoticeVM extends BaseViewModel<NoticeFragment> {
                                         NotificationItemEntity itemEntity =
                                                 new NotificationItemEntity(NotificationAdapter.TYPE_LIVE, entity,
                                                         notificationEntity.getCreate_time());
-                                        items.add(itemEntity);
+                                        loaded.add(itemEntity);
                                     } else {
                                         String url = extraEntity.getUrl();
                                         if (!TextUtils.isEmpty(url)) {//webview
@@ -234,7 +239,7 @@ public class NoticeVM extends BaseViewModel<NoticeFragment> {
                                             NotificationItemEntity itemEntity =
                                                     new NotificationItemEntity(NotificationAdapter.TYPE_LINK_AREA, extraEntity,
                                                             notificationEntity.getCreate_time());
-                                            items.add(itemEntity);
+                                            loaded.add(itemEntity);
                                         } else {
                                             String suggestion_title = extraEntity.getSuggestion_title();
                                             if (!TextUtils.isEmpty(suggestion_title)) {//问题反馈回复
@@ -245,7 +250,7 @@ public class NoticeVM extends BaseViewModel<NoticeFragment> {
                                                 // the stored entity, so the plain item shows it as
                                                 // the body text.
                                                 notificationEntity.setDefault_content(suggestion_title);
-                                                items.add(itemEntity);
+                                                loaded.add(itemEntity);
                                             } else {
                                                 if (!TextUtils.isEmpty(notificationEntity.getDefault_url())) {
                                                     NotificationExtraEntity entity = new NotificationExtraEntity();
@@ -255,12 +260,12 @@ public class NoticeVM extends BaseViewModel<NoticeFragment> {
                                                     NotificationItemEntity itemEntity =
                                                             new NotificationItemEntity(NotificationAdapter.TYPE_LINK_AREA, entity,
                                                                     notificationEntity.getCreate_time());
-                                                    items.add(itemEntity);
+                                                    loaded.add(itemEntity);
                                                 } else {
                                                     NotificationItemEntity itemEntity =
                                                             new NotificationItemEntity(NotificationAdapter.TYPE_NON_LINK_AREA, notificationEntity,
                                                                     notificationEntity.getCreate_time());
-                                                    items.add(itemEntity);
+                                                    loaded.add(itemEntity);
                                                 }
                                             }
                                         }
@@ -271,11 +276,12 @@ public class NoticeVM extends BaseViewModel<NoticeFragment> {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CommonObserver<Integer>() {
+                .subscribe(new CommonObserver<ArrayList<NotificationItemEntity>>() {
                     @Override
-                    public void onNext(Integer o) {
-                        // A single notify after all items are added, since the list was changed
-                        // off the main thread without per-item notifications.
+                    public void onNext(ArrayList<NotificationItemEntity> loaded) {
+                        // A single notify after all items are added at once, without per-item
+                        // notifications.
+                        items.addAll(loaded);
                         adapter.notifyDataSetChanged();
                     }
 
