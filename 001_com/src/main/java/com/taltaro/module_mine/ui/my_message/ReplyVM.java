@@ -144,9 +144,9 @@ public class ReplyVM extends BaseViewModel<ReplyFragment> {
                         @Override
                         protected void onError(ApiException e) {
                             super.onError(e);
-                            // Ends the refresh spinner on failure; a failed load-more is not
-                            // finished here.
-                            bindView.refreshFinished();
+                            // Ends the refresh spinner or the load-more footer on failure.
+                            if (index == 0) bindView.refreshFinished();
+                            else bindView.loadMoreFinished();
                         }
                     });
         } else if (TextUtils.equals("点赞", type)) {
@@ -162,7 +162,8 @@ public class ReplyVM extends BaseViewModel<ReplyFragment> {
                         @Override
                         protected void onError(ApiException e) {
                             super.onError(e);
-                            bindView.refreshFinished();
+                            if (index == 0) bindView.refreshFinished();
+                            else bindView.loadMoreFinished();
                         }
                     });
         }
