@@ -160,12 +160,18 @@ public class NetworkCheckActivity extends BaseActivity<ActivityNetworkCheckBindi
                     setStep(2,String.format("服务器连接是否正常:%s异常%s  耗时：%sms",left_red,right,time),R.drawable.uncomplted);
                     return false;
                 }else{
-                    // Errors from reading or parsing the body are not caught here; they leave this
-                    // step showing "检测中" and end the run.
-                    String json = response.body().string();
-                    HttpResult result = App.getGson().fromJson(json,HttpResult.class);
+                    // Errors from reading or parsing the body, or an empty body, are shown as a
+                    // failure.
+                    HttpResult result;
+                    try {
+                        String json = response.body().string();
+                        result = App.getGson().fromJson(json,HttpResult.class);
+                    }catch (Exception e){
+                        Timber.e(e);
+                        result = null;
+                    }
                     // A 2xx reply still fails unless the JSON code field is 0.
-                    if(result.getCode()!=0){
+                    if(result==null || result.getCode()!=0){
                         setStep(2,String.format("服务器连接是否正常:%s异常%s  耗时：%sms",left_red,right,time),R.drawable.uncomplted);
                         return false;
                     }else{
@@ -230,7 +236,7 @@ public class NetworkCheckActivity extends BaseActivity<ActivityNetworkCheckBindi
                     setStep(5,String.format("备用服务器连接是否正常:%s异常%s  耗时：%sms",left_red,right,time),R.drawable.uncomplted);
                     return false;
                 }else{
-                    // Unlike the main server check, body and parse errors here are caught and
+                    // As in the main server check, body and parse errors here are caught and
                     // shown as a failure.
                     try {
                         String json = response.body().string();
