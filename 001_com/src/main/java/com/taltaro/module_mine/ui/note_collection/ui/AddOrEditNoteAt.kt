@@ -181,6 +181,7 @@ class AddOrEditNoteAt : BaseVMActivity<AtAddNoteBinding, NoteManagerViewModel>()
                     // dialog. A top-bar save keeps the editor open, while a new note always closes
                     // once it is added.
                     if (it) {
+                        originNoteContent = Gson().toJson(noteContentList)
                         if (objectId != null && objectId != "") {
                             if (needNarrow || isCloseSave) {
                                 Routerfit.setResult(Activity.RESULT_OK, null)
@@ -432,7 +433,7 @@ class AddOrEditNoteAt : BaseVMActivity<AtAddNoteBinding, NoteManagerViewModel>()
 
     private fun showSaveNoteConfirmDialog() {
         val result = dealData()
-        if (result.size <= 0) {
+        if (result.size <= 0 && currentTextCount <= 10000) {
             finish()
             return
         }
@@ -470,6 +471,7 @@ class AddOrEditNoteAt : BaseVMActivity<AtAddNoteBinding, NoteManagerViewModel>()
     private fun saveNote(type: Int = -1) {
         noteContentList = dealData()
         if (noteContentList.size <= 0) {
+            if (currentTextCount > 10000) return
             if (type == 1) {
                 T.show("请输入笔记")
             } else {
@@ -507,9 +509,8 @@ class AddOrEditNoteAt : BaseVMActivity<AtAddNoteBinding, NoteManagerViewModel>()
             }
         }
 
-        // The baseline is updated before the request, so a second save with the same content
-        // counts as unchanged even if the request fails.
-        originNoteContent = curentContent
+        // The baseline is updated once the request succeeds, so content sent by a failed
+        // request still counts as changed.
 
         // Without loaded detail data, any note type is saved as an "other" note tied only to
         // professionId.
@@ -654,6 +655,11 @@ class AddOrEditNoteAt : BaseVMActivity<AtAddNoteBinding, NoteManagerViewModel>()
         // before the activity was recreated can still be resolved here.
         getTakePhoto()?.onCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        getTakePhoto()?.onSaveInstanceState(outState)
+        super.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
