@@ -120,6 +120,8 @@ class DoQuestionHistorySubFragment : BaseKtFragment() {
             onDelete = it
             binding.layoutBottom.visibility = if (it) View.VISIBLE else View.GONE
             updateDataListDeleteState(it)
+            updateDataListDeleteSelectAll(false)
+            updateDeleteSelectedState()
         }
 
         viewModel.dataList.observe(viewLifecycleOwner) {
