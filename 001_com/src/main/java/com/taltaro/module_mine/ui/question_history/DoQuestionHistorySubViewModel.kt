@@ -111,14 +111,13 @@ class DoQuestionHistorySubViewModel(state: DoQuestionHistorySubState) : BaseMvVi
                             ret.add(it)
                         }
                     } else ret[parentModelIndex] as DoQuestionHistoryParentModel
-                    examList.forEach { exam ->
+                    examList.forEachIndexed { index, exam ->
                         DoQuestionHistorySunModel().let {
                             it.subjectId = subject.subjectId
                             it.entity = exam
-                            // Only exams added while the parent node is being created are marked
-                            // first, so every exam in a new group gets first = true, not just the
-                            // opening one.
-                            it.first = parentModelIndex == -1
+                            // Only the opening exam added while the parent node is being created
+                            // is marked first.
+                            it.first = parentModelIndex == -1 && index == 0
                             it.end = true
                             it.hasParent = true
                             // Each new child becomes the end, so the previous last child loses its
