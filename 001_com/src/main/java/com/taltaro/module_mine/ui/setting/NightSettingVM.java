@@ -133,6 +133,7 @@ public class NightSettingVM extends BaseViewModel<NightSettingActivity> {
             imgChoose.setVisibility(View.GONE);
             // Hides the hint by default; only the follow-system row turns it back on below.
             basevh.setGone(R.id.tv_title_hint, false);
+            basevh.itemView.setOnClickListener(null);
             switch (item.getTitle()) {
                 case "跟随系统":
                     basevh.setGone(R.id.tv_title_hint, true);
@@ -218,11 +219,15 @@ public class NightSettingVM extends BaseViewModel<NightSettingActivity> {
                             // callback, after the theme change has been applied.
                             GlobalInit.setNightTheme(false, () -> {
                                 KVUtils.put("key_my_night", false);
-                                for (MenuItemArrowRightEntity e : itemes) {
-                                    e.setChoose(false);
+                                if (bindView != null && !bindView.isDestroyed() && !bindView.isFinishing()) {
+                                    bindView.runOnUiThread(() -> {
+                                        for (MenuItemArrowRightEntity e : itemes) {
+                                            e.setChoose(false);
+                                        }
+                                        item.setChoose(true);
+                                        adapter.notifyDataSetChanged();
+                                    });
                                 }
-                                item.setChoose(true);
-                                adapter.notifyDataSetChanged();
                             });
                         }
 
@@ -243,11 +248,15 @@ public class NightSettingVM extends BaseViewModel<NightSettingActivity> {
                             }
                             GlobalInit.setNightTheme(true, () -> {
                                 KVUtils.put("key_my_night", true);
-                                for (MenuItemArrowRightEntity e : itemes) {
-                                    e.setChoose(false);
+                                if (bindView != null && !bindView.isDestroyed() && !bindView.isFinishing()) {
+                                    bindView.runOnUiThread(() -> {
+                                        for (MenuItemArrowRightEntity e : itemes) {
+                                            e.setChoose(false);
+                                        }
+                                        item.setChoose(true);
+                                        adapter.notifyDataSetChanged();
+                                    });
                                 }
-                                item.setChoose(true);
-                                adapter.notifyDataSetChanged();
                             });
                         }
 
