@@ -118,6 +118,8 @@ public class PushSettingVM extends BaseViewModel<PushSettingActivity> {
         if (req == null) {
             return;
         }
+        final int submittedPushStatus = req.getPushStatus();
+        final int submittedAreaPushStatus = req.getAreaPushStatus();
         App.getRetrofit(UserApi.class).userPushSettingInfoSubmit(EncryptRxUtils.reqOverallEncrypt(req))
                 .compose(RxUtils.httpResponseTransformer())
                 .as(RxUtils.autoDisposeConverter(bindView))
@@ -126,6 +128,8 @@ public class PushSettingVM extends BaseViewModel<PushSettingActivity> {
                     @Override
                     public void onNext(Object rep) {
                         Timber.d("设置成功");
+                        pushStatus = submittedPushStatus;
+                        areaPushStatus = submittedAreaPushStatus;
                     }
                 });
     }
