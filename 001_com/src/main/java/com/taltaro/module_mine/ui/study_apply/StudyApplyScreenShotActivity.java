@@ -109,11 +109,13 @@ public class StudyApplyScreenShotActivity extends BaseVMActivity<ActivityStudyAp
             });
         }
 
-        // This listener does not check imgPath first. A null path makes new File throw, while a
-        // missing file is dropped quietly by uploadImage.
+        // This listener ignores a null imgPath, while a missing file is dropped quietly by
+        // uploadImage.
         binding.layoutScreenshot.setOnClickListener(new ViewOnClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if (imgPath == null)
+                    return;
                 uploadImage(new File(imgPath));
             }
         });
