@@ -109,11 +109,10 @@ class WatchVideoHistorySubFragment : BaseKtFragment() {
                             }
                             add(itemModel)
                         }
-                        // Every split line reuses the id "split", so the list holds models with
-                        // duplicate ids, and Epoxy may reject duplicate ids depending on its
-                        // configuration.
+                        // Each split line takes its id from the item above it, so split ids are
+                        // as unique as the item ids.
                         SplitViewModel_().let { splitModel ->
-                            splitModel.id("split")
+                            splitModel.id("split_${it.courseId}${it.courseName}")
                             // This converts 1dp to pixels: at density 3.0 the line is 3px high,
                             // and at 0.75 toInt truncates it to 0.
                             splitModel.height((1 * requireContext().resources.displayMetrics.density).toInt())
