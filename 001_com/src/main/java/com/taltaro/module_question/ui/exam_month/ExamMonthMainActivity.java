@@ -132,6 +132,9 @@ public class ExamMonthMainActivity extends BaseVMActivity<ActivityExamMonthMainB
         String endDate = TimeUtil.getTimeStr("yyyy-MM-dd", TimeUtil.getTimestamp("yyyy-MM-dd HH:mm:ss", examMonthRep.getEndTime()));
         binding.textReadyDate.setText(String.format("考试日期：%s 至 %s", startDate, endDate));
         binding.htmlReady.setForceUseWebView(true);
+        if (examMonthRep.getConfData() == null || examMonthRep.getConfData().getSign() == null) {
+            return;
+        }
         // Removes these two inline style strings from the server HTML; the match is exact, so any
         // other spacing in the markup is left as sent.
         String content = examMonthRep.getConfData().getSign().getContent().replace("margin: 10px auto;", "").replace("padding: 25px 5vw 30px 5vw;", "");
