@@ -157,6 +157,7 @@ public class ExamMonthMainAdapter extends RecyclerView.Adapter<RecyclerView.View
                     showExamImmediately(holder.b.btn3, false, model);
                 } else {
                     showDel(holder.b.btn1, model.subject.getSubjectId());
+                    holder.b.btn2.setVisibility(View.VISIBLE);
                     showExamTestCenter(holder.b.btn2, model.subject.getOutline());
                     showExamImmediately(holder.b.btn3, false, model);
                 }
