@@ -405,7 +405,7 @@ public class HomeFragment extends BaseVMFragment<FragmentHomeBinding, BaseViewMo
 
     private void queryContentData(boolean onlyCache, boolean haveCache, final int page) {
         new CacheHttp<ArrayList<HomeContentDataRep>>()
-                .setCacheTag(page == 1 ? "cache_home_content_data" + page : "")
+                .setCacheTag(page == 1 ? String.format("%s%s_%s_%s", "cache_home_content_data", page, industryId, professionId) : "")
                 .onlyCache(onlyCache && page == 1)
                 .onlyNetwork(onlyCache == false || page != 1)
                 .setNetWork(observer -> {
