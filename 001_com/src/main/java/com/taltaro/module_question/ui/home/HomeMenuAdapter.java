@@ -122,9 +122,9 @@ public class HomeMenuAdapter extends BaseAdapter<HomeMenuModel, HomeFragmentAdap
         binding.layoutItem1.setOnClickListener(new View500OnClickListener() {
             @Override
             public void onMultiClick(View view) {
-                // switch on a String throws NullPointerException if getKey() returns null; the
-                // null check in default is reached only for non-null keys.
-                switch (model.home.getKey()) {
+                // A null key is switched as an empty string, so it reaches default, whose
+                // empty check skips the jump.
+                switch (model.home.getKey() == null ? "" : model.home.getKey()) {
                     case "book": {
                         SensorsSdk.trackClick("图书", DataUtil.getStrValue(() -> context.context.professionName), PageData.PAGE_8001);
                         Routerfit.register(RouterApi.class).launchShopBookActivity();
