@@ -32,11 +32,14 @@ public class AnimationUtils {
         if (viewAnimatorMap.get(view) != null) {
             viewAnimatorMap.get(view).cancel();
         }
-        // An already visible view is not animated again, so a repeated call does not make it jump
-        // back to fromY and fade in a second time.
-        if (view.getVisibility() != View.VISIBLE) {
-            view.setAlpha(0);
-            view.setTranslationY(fromY);
+        // An already visible view at rest is not animated again, so a repeated call does not make it jump
+        // back to fromY and fade in a second time; a view left mid-way is animated from where it is.
+        boolean hidden = view.getVisibility() != View.VISIBLE;
+        if (hidden || view.getAlpha() != 1 || view.getTranslationY() != 0) {
+            if (hidden) {
+                view.setAlpha(0);
+                view.setTranslationY(fromY);
+            }
             ViewPropertyAnimatorCompat vpa = ViewCompat.animate(view).alpha(1)
                     .setDuration(duration).translationY(0).setInterpolator(new FastOutSlowInInterpolator());
             // The listener makes the view VISIBLE on start and keeps it VISIBLE at the end, so the
@@ -133,9 +136,12 @@ public class AnimationUtils {
         if (viewAnimatorMap.get(view) != null) {
             viewAnimatorMap.get(view).cancel();
         }
-        if (view.getVisibility() != View.VISIBLE){
-            view.setAlpha(0);
-            view.setTranslationY(fromY);
+        boolean hidden = view.getVisibility() != View.VISIBLE;
+        if (hidden || view.getAlpha() != 1 || view.getTranslationY() != 0){
+            if (hidden) {
+                view.setAlpha(0);
+                view.setTranslationY(fromY);
+            }
             ViewPropertyAnimatorCompat vpa = ViewCompat.animate(view).alpha(1)
                     .setDuration(duration).translationY(0).setInterpolator(new FastOutSlowInInterpolator());
             vpa.setListener(new ViewVisibleAnimationListener().withFinalVisibility(View.VISIBLE));
