@@ -260,6 +260,9 @@ public class ChatRoomFragment extends BaseFragment<FragmentChatRoomBinding, Chat
      */
     private int oldDiff = 0;
 
+    private View keyboardRoot;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
+
     /**
      * Detects the soft keyboard from the visible window height and hides the emoticon panel when it opens.
      */
@@ -272,7 +275,7 @@ public class ChatRoomFragment extends BaseFragment<FragmentChatRoomBinding, Chat
         if (activityRoot == null) {
             return;
         }
-        activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private final Rect r = new Rect();
 
             @Override
@@ -298,7 +301,20 @@ public class ChatRoomFragment extends BaseFragment<FragmentChatRoomBinding, Chat
                     }
                 }
             }
-        });
+        };
+        keyboardRoot = activityRoot;
+        activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardRoot != null && keyboardListener != null) {
+            keyboardRoot.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        }
+        keyboardRoot = null;
+        keyboardListener = null;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**
