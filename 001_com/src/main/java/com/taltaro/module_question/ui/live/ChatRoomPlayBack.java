@@ -104,6 +104,8 @@ public class ChatRoomPlayBack {
                         }
                     } catch (Exception e) {
                         Timber.e(e, "处理弹幕失败 %s", e.toString());
+                        FileUtil.delFile(path);
+                        return;
                     } finally {
                         if (fos != null) {
                             try {
@@ -118,8 +120,8 @@ public class ChatRoomPlayBack {
                             }
                         }
                     }
-                    // The version is stored and resolve is called even when the copy above failed.
-                    // A partial or empty file can then be cached as current.
+                    // The version is stored and resolve is called only when the copy above completed.
+                    // A failed copy removes the partial file, so it is not cached as current.
                     KVUtils.put(mTag, DataUtil.castInt(updated_at));
                     Timber.d("下载弹幕成功 %s", fileName);
                     resolve(isLivePlayback, url, fileName);
