@@ -264,6 +264,9 @@ public class ChatRoomPlayBackFragment extends BaseFragment<FragmentChatRoomPlayB
      */
     private int oldDiff = 0;
 
+    private View keyboardRoot;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
+
     private void listenKeyboardVisible() {
         final FragmentActivity activity = getActivity();
         if (activity == null) {
@@ -273,7 +276,7 @@ public class ChatRoomPlayBackFragment extends BaseFragment<FragmentChatRoomPlayB
         if (activityRoot == null) {
             return;
         }
-        activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private final Rect r = new Rect();
 
             @Override
@@ -297,7 +300,19 @@ public class ChatRoomPlayBackFragment extends BaseFragment<FragmentChatRoomPlayB
                     }
                 }
             }
-        });
+        };
+        keyboardRoot = activityRoot;
+        activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardRoot != null && keyboardListener != null) {
+            keyboardRoot.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        }
+        keyboardRoot = null;
+        keyboardListener = null;
+        super.onDestroyView();
     }
 
     private void showBrowLayout() {
@@ -409,6 +424,7 @@ public class ChatRoomPlayBackFragment extends BaseFragment<FragmentChatRoomPlayB
                 int index = ListUtil.findFirstIndex(barrageInfo.fileUrl, item -> currentTimeSecond >= item.startTime && currentTimeSecond <= item.endTime);
                 if (index >= 0) {
                     currentFile = barrageInfo.fileUrl.get(index);
+                    currentIndex = 0;
                     if (currentFile != null) {
                         chatRoomPlayBack.load(isLivePlayback, liveId, currentFile.url, currentFile.versionTime, index);
                     }
