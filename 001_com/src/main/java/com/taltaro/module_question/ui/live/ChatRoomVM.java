@@ -395,6 +395,9 @@ public class ChatRoomVM extends BaseViewModel<ChatRoomFragment> {
 
 
     private void quitChatRoom(){
+        if (authChatRoom == null){
+            return;
+        }
 
         // Leaving the group and deleting its conversation are independent calls. A failure of one
         // does not stop the other.
