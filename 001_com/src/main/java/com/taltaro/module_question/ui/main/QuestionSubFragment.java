@@ -32,6 +32,7 @@ public class QuestionSubFragment extends BaseFragment<FragmentQuestionSubBinding
 
     public static final String KEY_PROFESSION_ID = "key_profession_id";
     public static final String KEY_SUBJECT_ID = "key_subject_id";
+    public static final String KEY_SUBJECT_NAME = "key_subject_name";
     private boolean isOnRefreshing = false;
     private int professionId;
     private int subjectId;
@@ -42,8 +43,8 @@ public class QuestionSubFragment extends BaseFragment<FragmentQuestionSubBinding
     }
 
     /**
-     * subjectName is kept only as a field and is not saved in the arguments, so a fragment
-     * recreated through the empty constructor has a null name.
+     * This constructor keeps subjectName only as a field; instance also saves it in the
+     * arguments so that a fragment recreated through the empty constructor keeps the name.
      */
     public QuestionSubFragment(String subjectName) {
         this.subjectName = subjectName;
@@ -58,6 +59,7 @@ public class QuestionSubFragment extends BaseFragment<FragmentQuestionSubBinding
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_SUBJECT_ID, subjectId);
         bundle.putInt(KEY_PROFESSION_ID, parentId);
+        bundle.putString(KEY_SUBJECT_NAME, subjectName);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -72,6 +74,7 @@ public class QuestionSubFragment extends BaseFragment<FragmentQuestionSubBinding
     public void initParam(Bundle bundle) {
         subjectId = bundle.getInt(KEY_SUBJECT_ID);
         professionId = bundle.getInt(KEY_PROFESSION_ID);
+        subjectName = bundle.getString(KEY_SUBJECT_NAME, subjectName);
     }
 
     @Override
