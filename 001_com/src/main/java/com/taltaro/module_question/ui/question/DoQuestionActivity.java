@@ -186,6 +186,7 @@ public class DoQuestionActivity extends BaseVMActivity<ActivityDoQuestionBinding
     private String noteCacheKey = "";
 
     private String intellTimeCacheKey = "";
+    private boolean isIntellTimeCleared = false;
 
     public String progressCacheKey = "";//章节练习key
     public String progressIntellCacheKey = "";//考点练习key
@@ -1294,6 +1295,9 @@ public class DoQuestionActivity extends BaseVMActivity<ActivityDoQuestionBinding
      * shows on existing pages.
      */
     public void refreshViewPager() {
+        if (viewPagerAdapter == null) {
+            return;
+        }
         for (DoQuestionViewPagerAdapter.FragmentState item : viewPagerAdapter.fragmentList) {
             DoQuestionViewPagerModel model = (DoQuestionViewPagerModel) viewPagerAdapter.getModelList().get(item.position);
             item.fragment.setData(model, getCurrentMode(), from, currentFont);
@@ -1732,7 +1736,8 @@ public class DoQuestionActivity extends BaseVMActivity<ActivityDoQuestionBinding
         collectTime = System.currentTimeMillis();
 
         //智能周测非继续答题时清除用时
-        if (from == DoQuestionActivity.FROM_INTELLIGENT_WEEKLY && !"continue".equals(extra)) {
+        if (from == DoQuestionActivity.FROM_INTELLIGENT_WEEKLY && !"continue".equals(extra) && !isIntellTimeCleared) {
+            isIntellTimeCleared = true;
             CacheDiskUtils.getInstance().remove(intellTimeCacheKey);
         }
 
