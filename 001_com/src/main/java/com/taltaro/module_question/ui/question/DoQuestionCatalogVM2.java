@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import timber.log.Timber;
 
@@ -66,7 +67,7 @@ public class DoQuestionCatalogVM2 extends BaseViewModel<DoQuestionCatalogActivit
         if (list == null) return;
 
         // One non-empty group_name is enough to switch the whole list to grouped mode. In that
-        // mode, an entry with a null group_name would make the equals call below throw.
+        // mode, entries with a null group_name share one parent.
         boolean isGroup = list.stream().map(item -> item.group_name).anyMatch(CommonUtil::isNotEmptyStr);
 
         // Split rows go at the start and end of dataList. dataList is never cleared, so calling
@@ -79,7 +80,7 @@ public class DoQuestionCatalogVM2 extends BaseViewModel<DoQuestionCatalogActivit
                 // true.
                 int index = ListUtil.findFirstIndex(dataList, data ->
                         (data instanceof DoQuestionCatalogParentModel) &&
-                                ((DoQuestionCatalogParentModel) data).entity.group_name.equals(entity.group_name));
+                                Objects.equals(((DoQuestionCatalogParentModel) data).entity.group_name, entity.group_name));
                 DoQuestionCatalogParentModel parent;
                 if (index == -1) {
                     parent = new DoQuestionCatalogParentModel();
