@@ -153,9 +153,9 @@ public class DoQuestionResolveVideoDialog extends MyDialogFragment {
     }
 
     private void videoPlay() {
-        // Also called from show() right after the fragment is added. Without arguments nothing
-        // plays, and playback then waits for onViewCreated.
-        if (isDetached()) {
+        // Also called from show() right after the fragment is added. Without arguments or a view
+        // nothing plays, and playback then waits for onViewCreated.
+        if (isDetached() || getView() == null) {
             return;
         }
         Bundle arguments = getArguments();
