@@ -647,9 +647,13 @@ public class DoQuestionItemAdapter extends RecyclerView.Adapter {
             b.textCommentReplyMore.setOnClickListener(new ViewOnClickListener() {
                 @Override
                 public void onMultiClick(View view) {
-                    // Unlike the other handlers, this one does not check for NO_POSITION before
-                    // indexing modelList.
-                    DoQuestionModel model = modelList.get(getAdapterPosition());
+                    // Like the other handlers, this one checks for NO_POSITION before indexing
+                    // modelList.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    DoQuestionModel model = modelList.get(position);
                     Routerfit.register(RouterApi.class).launchDoQuestionCommentReplyActivity(
                             fragment.getA().subjectId,
                             fragment.getA().examId,
