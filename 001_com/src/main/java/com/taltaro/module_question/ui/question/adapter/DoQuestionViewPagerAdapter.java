@@ -48,8 +48,8 @@ public class DoQuestionViewPagerAdapter extends FragmentStatePagerAdapter {
         if (index != -1) {
             return fragmentList.get(index).fragment;
         } else {
-            // Keeps about six fragments, dropping the oldest when adding. Entries may repeat a
-            // position, because instantiateItem also adds to this list.
+            // Keeps about six fragments, dropping the oldest when adding. Each position appears at
+            // most once, because instantiateItem replaces an existing entry for its position.
             if (fragmentList.size() > 5) {
                 // 限制缓存数量
                 fragmentList.remove(0);
@@ -77,6 +77,12 @@ public class DoQuestionViewPagerAdapter extends FragmentStatePagerAdapter {
         // Restored or reused fragments are given their data again, since the fragment returned by
         // the super method may not come from getItem.
         fragment.setData(modelList.get(position), activity.getCurrentMode(), activity.from, activity.currentFont);
+        int index = ListUtil.findFirstIndex(fragmentList, (item) -> item.position == position);
+        if (index != -1) {
+            fragmentList.remove(index);
+        } else if (fragmentList.size() > 5) {
+            fragmentList.remove(0);
+        }
         fragmentList.add(new FragmentState(fragment, position));
         return fragment;
     }
