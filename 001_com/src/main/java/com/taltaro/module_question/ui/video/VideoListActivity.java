@@ -333,8 +333,11 @@ public class VideoListActivity extends BaseVMActivity<ActivityVideoListBinding, 
      * 获取学生的观看进度
      */
     public void queryProgress(int videoId, VoidCallback done) {
-        // When the id is 0 or less, no request is made and done is never called.
-        if (videoId <= 0) return;
+        // When the id is 0 or less, no request is made and done is called at once.
+        if (videoId <= 0) {
+            if (done != null) done.done();
+            return;
+        }
         App.getRetrofit(QuestionApi.class).queryHomeVideoProgress("app", videoId)
                 .compose(RxUtils.httpResponseTransformer())
                 .as(RxUtils.autoDisposeConverter(this))
