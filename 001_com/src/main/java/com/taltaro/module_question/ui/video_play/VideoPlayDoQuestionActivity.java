@@ -166,8 +166,8 @@ public class VideoPlayDoQuestionActivity extends BaseVMActivity<ActivityVideoPla
                 item.question.solution = question.getSolution();
                 item.question.updateTime = question.getUpdateTime();
                 item.question.type = question.getType();
-                item.question.questionAnswer = DoQuestionDataHandler.loadAnswer(question.getAnswer(), questionIndex, model.isComplex);
-                item.question.questionType = DoQuestionDataHandler.loadQuestionType(question.getType(), question.getOptions(), questionIndex, model.isComplex);
+                item.question.questionAnswer = DoQuestionDataHandler.loadAnswer(question.getAnswer(), model.isComplex ? i : questionIndex, model.isComplex);
+                item.question.questionType = DoQuestionDataHandler.loadQuestionType(question.getType(), question.getOptions(), model.isComplex ? i : questionIndex, model.isComplex);
             }
             questionIndex++;
         }
