@@ -161,14 +161,18 @@ public class VideoPlayDoQuestionFragmentAdapter extends RecyclerView.Adapter {
      * 处理简答填空
      */
     private void handleShortAnswer(ViewHolderQuestion holder, DoQuestionModel model) {
+        if (holder.answerWatcher != null) {
+            holder.binding.editAnswer.removeTextChangedListener(holder.answerWatcher);
+            holder.answerWatcher = null;
+        }
         if (model.question.questionType == 4) {
             holder.binding.layoutShortAnswer.setVisibility(View.VISIBLE);
             // setText runs before the watcher of this bind is attached, so restoring the saved
             // answer does not re-trigger this bind's listener.
             holder.binding.editAnswer.setText(model.question.userAnswer);
-            // A new watcher is added on every bind and earlier ones are never removed, so a
-            // recycled EditText may write into more than one model.
-            holder.binding.editAnswer.addTextChangedListener(new TextWatcher() {
+            // The watcher of the previous bind is removed above, so a recycled EditText writes
+            // only into the model of its current bind.
+            holder.answerWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -183,7 +187,8 @@ public class VideoPlayDoQuestionFragmentAdapter extends RecyclerView.Adapter {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            holder.binding.editAnswer.addTextChangedListener(holder.answerWatcher);
             if (!model.question.isUserAnswerFinished) {
                 //未提交
                 holder.binding.editAnswer.setEnabled(true);
@@ -211,7 +216,13 @@ public class VideoPlayDoQuestionFragmentAdapter extends RecyclerView.Adapter {
     private void handleOption(ViewHolderQuestion holder, DoQuestionModel model) {
         Map<String, Object> optionMap = DoQuestionDataHandler.loadOption(model.question.options, fragment.getViewPagerModel().questionIndex);
         // Option views are keyed by their option key as the view tag: found ones are reused and
-        // only restyled, new ones are inflated and added once.
+        // rebound, new ones are inflated and added once.
+        for (int i = holder.binding.layoutOption.getChildCount() - 1; i >= 0; i--) {
+            Object tag = holder.binding.layoutOption.getChildAt(i).getTag();
+            if (tag instanceof String && !optionMap.containsKey(tag)) {
+                holder.binding.layoutOption.removeViewAt(i);
+            }
+        }
         for (String key : optionMap.keySet()) {
             View optionView = holder.binding.layoutOption.findViewWithTag(key);
             ItemVideoPlayDoQuestionMainOptionBinding binding = null;
@@ -222,14 +233,13 @@ public class VideoPlayDoQuestionFragmentAdapter extends RecyclerView.Adapter {
                 binding.getRoot().setTag(key);
                 holder.binding.layoutOption.addView(binding.getRoot());
                 binding.textContent.setTextSizeSp(15);
-                // Content, text size and click handler are set only when the view is first
-                // created, so a reused holder keeps the content and the model captured by its
-                // first bind.
+            }
+            if (binding != null) {
+                // Content and click handler are set on every bind, so a reused holder shows the
+                // content and uses the model of its current bind.
                 binding.textContent.setHtml(DataUtil.castString(optionMap.get(key)));
                 binding.textContent.banMovement();
                 binding.getRoot().setOnClickListener(v -> handleOptionClick(model, key));
-            }
-            if (binding != null) {
                 handleOptionStatus(binding, model, key);
             }
         }
@@ -324,6 +334,8 @@ public class VideoPlayDoQuestionFragmentAdapter extends RecyclerView.Adapter {
     static class ViewHolderQuestion extends RecyclerView.ViewHolder {
 
         ItemVideoPlayDoQuestionMainBinding binding;
+
+        TextWatcher answerWatcher;
 
         public ViewHolderQuestion(ItemVideoPlayDoQuestionMainBinding itemBinding) {
             super(itemBinding.getRoot());
