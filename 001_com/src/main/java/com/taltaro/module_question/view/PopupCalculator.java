@@ -173,7 +173,7 @@ public class PopupCalculator extends PopupWindow {
             }
 
             // A dot goes in only when the number being typed has none yet and the text does not
-            // end in a dot or an operator.
+            // end in a dot, an operator or a parenthesis.
             if (!isShowDecimalPoint(input.getText().toString()) && ".".equals(cal)) {
                 cal = "";
             }
@@ -201,6 +201,9 @@ public class PopupCalculator extends PopupWindow {
                 return false;
             }
             if(result.endsWith("*")){
+                return false;
+            }
+            if(result.endsWith("(") || result.endsWith(")")){
                 return false;
             }
             boolean isHavePoint = false;
