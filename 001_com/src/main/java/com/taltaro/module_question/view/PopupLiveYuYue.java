@@ -24,6 +24,9 @@ public class PopupLiveYuYue extends MyDialogFragment {
     private String msg;
     private VoidCallback okListener;
 
+    public PopupLiveYuYue() {
+    }
+
     /**
      * msg is only read in initViews, so changing it after the view exists has no effect.
      */
