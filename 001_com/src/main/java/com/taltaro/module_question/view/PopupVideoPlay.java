@@ -42,7 +42,7 @@ public class PopupVideoPlay extends PopupWindow {
         setHeight(ScreenUtils.dip2px(300));
 
         // Full width and 300 dp high, placed 51 dp above the bottom.
-        showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, ScreenUtils.dip2px(51));
+        showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, ScreenUtils.dip2px(51));
 
         VideoPlayerSource source = new VideoPlayerSource();
         source.url = url;
