@@ -1,6 +1,7 @@
 package com.taltaro.module_regist_login.ui.bind_phone;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -88,7 +89,7 @@ public class BindPhoneVM extends BaseViewModel<BindPhoneActivity> {
                     Timber.e(resultJson);
                     // Short 10 ms delay before leaving for the main screen and the manual phone
                     // page.
-                    new Handler().postDelayed(() -> {
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         if (bindView.isFromLogin) {
                             Routerfit.register(RouterApi.class)
                                     .skipMainActivity(0, 0, true);
