@@ -302,9 +302,13 @@ public class GiftCourse1Activity extends BaseVMActivity<ActivityGiftCourse1Bindi
                 .subscribe(new CommonObserver<JsonObject>() {
                     @Override
                     public void onNext(@androidx.annotation.NonNull JsonObject jsonObject) {
-                        // Throws if errcode is absent, so that case goes to the observer's error
-                        // path.
-                        int errCode = jsonObject.get("errcode").getAsInt();
+                        // An absent or null errcode ends the flow the same way as the error path.
+                        JsonElement errElement = jsonObject.get("errcode");
+                        if (errElement == null || errElement.isJsonNull()) {
+                            activeCourseSuccess();
+                            return;
+                        }
+                        int errCode = errElement.getAsInt();
                         if (errCode == 0) {
                             //正常情况
                             try {
