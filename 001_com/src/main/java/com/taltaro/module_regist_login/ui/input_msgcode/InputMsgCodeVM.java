@@ -246,6 +246,7 @@ public class InputMsgCodeVM extends BaseViewModel<InputMsgCodeActivity> {
                     @Override
                     public void onNext(LoginResult entity) {
                         isLogging = false;
+                        dismissLoading();
                         Boolean aBoolean = GlobalInit.getAppVM().isLoginForResult.get();
                         // When login was opened to return a result, every login screen closes and
                         // no course check or WeChat binding follows.
