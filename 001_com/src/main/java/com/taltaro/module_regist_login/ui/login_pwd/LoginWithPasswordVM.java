@@ -121,6 +121,7 @@ public class LoginWithPasswordVM extends BaseViewModel<LoginWithPasswordActivity
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     public void onNext(Object o) {
+                        dismissLoading();
                         Boolean isLoginForResult = GlobalInit.getAppVM().isLoginForResult.get();
                         if (isLoginForResult != null && isLoginForResult) {
                             ActivityUtils.finishAllActivity();
