@@ -49,7 +49,7 @@ public class ShopMainActivity extends BaseVMActivity<ActivityShopMainBinding, Ba
         try {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.fl_contaniner, shopMainFragment)
+                    .replace(R.id.fl_contaniner, shopMainFragment)
                     .commitAllowingStateLoss();
         } catch (Exception e) {
             Timber.e(e);
