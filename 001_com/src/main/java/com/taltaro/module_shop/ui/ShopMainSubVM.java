@@ -204,9 +204,9 @@ public class ShopMainSubVM extends BaseViewModel<ShopMainSubFragment> {
                     //如果没有免费领，且是积分兑换的商品 显示兑换标志
                     free = "兑换";
                 }
-                // The tag view is toggled only by whether the text is empty; its own text is not
-                // set here.
+                // The tag view is toggled by whether the text is empty, and its text is set here.
                 holder.setGone(R.id.text_free, CommonUtil.isNotEmptyStr(free));
+                holder.setText(R.id.text_free, free);
                 //************************ “免费领” 结束*********************
                 //************************ “最新” 开始*********************
                 String newProduct = item.promotion_name;
