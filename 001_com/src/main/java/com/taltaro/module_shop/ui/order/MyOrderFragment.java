@@ -86,11 +86,14 @@ public class MyOrderFragment extends BaseVMFragment<FragmentMyOrder1Binding, Bas
                     public void onNext(MyOrder1Rep rep) {
                         isFirstRequest = false;
                         if (rep == null) {
+                            binding.refreshLayout.finishRefresh();
+                            binding.recyclerView.notifyDataChange(102);
                             return;
                         }
-                        // A null order list returns early without calling finishRefresh, so the
-                        // refresh indicator keeps spinning.
+                        // A null order list ends the refresh and reports a failed load.
                         if (rep.getOrderList() == null) {
+                            binding.refreshLayout.finishRefresh();
+                            binding.recyclerView.notifyDataChange(102);
                             return;
                         }
                         // An exam-season flag of 1 asks for name authentication. The shared flag
