@@ -54,7 +54,7 @@ public class HomeFullScreenActivityDialog extends FullScreenPopupView {
             CommonConstant.isShowingActivity = false;
             // Stores a flag marking this popup as seen.
             KVUtils.put("activity_2019_11", true);
-            SensorsSdk.trackClick("APP弹窗广告关闭", bean.getName(), PageData.PAGE_8001, null);
+            SensorsSdk.trackClick("APP弹窗广告关闭", bean == null ? null : bean.getName(), PageData.PAGE_8001, null);
             dismiss();
         });
 
