@@ -16,8 +16,8 @@ fun View.dp2px(dp: Float): Int {
 
 fun View.px2dp(px: Int): Float {
     val scale = context.resources.displayMetrics.density
-    // The 0.5 is added to a float result, so 3px at density 2 returns 2.0, not 1.5.
-    return px / scale + 0.5f
+    // The result is a float, so 3px at density 2 returns 1.5.
+    return px / scale
 }
 
 fun View.color(@ColorRes res: Int): Int {
