@@ -113,10 +113,10 @@ public final class ExamQuestionDao_Impl implements ExamQuestionDao {
     }
   }
 
-  // The select star join returns columns of both tables, and several names appear in each.
+  // The join selects only the question table's columns, so each name appears once.
   @Override
   public List<ExamQuestion> queryByExamId(final int examId) {
-    final String _sql = "select * from exam_question e left join exam_part p on p.part_id = e.part_id where p.exam_id = ?;";
+    final String _sql = "select e.* from exam_question e left join exam_part p on p.part_id = e.part_id where p.exam_id = ?;";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, examId);
