@@ -48,7 +48,7 @@ public class ShopSubjectChooseActivity extends BaseVMActivity<ActivityShopSubjec
      */
     private final ShopSubjectChooseLeftAdapter leftAdapter = new ShopSubjectChooseLeftAdapter(leftList, this);
 
-    private final ShopSubjectChooseRightFragment rightFragment = new ShopSubjectChooseRightFragment();
+    private ShopSubjectChooseRightFragment rightFragment = new ShopSubjectChooseRightFragment();
 
     @Override
     public int layoutId(@Nullable Bundle savedInstanceState) {
@@ -99,6 +99,9 @@ public class ShopSubjectChooseActivity extends BaseVMActivity<ActivityShopSubjec
         binding.recyclerViewLeft.setAdapter(leftAdapter);
 
         //初始化fragment
+        if(fragmentManager.findFragmentByTag("RightFragment") instanceof ShopSubjectChooseRightFragment){
+            rightFragment = (ShopSubjectChooseRightFragment) fragmentManager.findFragmentByTag("RightFragment");
+        }
         if(fragmentManager.findFragmentByTag("RightFragment") == null &&
                 !rightFragment.isAdded()){
             fragmentManager.beginTransaction().add(R.id.fragment, rightFragment, "RightFragment").commit();
