@@ -41,7 +41,7 @@ public class StudyMainActivity extends BaseVMActivity<ActivityStudyMainBinding, 
         targetFragment.setArguments(bundle);
         try {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fl_contaniner, targetFragment)
+                    .replace(R.id.fl_contaniner, targetFragment)
                     .commitAllowingStateLoss();
         } catch (Exception e) {
             Timber.e(e);

@@ -58,7 +58,7 @@ public class CourseMainActivity extends BaseVMActivity<ActivityMainCourseBinding
             // container empty.
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.fl_contaniner, courseMainFragment)
+                    .replace(R.id.fl_contaniner, courseMainFragment)
                     .commitAllowingStateLoss();
         } catch (Exception e) {
             Timber.e(e);
