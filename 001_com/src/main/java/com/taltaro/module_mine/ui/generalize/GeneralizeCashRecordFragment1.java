@@ -30,6 +30,7 @@ import java.util.List;
  */
 public class GeneralizeCashRecordFragment1 extends BaseVMFragment<FragmentGeneralizeCashRecordBinding, BaseViewModel<GeneralizeCashRecordFragment1>> {
     private int currentPage = 0;
+    private int queryToken = 0;
     private final int limit = 10;
     private String startTime = "";
     private String endTime = "";
@@ -176,6 +177,7 @@ public class GeneralizeCashRecordFragment1 extends BaseVMFragment<FragmentGenera
             showLoading();
         }
         isFirstQuery = false;
+        final int token = ++queryToken;
         App.getRetrofit(UserApi.class).generalizeCashRecord(page, startTime, endTime, status, limit)
                 .compose(RxUtils.httpResponseTransformer())
                 .as(RxUtils.autoDisposeConverter(this))
@@ -186,7 +188,7 @@ public class GeneralizeCashRecordFragment1 extends BaseVMFragment<FragmentGenera
                         // A reply is used only if its page is still the current page. A filter
                         // change or a newer load-more request makes older replies stale, but the
                         // loading dialog is still dismissed for them.
-                        if (page != currentPage) {
+                        if (page != currentPage || token != queryToken) {
                             return;
                         }
                         if (rep == null) {

@@ -45,6 +45,7 @@ public class GeneralizeRecordActivity extends BaseVMActivity<ActivityGeneralizeR
      * Starts at 0 so the first load-more call, which pre-increments, requests page 1.
      */
     private int currentPage = 0;//当前页码
+    private int queryToken = 0;
     private String startTime = "";//起始时间 「近一月,近三月,近一年」
     private String endTime = "";//截止时间 「近一月,近三月,近一年」
     /**
@@ -200,6 +201,7 @@ public class GeneralizeRecordActivity extends BaseVMActivity<ActivityGeneralizeR
             showLoading();
         }
         isFirstQuery = false;
+        final int token = ++queryToken;
 
         App.getRetrofit(UserApi.class)
                 .generalizeRecord(page, startTime, endTime, status, pageSize)
@@ -213,7 +215,7 @@ public class GeneralizeRecordActivity extends BaseVMActivity<ActivityGeneralizeR
 
                         // Drops replies for a page that is no longer current, such as an old page
                         // arriving after a filter reset to page 1.
-                        if (page != currentPage)
+                        if (page != currentPage || token != queryToken)
                             return;
                         if (model == null)
                             return;
