@@ -131,6 +131,7 @@ public class LoginWithWeiXinVM extends BaseViewModel<LoginWithWeiXinActivity> {
                 .subscribe(new CommonObserver<LoginResult>() {
                     @Override
                     public void onNext(LoginResult result) {
+                        dismissLoading();
                         // Any value other than 1 counts as unbound and leads to a server-side
                         // check.
                         if (result.getTelphone_bind() != 1) {//判断手机是否绑定
