@@ -199,6 +199,8 @@ public class LoginJobsTest {
         b.imgCheck.performClick();
         b.textBtn.performClick();
         assertSignedIn("13800000001");
+        // The loading dialog shown for the login closes once it succeeds.
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

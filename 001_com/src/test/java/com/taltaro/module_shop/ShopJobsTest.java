@@ -149,6 +149,9 @@ public class ShopJobsTest extends BackendTest {
         Intent p = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("productId", "301");
         ShopDetailActivity page = Robolectric.buildActivity(ShopDetailActivity.class, p).setup().get();
         waitFor(() -> findText(root(page), "加入购物车") != null);
+        // The detail tab shows the product's description, which the stand-in gives as its name.
+        waitFor(() -> webView(root(page)) != null && shadowOf(webView(root(page))).getLastLoadDataWithBaseURL() != null
+                && shadowOf(webView(root(page))).getLastLoadDataWithBaseURL().data.contains("答疑包·10次"));
         ShoppingReq req = new ShoppingReq();
         req.setProductId("301");
         page.submitAddShopCart(req);
