@@ -83,14 +83,14 @@ class WebViewCore$AndroidInterfaceWeb$11 implements OnPermissionCallback {
 
     WebViewCore$AndroidInterfaceWeb$11(WebViewCore.AndroidInterfaceWeb androidInterfaceWeb,
                                        JsonElement jsonElement,
-                                       Consumer consumer,
-                                       Map map, String str, String str2, String str3) {
+                                       Consumer handleResult,
+                                       Map result, String tempOpen, String callbackKey, String desc) {
         this.androidInterfaceWeb = androidInterfaceWeb;
         this.jsonElement = jsonElement;
-        this.handleResult = consumer;
-        this.result = map;
-        this.tempOpen = str;
-        this.callbackKey = str2;
-        this.desc = str3;
+        this.handleResult = handleResult;
+        this.result = result;
+        this.tempOpen = tempOpen;
+        this.callbackKey = callbackKey;
+        this.desc = desc;
     }
 }

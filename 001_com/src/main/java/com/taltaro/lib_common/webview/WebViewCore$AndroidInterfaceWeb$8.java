@@ -21,14 +21,14 @@ class WebViewCore$AndroidInterfaceWeb$8 implements OnPermissionCallback {
     final String desc;
 
     WebViewCore$AndroidInterfaceWeb$8(WebViewCore.AndroidInterfaceWeb androidInterfaceWeb,
-                                      Map map, String str, String str2,
-                                      VoidCallback voidCallback, String str3) {
+                                      Map result, String tempOpen, String callbackKey,
+                                      VoidCallback noPermission, String desc) {
         this.androidInterfaceWeb = androidInterfaceWeb;
-        this.result = map;
-        this.tempOpen = str;
-        this.callbackKey = str2;
-        this.noPermission = voidCallback;
-        this.desc = str3;
+        this.result = result;
+        this.tempOpen = tempOpen;
+        this.callbackKey = callbackKey;
+        this.noPermission = noPermission;
+        this.desc = desc;
     }
 
     public void onGranted(List<String> permissions, boolean all) {
