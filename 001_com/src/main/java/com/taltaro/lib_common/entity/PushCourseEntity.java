@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * A push about a course or product: title, text and the ids it opens.
- * (Written for the app shell's push jobs, issue 6: module_push posts it, MainActivity shows it.)
+ * (Written for the app shell's push jobs: module_push posts it, MainActivity shows it.)
  */
 public class PushCourseEntity implements Serializable {
     private String title;

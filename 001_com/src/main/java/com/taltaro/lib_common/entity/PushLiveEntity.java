@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * A push about a live class: title, text and the live room to open.
- * (Written for the app shell's push jobs, issue 6: module_push posts it, MainActivity shows it.)
+ * (Written for the app shell's push jobs: module_push posts it, MainActivity shows it.)
  */
 public class PushLiveEntity implements Serializable {
     private String title;

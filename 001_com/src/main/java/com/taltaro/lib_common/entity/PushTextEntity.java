@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * A plain-text push (also a feedback reply): title and text.
- * (Written for the app shell's push jobs, issue 6: module_push posts it, MainActivity shows it.)
+ * (Written for the app shell's push jobs: module_push posts it, MainActivity shows it.)
  */
 public class PushTextEntity implements Serializable {
     private String title;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * A push that opens a page: title, text and its address.
- * (Written for the app shell's push jobs, issue 6: module_push posts it, MainActivity shows it.)
+ * (Written for the app shell's push jobs: module_push posts it, MainActivity shows it.)
  */
 public class PushUrlEntity implements Serializable {
     private String title;

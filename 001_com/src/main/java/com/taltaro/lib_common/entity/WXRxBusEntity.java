@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * A WeChat sign-in result: the SDK's error code and, on success, the auth code.
- * (Written for the app shell's WeChat return, issue 6.)
+ * (Written for the app shell's WeChat return.)
  */
 public class WXRxBusEntity implements Serializable {
     private int status;

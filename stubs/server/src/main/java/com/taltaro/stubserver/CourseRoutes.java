@@ -30,9 +30,9 @@ public class CourseRoutes implements Routes {
     public void register(Router r, Store s) {
         store = s;
         base = r.baseUrl;
-        // ---- course tab (job 1) ----
+        // ---- course tab ----
         r.get("/wxpub/api/user_profession_coursev2", q -> courseHome(store, q.user(), q.param("profession_id", ""), q.param("industry_id", "")));
-        // Every service contact of the user (job 18): those of the professions of the products held, else the general one.
+        // Every service contact of the user: those of the professions of the products held, else the general one.
         r.get("/app/operation/kefu_all", q -> {
             Set<String> professions = new java.util.LinkedHashSet<>();
             for (String id : CommonRoutes.ownedProducts(store, J.str(q.user(), "user_id"))) {
@@ -52,7 +52,7 @@ public class CourseRoutes implements Routes {
             return J.obj("tips", J.obj("topTxt", top, "bottomTxt", "扫码添加老师进学习群").toString(), "url_list", urls, "course_symbols", 0,
                     "course_profession_id", first.isEmpty() ? 0 : Integer.parseInt(first), "skip_url", "");
         });
-        // ---- bundle, detail, catalog (jobs 2, 3, 6) ----
+        // ---- bundle, detail, catalog ----
         r.get("/wxpub/api/course_muster_map", q -> {
             JsonObject c = course(q.param("course_id"));
             JsonObject m = store.find("course_musters", "course_id", J.str(c, "course_id"));
@@ -112,7 +112,7 @@ public class CourseRoutes implements Routes {
             store.delete("last_selects", Map.of("key", key));
             return store.insert("last_selects", "id", J.obj("key", key, "teacher_id", q.param("teacher_id", "0"), "year", q.param("year", "")));
         });
-        // ---- playback (job 7) ----
+        // ---- playback ----
         r.get("/wxpub/api/video_show", q -> videoShow(q, course(q.param("course_id")), q.param("course_section_id", "0"), false));
         r.get("/wxpub/api/video_detail", q -> videoDetail(q, course(q.param("course_id")), q.param("course_section_id", "0")));
         // A video's subtitles (WebVTT), found in the store when asked: one cue with its name over its length.
@@ -141,7 +141,7 @@ public class CourseRoutes implements Routes {
             if (J.num(note, "id") > 0) store.delete("course_notes", Map.of("id", J.str(note, "id")));
             return store.insert("course_notes", "id", note);
         });
-        // ---- rating a video, reviewing a course (jobs 8, 9) ----
+        // ---- rating a video, reviewing a course ----
         r.post("/storage/video/video_comment", q -> {
             if (q.intParam("comment_star", 0) < 1) throw new ApiError(1004, "请选择评分");
             JsonObject row = q.json.deepCopy();
@@ -179,7 +179,7 @@ public class CourseRoutes implements Routes {
             q.query.putIfAbsent("limit", "10");
             return J.obj("total", rows.size(), "comments", q.page(rows));
         });
-        // ---- share to unlock and the rank (job 14) ----
+        // ---- share to unlock and the rank ----
         r.get("/app/operation/share_link", q -> {
             JsonObject c = course(q.param("course_id"));
             JsonObject wx = J.obj("link", "${base}/share/course/" + J.str(c, "course_id"), "title", J.str(c, "course_name"),
@@ -239,7 +239,7 @@ public class CourseRoutes implements Routes {
             return J.obj("activity_info", J.obj("img_url", p == null ? "" : J.str(p, "cover_url"), "title", (p == null ? J.str(c, "course_name") : J.str(p, "product_name")) + "·分享影响力排行",
                     "end_time", (int) end.atZone(java.time.ZoneId.systemDefault()).toEpochSecond()), "my_share", mine, "share_list", list, "history", history);
         });
-        // ---- shop pages inside courses (jobs 11, 12) ----
+        // ---- shop pages inside courses ----
         r.get("/wxpub/api/goods_detailv2", q -> {
             JsonObject p = product(q.param("product_id"));
             if (p == null) throw new ApiError(1004, "商品不存在");
@@ -319,7 +319,7 @@ public class CourseRoutes implements Routes {
             }
             return J.obj("product_total", store.where("cart", "user_id", uid).size());
         });
-        // ---- practical courses (jobs 15, 16) ----
+        // ---- practical courses ----
         r.get("/wxpub/shop_extend/practice_course_all", q -> {
             Set<String> owned = owned(q);
             JsonArray list = new JsonArray();

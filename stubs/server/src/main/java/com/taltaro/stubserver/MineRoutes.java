@@ -92,7 +92,7 @@ public class MineRoutes implements Routes {
         // The questions already asked and answered (seed rows "questions"); users' new ones are added at run time.
         for (JsonObject q : seedRows("questions")) store.insert("mine_questions", "id", q);
 
-        // ---- profile tab (job 1) ----
+        // ---- profile tab ----
         // The promotion entry is open to students while the promotion has courses; it opens the app's own screen.
         r.get("/wxpub/api/user_center_config", q -> J.obj("cash_status", J.num(q.user(), "is_teacher") == 0 && seed("generalize_courses").getAsJsonArray().size() > 0 ? 1 : 0,
                 "is_web", 0, "cash_desc", "满10元可提现", "fx_url", ""));
@@ -117,7 +117,7 @@ public class MineRoutes implements Routes {
             return J.obj("has_update", 0);
         });
 
-        // ---- QR login (job 2): a token is scanned (2), then confirmed (3) or cancelled (5); "expired…" tokens are 4 ----
+        // ---- QR login: a token is scanned (2), then confirmed (3) or cancelled (5); "expired…" tokens are 4 ----
         r.get("/app/wechat/qrcode_scan", q -> {
             uid(q);
             String token = q.param("token", ""), type = q.param("type", "");
@@ -133,7 +133,7 @@ public class MineRoutes implements Routes {
             return J.obj("status", status);
         });
 
-        // ---- settings: push (job 3), account cancellation (job 4) ----
+        // ---- settings: push, account cancellation ----
         r.get("/app/api/user_info_complete", q -> {
             JsonObject s = state(q);
             return J.obj("user_info", J.obj("pushStatus", J.num(s, "push_status"), "areaPushStatus", J.num(s, "area_push_status"), "is_open_push", 1));
@@ -146,7 +146,7 @@ public class MineRoutes implements Routes {
         });
         r.get("/app/user_cancellation/check_status", q -> J.obj("url", "${base}/public/weixin/page/account_cancel/index.html"));
 
-        // ---- addresses (job 5): the list is CommonRoutes' GET /wxpub/api/user_address ----
+        // ---- addresses: the list is CommonRoutes' GET /wxpub/api/user_address ----
         r.post("/wxpub/api/user_address", q -> {
             List<JsonObject> mine = store.where("addresses", "user_id", uid(q));
             if (mine.size() >= 5) throw new ApiError(1004, "最多添加5个收货地址");
@@ -171,7 +171,7 @@ public class MineRoutes implements Routes {
         });
         r.remove("/wxpub/api/user_address_delete", "addresses", "id");
 
-        // ---- coupons (job 6): the user's own, given to it (seed rows with its user_id) or taken on a product page
+        // ---- coupons: the user's own, given to it (seed rows with its user_id) or taken on a product page
         // (CourseRoutes' coupons_taken of shop_coupons, kept in fen); amounts in yuan, as the list shows them.
         // expire 0 lists those still in use_range and not used by an order (coupons_used), 1 the others. ----
         r.get("/wxpub/shopCoupons/my_coupons", q -> {
@@ -195,7 +195,7 @@ public class MineRoutes implements Routes {
         });
         r.get("/wxpub/shopCoupons/coupons_url", q -> J.obj("url", "${base}/public/wxpub/page/coupon_center.html"));
 
-        // ---- points (job 7): daily tasks count today's watched videos (progress), practised papers (q_progress) and
+        // ---- points: daily tasks count today's watched videos (progress), practised papers (q_progress) and
         // shares (of a course, a paper or live, a material), and credit their points once a day when done; a newbie
         // task is 0 to do, 1 done and to claim, 2 claimed, and its integral_account is what it has credited (the app
         // adds the claim to it). ----
@@ -260,14 +260,14 @@ public class MineRoutes implements Routes {
         });
         r.get("/app/integral/shop_index", q -> J.obj("integral", J.num(state(q), "integral"), "goods_list", seed("shop_goods")));
 
-        // ---- course updates (job 9) ----
+        // ---- course updates ----
         r.get("/wxpub/api/course_update", q -> {
             JsonArray out = new JsonArray();
             for (JsonObject c : seedRows("course_updates")) if (J.str(c, "profession_id").equals(q.param("profession_id"))) out.add(c);
             return J.obj("data", out);
         });
 
-        // ---- watch history (job 10): the last video the user watched of each course (CommonRoutes' progress), latest first ----
+        // ---- watch history: the last video the user watched of each course (CommonRoutes' progress), latest first ----
         r.get("/wxpub/api_base/user_video_history", q -> {
             List<JsonObject> watched = new ArrayList<>(store.where("progress", "user_id", uid(q)));
             watched.sort((a, b) -> J.num(b, "seq") - J.num(a, "seq"));
@@ -287,7 +287,7 @@ public class MineRoutes implements Routes {
             }
             return out;
         });
-        // ---- practice history (job 11): the papers of the profession the user has answered in (QuestionRoutes' q_progress),
+        // ---- practice history: the papers of the profession the user has answered in (QuestionRoutes' q_progress),
         // by exam type and subject; progress_num counts the answered questions of count ----
         r.get("/wxpub/api_base/user_exam_history", q -> {
             Map<Integer, Map<String, JsonArray>> byType = new java.util.TreeMap<>();
@@ -310,7 +310,7 @@ public class MineRoutes implements Routes {
             return out;
         });
 
-        // ---- notes and collections (job 12): course notes are CourseRoutes' course_notes ----
+        // ---- notes and collections: course notes are CourseRoutes' course_notes ----
         for (String kind : new String[]{"course", "exam", "other"}) {
             String table = kind + "_notes";
             if (!"course".equals(kind)) {
@@ -385,7 +385,7 @@ public class MineRoutes implements Routes {
             return null;
         });
 
-        // ---- messages (job 13): replies to and likes of the user's question comments (QuestionRoutes' q_comments), the
+        // ---- messages: replies to and likes of the user's question comments (QuestionRoutes' q_comments), the
         // rows start..end of them ----
         r.get("/storage/comment/reply", q -> J.obj("list", slice(q, replies(q))));
         r.get("/storage/comment/thumb", q -> J.obj("list", slice(q, thumbs(q))));
@@ -398,7 +398,7 @@ public class MineRoutes implements Routes {
             return J.obj("count", n);
         });
 
-        // ---- feedback (job 14) ----
+        // ---- feedback ----
         r.get("/wxpub/api/question_classify", q -> seed("feedback_classify"));
         r.post("/wxpub/api/suggestion", q -> {
             String content = q.param("content", "");
@@ -428,7 +428,7 @@ public class MineRoutes implements Routes {
             return null;
         });
 
-        // ---- Q&A (job 15): the user's asked questions with replies ----
+        // ---- Q&A: the user's asked questions with replies ----
         r.get("/wxpub/solution/question_list", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject s : store.where("mine_questions", "openid", J.str(q.user(), "openid"))) {
@@ -471,7 +471,7 @@ public class MineRoutes implements Routes {
             return null;
         });
 
-        // ---- teacher quick replies (job 16): msg_type 0 public, 1 the teacher's own; ids numeric (the live chat reads them as int) ----
+        // ---- teacher quick replies: msg_type 0 public, 1 the teacher's own; ids numeric (the live chat reads them as int) ----
         r.get("/wxpub/solution_teacher/quick_reply_msg", q -> {
             if ("0".equals(q.param("msg_type", "0")))
                 return J.arr(List.of(J.obj("name", "常用", "list", J.arr(List.of(J.obj("id", "1001", "content", "同学你好，这个问题我来解答。"),
@@ -493,7 +493,7 @@ public class MineRoutes implements Routes {
             return null;
         });
 
-        // ---- promotion and cash-out (job 17); cash in fen. A friend the user invited (seed rows "invites" of its
+        // ---- promotion and cash-out; cash in fen. A friend the user invited (seed rows "invites" of its
         // inviter_id) who bought a promoted course within 30 days earns its rebate; a reward is frozen for 7 days after the
         // purchase, then can be cashed; withdrawals use up the oldest rewards first. ----
         r.get("/wxpub/generalize/account_info", q -> {
@@ -559,7 +559,7 @@ public class MineRoutes implements Routes {
             return notFound();
         });
 
-        // ---- materials (job 18) ----
+        // ---- materials ----
         r.get("/wxpub/activity/information_home", q -> {
             JsonArray free = new JsonArray(), share = new JsonArray(), rec = new JsonArray();
             for (JsonObject m : materials(q)) {
@@ -612,7 +612,7 @@ public class MineRoutes implements Routes {
             throw new ApiError(1010, "激活码错误");
         });
 
-        // ---- personal info (job 19) ----
+        // ---- personal info ----
         r.get("/wxpub/api/user_info_complete", q -> {
             JsonObject u = q.user();
             JsonObject info = store.find("user_infos", "user_id", uid(q));
@@ -647,7 +647,7 @@ public class MineRoutes implements Routes {
             return J.obj("url", "${base}/static/" + path, "path", path, "name", name);
         });
 
-        // ---- study-continuation application (job 20) ----
+        // ---- study-continuation application ----
         r.post("/wxpub/study_application/apply", q -> {
             JsonObject row = q.json.deepCopy();
             row.addProperty("user_id", uid(q));

@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
  * endpoints in its code/msg/data envelope, from a store seeded from resources/data.
  */
 public class StubServer {
-    /** One routes class per Retrofit interface, new for each server (they keep its store); a module's issue adds its own class here. */
+    /** One routes class per Retrofit interface, new for each server (they keep its store); each module adds its own class here. */
     static List<Routes> routes() {
         return List.of(new CommonRoutes(), new MainRoutes(), new UpdateRoutes(), new LoginRoutes(), new SensorsRoutes(), new QuestionRoutes(),
                 new CourseRoutes(), new ShopRoutes(), new MineRoutes(), new ClassRoutes(), new TeacherRoutes());

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * A stored push notice, a row of the Room table "notification" (see NotificationDao_Impl).
- * (Written for the app shell's push jobs, issue 6.)
+ * (Written for the app shell's push jobs.)
  */
 public class NotificationEntity implements Serializable {
     private String msg_id;
