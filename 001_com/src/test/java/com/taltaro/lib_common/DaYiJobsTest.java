@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J9-J14: the Q&A centre, asking a teacher and Q&A packages, each opened by its route. */
+/** The Q&A centre, asking a teacher and Q&A packages, each opened by its route. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class DaYiJobsTest extends JobsBase {
@@ -51,7 +51,7 @@ public class DaYiJobsTest extends JobsBase {
     }
 
     @Test
-    public void j9CentreListsMyQuestionsByTypeAndOpensItsThread() throws Exception {
+    public void centreListsMyQuestionsByTypeAndOpensItsThread() throws Exception {
         asked("审计抽样的样本量怎么定？", 1);
         String id = asked("审计师考试可以跨省报名吗？", 3);
         Activity a = open(r -> r.launchDaYiCenterActivity(1));
@@ -66,7 +66,7 @@ public class DaYiJobsTest extends JobsBase {
     }
 
     @Test
-    public void j10QuestionOnAHeldSubjectIsStoredFirstInItsThread() throws Exception {
+    public void questionOnAHeldSubjectIsStoredFirstInItsThread() throws Exception {
         activated("GIFT-8-203");
         DaYiAskActivity a = open(r -> r.launchDaYiAskActivity(81, 1, "", "", ""));
         waitFor(() -> "初级会计实务".contentEquals(a.binding.textDaYiSelectSubject.getText()));
@@ -81,7 +81,7 @@ public class DaYiJobsTest extends JobsBase {
     }
 
     @Test
-    public void j10SubjectWithoutQaServiceOffersThePackages() throws Exception {
+    public void subjectWithoutQaServiceOffersThePackages() throws Exception {
         DaYiAskActivity a = open(r -> r.launchDaYiAskActivity(-1, -1, "", "", ""));
         waitFor(() -> a.binding.layoutSelectSubject.hasOnClickListeners());
         a.binding.layoutSelectSubject.performClick();
@@ -92,7 +92,7 @@ public class DaYiJobsTest extends JobsBase {
     }
 
     @Test
-    public void j14CourseTabOffersCoursesWithQaAndShowsTheHeldOne() throws Exception {
+    public void courseTabOffersCoursesWithQaAndShowsTheHeldOne() throws Exception {
         activated("GIFT-8-203");
         open(r -> r.launchDayiPackageActivity(DayiPackageActivity.TAB_COURSE));
         waitText("含1年答疑服务");

@@ -38,13 +38,13 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
-/** J12 Q&A history, J16 share poster, J19 real-name check, J22 progress upload and audio, J23 developer panel, each reached as the app reaches it. */
+/** Q&A history, share poster, real-name check, progress upload and audio, developer panel, each reached as the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class LastJobsTest extends JobsBase {
 
     @Test
-    public void j19PaidCourseAsksForTheRealNameBeforeStudy() throws Exception {
+    public void paidCourseAsksForTheRealNameBeforeStudy() throws Exception {
         paidOrder("203");
         // The course tab learns from the course list that the user's courses wait for the check.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -61,7 +61,7 @@ public class LastJobsTest extends JobsBase {
     }
 
     @Test
-    public void j23DeveloperPanelReplacesTheAuthToken() throws Exception {
+    public void developerPanelReplacesTheAuthToken() throws Exception {
         Activity a = open(r -> r.launchKeFuRealActivity(41, 4, 1, ""));
         Routerfit.register(ServiceApi.class).getDevToolServiceProvider().attachDevTool(a);
         tap("调试");
@@ -75,7 +75,7 @@ public class LastJobsTest extends JobsBase {
     }
 
     @Test
-    public void j16PracticeOffersItsPosterWhichOpensWithItsImage() throws Exception {
+    public void practiceOffersItsPosterWhichOpensWithItsImage() throws Exception {
         // The student answered 8 questions, 6 of them right, as the paper screen reports it.
         ExamStatisticsReq.Bean counts = new ExamStatisticsReq.Bean();
         counts.setR(6);
@@ -97,7 +97,7 @@ public class LastJobsTest extends JobsBase {
     }
 
     @Test
-    public void j12FinishedChatShowsTheQuestionAndTheGreetingAndAsksAgain() throws Exception {
+    public void finishedChatShowsTheQuestionAndTheGreetingAndAsksAgain() throws Exception {
         // The student's question went to the live queue; the teacher took it and ended it.
         DaYiCreateSolutionReq ask = new DaYiCreateSolutionReq();
         ask.setQuestionContent("关联方交易要单独披露吗？");
@@ -123,7 +123,7 @@ public class LastJobsTest extends JobsBase {
     }
 
     @Test
-    public void j22AudioButtonOfTheVideoScreenPlaysTheSoundtrack() throws Exception {
+    public void audioButtonOfTheVideoScreenPlaysTheSoundtrack() throws Exception {
         // The audio service the 音频 button starts; the system binds it to the screen once it runs.
         MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class).create().get();
         ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), MediaPlayerService.class);
@@ -142,7 +142,7 @@ public class LastJobsTest extends JobsBase {
     }
 
     @Test
-    public void j22LeavingTheVideoScreenStoresTheWatchedPosition() throws Exception {
+    public void leavingTheVideoScreenStoresTheWatchedPosition() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.hjq.permissions.Permission.Group.STORAGE);
         Routerfit.register(com.taltaro.lib_common.api.RouterApi.class).launchVideoPlayActivity(102, 0, "", 42, 10211, 0, "", 1, "", null, null);
         shadowOf(Looper.getMainLooper()).idle();

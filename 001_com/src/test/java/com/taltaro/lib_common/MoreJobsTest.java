@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J3 H5 video page, J20 slider captcha and J21 notices, each from the screen or pop-up that reaches it. */
+/** H5 video page, slider captcha and notices, each from the screen or pop-up that reaches it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MoreJobsTest extends JobsBase {
@@ -50,7 +50,7 @@ public class MoreJobsTest extends JobsBase {
     }
 
     @Test
-    public void j20SliderPassesOnlyAtThePuzzlesPosition() throws Exception {
+    public void sliderPassesOnlyAtThePuzzlesPosition() throws Exception {
         SuperBaseActivity a = open(r -> r.launchKeFuRealActivity(41, 4, 1, ""));
         ImageVerifyPopup popup = new ImageVerifyPopup();
         popup.show(a.getSupportFragmentManager(), "");
@@ -72,7 +72,7 @@ public class MoreJobsTest extends JobsBase {
     }
 
     @Test
-    public void j3H5VideoPageShowsTheTitleAndPlaysTheUrl() throws Exception {
+    public void h5VideoPageShowsTheTitleAndPlaysTheUrl() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.STORAGE);
         String url = server.baseUrl() + "/static/lesson.mp4";
         WebViewVideoPlayerActivity a = open(r -> r.launchWebViewVideoPlayerActivity(url, "审计抽样讲解", 1));
@@ -85,7 +85,7 @@ public class MoreJobsTest extends JobsBase {
     }
 
     @Test
-    public void j21UnsignedAgreementOfAPaidOrderOpensTheSigningPage() throws Exception {
+    public void unsignedAgreementOfAPaidOrderOpensTheSigningPage() throws Exception {
         String pno = paidOrder("201");
         // The start-up update check learns of the agreement to sign.
         SuperBaseActivity a = open(r -> r.launchKeFuRealActivity(41, 4, 1, ""));
@@ -101,7 +101,7 @@ public class MoreJobsTest extends JobsBase {
     }
 
     @Test
-    public void j21PaidOrderShowsTheServiceContactOfItsProfession() throws Exception {
+    public void paidOrderShowsTheServiceContactOfItsProfession() throws Exception {
         String pno = paidOrder("203");
         // As the order screen is opened once the payment returns.
         open(r -> r.launchMyOrder(2, "203", pno));
@@ -110,7 +110,7 @@ public class MoreJobsTest extends JobsBase {
     }
 
     @Test
-    public void j21DeniedCameraExplainsAndItsSupportLinkOpensCustomerService() throws Exception {
+    public void deniedCameraExplainsAndItsSupportLinkOpensCustomerService() throws Exception {
         SuperBaseActivity a = open(r -> r.launchUserInfoActivity());
         tap("点击编辑个人资料");
         tap("头像");

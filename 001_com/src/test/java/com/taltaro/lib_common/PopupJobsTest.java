@@ -9,13 +9,13 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-/** J18: course-update subscription, from the course screen's 提醒. */
+/** Course-update subscription, from the course screen's 提醒. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PopupJobsTest extends JobsBase {
 
     @Test
-    public void j18CoursesReminderStoresTheCourseSubscription() throws Exception {
+    public void coursesReminderStoresTheCourseSubscription() throws Exception {
         open(r -> r.launchCourse1DetailActivity(102, 0, null));
         waitText("评价");
         tap("提醒");

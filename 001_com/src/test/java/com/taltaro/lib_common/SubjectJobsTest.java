@@ -15,13 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J6-J8: the three subject choosers, each opened by its route. */
+/** The three subject choosers, each opened by its route. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class SubjectJobsTest extends JobsBase {
 
     @Test
-    public void j6QuestionBankSubjectIsChosenAndReturned() throws Exception {
+    public void questionBankSubjectIsChosenAndReturned() throws Exception {
         Object[] result = new Object[1];
         Activity a = open(r -> r.launchSubjectChooseActivity((code, data) -> result[0] = data));
         tap("中级审计师");
@@ -30,7 +30,7 @@ public class SubjectJobsTest extends JobsBase {
     }
 
     @Test
-    public void j7ShopSubjectOpensTheShopOfTheChosenProfession() throws Exception {
+    public void shopSubjectOpensTheShopOfTheChosenProfession() throws Exception {
         ShopHomePageV3Entity home = new ShopHomePageV3Entity();
         home.setCate(App.getRetrofit(HttpCommonApi.class).getUserAllSubjectsV4(0, "1").blockingFirst().getData());
         open(r -> r.launchShopSubjectChooseActivity(home, 2, -1, false, null));
@@ -39,7 +39,7 @@ public class SubjectJobsTest extends JobsBase {
     }
 
     @Test
-    public void j8ShicaoProfessionIsStoredAndItsMainScreenOpened() throws Exception {
+    public void shicaoProfessionIsStoredAndItsMainScreenOpened() throws Exception {
         open(r -> r.launchShicaoSubjectChooseActivity(null));
         tap("审计实操");
         assertEquals(Integer.valueOf(63), KVUtils.get("key_user_select_subject_id", -1));

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J11, J11b, J13, J15: live and queue-based chat with a teacher, question threads, the Q&A record and the teacher's workspace. */
+/** Live and queue-based chat with a teacher, question threads, the Q&A record and the teacher's workspace. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TeacherJobsTest extends JobsBase {
@@ -94,7 +94,7 @@ public class TeacherJobsTest extends JobsBase {
     }
 
     @Test
-    public void j11TeacherTakesTheQueuedChatRepliesOverImAndEndsIt() throws Exception {
+    public void teacherTakesTheQueuedChatRepliesOverImAndEndsIt() throws Exception {
         String id = queued("存货监盘要注意什么？");
         asTeacher();
         teacherTab("答疑");
@@ -134,7 +134,7 @@ public class TeacherJobsTest extends JobsBase {
     }
 
     @Test
-    public void j11StudentAsksLiveSeesTheChatEndAndRatesTheTeacher() throws Exception {
+    public void studentAsksLiveSeesTheChatEndAndRatesTheTeacher() throws Exception {
         // The student holds the Q&A package of subject 41, so a question on it is a live chat.
         server.store.insert("activations", "id", J.obj("user_id", "1", "code", "t301", "product_id", "301",
                 "create_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')));
@@ -197,7 +197,7 @@ public class TeacherJobsTest extends JobsBase {
     }
 
     @Test
-    public void j11bQueueChatFromTheCentreShowsThePlaceAndRecordsWhatBothSidesWrote() throws Exception {
+    public void queueChatFromTheCentreShowsThePlaceAndRecordsWhatBothSidesWrote() throws Exception {
         shift("00:00", "24:00");
         // Another student's question waits for the teacher.
         server.store.insert("solutions", "id", J.obj("user_id", "3", "question", "审计报告的类型有哪些？", "s_p_t", "2", "im_status", 0,
@@ -265,7 +265,7 @@ public class TeacherJobsTest extends JobsBase {
     }
 
     @Test
-    public void j11bQueueChatOutOfHoursOffersTheClassTeacher() throws Exception {
+    public void queueChatOutOfHoursOffersTheClassTeacher() throws Exception {
         // Today's one shift is at another hour of the day; the student is in class 11, whose teacher is user 2.
         String[] hours = java.time.LocalTime.now().getHour() < 12 ? new String[]{"23:00", "23:30"} : new String[]{"00:00", "00:30"};
         shift(hours[0], hours[1]);
@@ -282,7 +282,7 @@ public class TeacherJobsTest extends JobsBase {
     }
 
     @Test
-    public void j13TeacherAnswersTheWaitingThreadAndTheStudentMarksItSolved() throws Exception {
+    public void teacherAnswersTheWaitingThreadAndTheStudentMarksItSolved() throws Exception {
         DaYiCreateSolutionReq req = new DaYiCreateSolutionReq();
         req.setQuestionContent("函证程序什么时候必须执行？");
         req.setProfessionId(4);
@@ -337,7 +337,7 @@ public class TeacherJobsTest extends JobsBase {
     }
 
     @Test
-    public void j15WorkspaceShowsTheTeacherAndTheSchedule() throws Exception {
+    public void workspaceShowsTheTeacherAndTheSchedule() throws Exception {
         // Another day of this month is on leave all day.
         java.time.LocalDate today = java.time.LocalDate.now(), off = today.plusDays(today.getDayOfMonth() == today.lengthOfMonth() ? -1 : 1);
         for (int period = 1; period <= 2; period++) {

@@ -26,13 +26,13 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J1-J2: the in-app H5 pages, each opened by its route on a page of the backend stand-in. */
+/** The in-app H5 pages, each opened by its route on a page of the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class WebJobsTest extends JobsBase {
 
     @Test
-    public void j1PageLoadsAndItsBridgeAnswersOnlyTheAppsOwnDomains() throws Exception {
+    public void pageLoadsAndItsBridgeAnswersOnlyTheAppsOwnDomains() throws Exception {
         String url = server.baseUrl() + "/public/wxpub/page/coupon_center.html";
         Activity a = open(r -> r.launchWebView(url));
         WebView w = webView(a.getWindow().getDecorView());
@@ -63,7 +63,7 @@ public class WebJobsTest extends JobsBase {
 
     @Test
     @Config(shadows = PageSizeWebView.class)
-    public void j2MarkPageScreenshotIsSubmittedWithThePagesScore() throws Exception {
+    public void markPageScreenshotIsSubmittedWithThePagesScore() throws Exception {
         String url = server.baseUrl() + "/public/wxpub/page/mark.html";
         Activity a = open(r -> r.launchWebViewMark(url, "", "getScore()", "T7", 102, 2, 0, "", null));
         WebView w = webView(a.getWindow().getDecorView());

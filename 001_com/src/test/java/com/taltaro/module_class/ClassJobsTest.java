@@ -54,7 +54,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One short test per class job (issues 12, 20) against the backend stand-in, and the one-to-one recall rule. */
+/** One short test per class job against the backend stand-in, and the one-to-one recall rule. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ClassJobsTest extends BackendTest {

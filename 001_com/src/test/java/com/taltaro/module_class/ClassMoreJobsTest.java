@@ -51,7 +51,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Class jobs beyond ClassJobsTest (issue 12): image and voice in the class chat, mute-all, the PDF preview. */
+/** Class jobs beyond ClassJobsTest: image and voice in the class chat, mute-all, the PDF preview. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ClassMoreJobsTest extends BackendTest {

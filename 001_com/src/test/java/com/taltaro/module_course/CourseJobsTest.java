@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The course tab, course detail and playback jobs (issues 10, 19) through their screens, against the backend stand-in. */
+/** The course tab, course detail and playback jobs through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CourseJobsTest extends BackendTest {

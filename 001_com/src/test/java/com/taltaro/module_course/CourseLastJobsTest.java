@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Course jobs 5, 6, 10-13, 15-18 (issues 10, 19) through their screens, against the backend stand-in. */
+/** Course jobs through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CourseLastJobsTest extends BackendTest {

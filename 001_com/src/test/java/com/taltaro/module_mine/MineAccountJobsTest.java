@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Mine jobs 1-8 (issue 8): profile, QR login, settings, account security, addresses, coupons, points, activation. */
+/** Mine jobs: profile, QR login, settings, account security, addresses, coupons, points, activation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MineAccountJobsTest extends MineTestBase {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Mine jobs 15-20 (issue 8): Q&A, quick replies, promotion, materials, personal info, study application. */
+/** Mine jobs: Q&A, quick replies, promotion, materials, personal info, study application. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MineServiceJobsTest extends MineTestBase {

@@ -51,7 +51,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 
-/** Mine jobs 9-14 (issue 8): course updates, watch and practice history, notes, messages, feedback; the network check. */
+/** Mine jobs: course updates, watch and practice history, notes, messages, feedback; the network check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MineStudyJobsTest extends MineTestBase {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** The subject question-bank home, recording a wrong answer, question notes, smart live history, the home tab and the in-course quiz (issue 9), against the backend stand-in. */
+/** The subject question-bank home, recording a wrong answer, question notes, smart live history, the home tab and the in-course quiz, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class QuestionLastJobsTest extends BackendTest {

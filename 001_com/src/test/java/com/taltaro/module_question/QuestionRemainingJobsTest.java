@@ -44,7 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
-/** The learning track, recommended videos, the answer sheet and the home tab offline (issue 9), against the backend stand-in. */
+/** The learning track, recommended videos, the answer sheet and the home tab offline, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class QuestionRemainingJobsTest extends BackendTest {

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** One short test per login job (issue 7) against the backend stand-in. */
+/** One short test per login job against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class LoginJobsTest {

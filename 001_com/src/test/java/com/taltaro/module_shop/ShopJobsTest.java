@@ -52,7 +52,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One short test per shop job (issues 11, 20, 26) against the backend stand-in. */
+/** One short test per shop job against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ShopJobsTest extends BackendTest {

@@ -45,7 +45,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The main screen's jobs (issue 6), through MainActivity against the backend stand-in, as a signed-in student. */
+/** The main screen's jobs, through MainActivity against the backend stand-in, as a signed-in student. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MainJobsTest {

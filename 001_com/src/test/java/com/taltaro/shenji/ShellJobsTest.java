@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 
-/** One short test per job of the app shell (issue 6). */
+/** One short test per job of the app shell. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ShellJobsTest extends BackendTest {

@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 import java.util.Map;
 
-/** Daily practice, the monthly mock exam, the smart-bank overview, comments and replies, and the study group (issues 9, 18), against the backend stand-in. */
+/** Daily practice, the monthly mock exam, the smart-bank overview, comments and replies, and the study group, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class QuestionMoreJobsTest extends BackendTest {
