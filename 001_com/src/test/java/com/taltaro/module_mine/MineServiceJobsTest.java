@@ -83,6 +83,21 @@ public class MineServiceJobsTest extends MineTestBase {
     }
 
     @Test
+    public void secondRatingOfAQuestionWithoutFollowUpAsksForOneFirst() throws Exception {
+        server.store.table("mine_questions").get(0).add("comment", J.obj("comment_score", 5, "comment_content", "讲得很清楚",
+                "comment_types", "", "comment_time", "2026-11-21 09:00:00"));
+        Bundle from = new Bundle();
+        from.putString("from", "UserMainVM");
+        Activity list = launch(SolutionActivity.class, from);
+        waitFor(() -> shows(list, "追加评价"));
+        press(list, "追加评价");
+        Activity rated = next();
+        waitFor(() -> shows(rated, "追加评价"));
+        press(rated, "追加评价");
+        assertEquals("需要追问之后才能评价", toast());
+    }
+
+    @Test
     public void teacherAddsAQuickReply() throws Exception {
         Activity a = launch(QuickReplyAt.class, null);
         waitFor(() -> shows(a, "同学你好，这个问题我来解答。"));
