@@ -5,7 +5,8 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * The rows are read and updated by open_id, course_id and is_power, not by uid.
+ * The rows are read by open_id, course_id and is_subscribe, and updated by open_id, course_id
+ * and is_power, not by uid.
  */
 @Entity(tableName = "remind")
 public class Remind {
