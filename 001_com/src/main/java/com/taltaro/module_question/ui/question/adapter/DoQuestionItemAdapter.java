@@ -437,13 +437,17 @@ public class DoQuestionItemAdapter extends RecyclerView.Adapter {
     }
 
     private void handleShortAnswer(ViewHolderQuestion holderQuestion, DoQuestionModel model) {
+        if (holderQuestion.answerWatcher != null) {
+            holderQuestion.b.editAnswer.removeTextChangedListener(holderQuestion.answerWatcher);
+            holderQuestion.answerWatcher = null;
+        }
         if (model.question.questionType == 4) {
             holderQuestion.b.layoutShortAnswer.setVisibility(View.VISIBLE);
             holderQuestion.b.editAnswer.setText(model.question.userAnswer);
-            // A new TextWatcher is added on every bind and never removed. The setText above runs
-            // before it is added, so loading the stored answer does not itself write back through
-            // the new watcher.
-            holderQuestion.b.editAnswer.addTextChangedListener(new TextWatcher() {
+            // The watcher of the previous bind is removed above, so a recycled EditText writes
+            // only into the model of its current bind. The setText above runs before the new
+            // watcher is added, so loading the stored answer does not write back through it.
+            holderQuestion.answerWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -458,7 +462,8 @@ public class DoQuestionItemAdapter extends RecyclerView.Adapter {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            holderQuestion.b.editAnswer.addTextChangedListener(holderQuestion.answerWatcher);
             // Editing is allowed in mode 1 until the answer is submitted, and always in mode 3.
             // The submit button shows only in mode 1, since mode 3 keeps the typed text without a
             // submit step.
@@ -708,6 +713,7 @@ public class DoQuestionItemAdapter extends RecyclerView.Adapter {
 
     public class ViewHolderQuestion extends RecyclerView.ViewHolder {
         ItemDoQuestionMainBinding b;
+        TextWatcher answerWatcher;
 
         public ViewHolderQuestion(@NonNull ItemDoQuestionMainBinding binding) {
             super(binding.getRoot());
