@@ -618,10 +618,12 @@ public class StudyVideoActivity extends BaseVMActivity<ActivityStudyVideoBinding
 
     /**
      * done runs after a successful response or after an error, so playback starts even when the
-     * saved progress cannot be loaded; an invalid id or a null body means it never runs.
+     * saved progress cannot be loaded; an invalid id runs it at once, and a null body means it
+     * never runs.
      */
     public void queryProgress(int videoId, VoidCallback done) {
         if (videoId <= 0) {
+            if (done != null) done.done();
             return;
         }
         App.getRetrofit(ClassApi.class).queryStudyVideoProgress(videoId)
