@@ -209,19 +209,7 @@ public class ListUtil {
         }
         // The search is depth-first and pre-order. A match inside a child subtree ends the whole
         // search, so onResult runs at most once.
-        for (T t : list) {
-            if (test.test(t)) {
-                onResult.accept(t);
-                return;
-            } else {
-                List<? extends T> children = getChildren.apply(t);
-                if (children != null && !children.isEmpty()) {
-                    if (findFirstInTree(children, getChildren, test, onResult)) {
-                        return;
-                    }
-                }
-            }
-        }
+        findFirstInTree(list, getChildren, test, onResult);
     }
 
     private static <T> boolean findFirstInTree(List<? extends T> list, Function<T, List<? extends T>> getChildren, Predicate<T> test, Consumer<T> onResult) {

@@ -218,15 +218,8 @@ public class VideoOfflineDownloadedFragment extends BaseFragment implements Vide
                         .setPositiveButton("删除", (dialog1, which) -> {
                             // The course was captured when the dialog opened; the dialog may confirm
                             // after the list changed, so its current index is looked up again.
-                            if (dataList.isEmpty()) return;
-                            int idx = -1;
-                            for (int i = 0; i < dataList.size(); i++) {
-                                if (Objects.equals(dataList.get(i).courseId, target.courseId)
-                                        && Objects.equals(dataList.get(i).version, target.version)) {
-                                    idx = i;
-                                    break;
-                                }
-                            }
+                            int idx = ListUtil.findFirstIndex(dataList, m -> Objects.equals(m.courseId, target.courseId)
+                                    && Objects.equals(m.version, target.version));
                             if (idx == -1) return;
                             VideoOfflineActivity.delCourseFromDB(dataList.get(idx).courseId, dataList.get(idx).version);
                             dataList.remove(idx);
