@@ -41,8 +41,8 @@ public class DayiCourseSubFragment extends BaseVMFragment<FragmentDayiCourseSubB
     public void initParam(Bundle arguments) {
         if (arguments != null) {
             professionId = arguments.getInt("professionId", 0);
-            // The request starts from initParam, so the adapter created in handleView must already
-            // exist by the time a response arrives.
+            // The request starts from initParam; the adapter is created with the fragment, so it
+            // exists by the time a response arrives.
             fetchDayiCourseData(professionId);
         }
     }
@@ -157,16 +157,14 @@ public class DayiCourseSubFragment extends BaseVMFragment<FragmentDayiCourseSubB
         DayiCourseSubModel model = new DayiCourseSubModel();
         model.type = DayiCourseSubAdapter.TYPE_EMPTY;
         dataList.add(model);
-        if (adapter == null) adapter = new DayiCourseSubAdapter();
         adapter.setData(dataList);
     }
 
-    private DayiCourseSubAdapter adapter;
+    private final DayiCourseSubAdapter adapter = new DayiCourseSubAdapter();
 
     @Override
     public void handleView() {
 
-        if (adapter == null) adapter = new DayiCourseSubAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new SafeLinearLayoutManager(requireContext()));
     }

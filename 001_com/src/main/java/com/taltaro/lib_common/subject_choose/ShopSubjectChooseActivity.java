@@ -101,9 +101,7 @@ public class ShopSubjectChooseActivity extends BaseVMActivity<ActivityShopSubjec
         //初始化fragment
         if(fragmentManager.findFragmentByTag("RightFragment") instanceof ShopSubjectChooseRightFragment){
             rightFragment = (ShopSubjectChooseRightFragment) fragmentManager.findFragmentByTag("RightFragment");
-        }
-        if(fragmentManager.findFragmentByTag("RightFragment") == null &&
-                !rightFragment.isAdded()){
+        } else if(!rightFragment.isAdded()){
             fragmentManager.beginTransaction().add(R.id.fragment, rightFragment, "RightFragment").commit();
         }
 

@@ -73,8 +73,7 @@ public class SubjectChooseActivity extends BaseVMActivity<ActivitySubjectChooseB
         // tag, so adding again would stack a second copy; the restored one is used instead.
         if (fragmentManager.findFragmentByTag("RightFragment") instanceof SubjectChooseRightFragment) {
             rightFragment = (SubjectChooseRightFragment) fragmentManager.findFragmentByTag("RightFragment");
-        }
-        if (fragmentManager.findFragmentByTag("RightFragment") == null && !rightFragment.isAdded()) {
+        } else if (!rightFragment.isAdded()) {
             fragmentManager.beginTransaction().add(R.id.fragment, rightFragment, "RightFragment").commit();
         }
         query();

@@ -208,8 +208,7 @@ public class TimeUtil {
                 return "前天";
             } else {
                 //yyyy-MM-dd
-                SimpleDateFormat sf2 = new SimpleDateFormat("yyyy-MM-dd");
-                return sf2.format(showDate);
+                return sfDay.format(showDate);
             }
         } catch (Exception e) {
             Timber.e(e, "格式化时间错误");
