@@ -116,9 +116,8 @@ public class CustomNotificationClickHandler extends UmengNotificationClickHandle
 
     @Override
     public void openUrl(Context context, UMessage uMessage) {
-        // The web view is opened with the message url before the default handling runs.
+        // The link opens in the in-app web view only; super would open it again in the browser.
         Routerfit.register(RouterApi.class).launchWebView(uMessage.url);
-        super.openUrl(context, uMessage);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class CommentStarView extends LinearLayout {
      * outside the three constants leaves its resource unchanged.
      */
     public void setStarColor(@StarColor int colorOrigin, @StarColor int colorCur) {
-        switch (colorOrigin) {
+        switch (colorCur) {
 
             case RED:
                 selectedRes = R.drawable.icon_star_red;
@@ -78,7 +78,7 @@ public class CommentStarView extends LinearLayout {
                 break;
         }
 
-        switch (colorCur) {
+        switch (colorOrigin) {
 
             case RED:
                 normalRes = R.drawable.icon_star_red;

@@ -29,9 +29,9 @@ import com.taltaro.lib_sensors.SensorsSdk;
 import timber.log.Timber;
 
 /**
- * Drops down from the top to say a question was either cancelled or answered. Its fields are set
- * only by the constructor, so a copy the system re-creates with the no-arg constructor has a null
- * teacher and isCancel 0.
+ * Drops down from the top to say a question was either cancelled or answered. The constructor also
+ * keeps its values in the arguments, so a copy the system re-creates with the no-arg constructor
+ * reads them back in onCreate.
  */
 public class PopupDaYiOverExternal extends MyDialogFragment {
 
@@ -60,6 +60,12 @@ public class PopupDaYiOverExternal extends MyDialogFragment {
         this.teacherName = teacherName;
         this.teacherAvatar = teacherAvatar;
         this.isCancel = isCancel;
+        Bundle args = new Bundle();
+        args.putString("objectId", objectId);
+        args.putString("teacherName", teacherName);
+        args.putString("teacherAvatar", teacherAvatar);
+        args.putInt("isCancel", isCancel);
+        setArguments(args);
     }
 
     /**
@@ -81,6 +87,13 @@ public class PopupDaYiOverExternal extends MyDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            objectId = args.getString("objectId");
+            teacherName = args.getString("teacherName");
+            teacherAvatar = args.getString("teacherAvatar");
+            isCancel = args.getInt("isCancel");
+        }
     }
 
     @Nullable

@@ -108,9 +108,8 @@ public class EventContinuous {
      * 清除以superKey, subKey key打头的inToken
      */
     public static void clearToken(String superKey, String subKey) {
-        // The map's second level is keyed by "_" plus the event name, so subKey here is looked up
-        // directly against those keys; clearing empties that inner map, and the next getToken for
-        // it makes a fresh token.
+        // The subKey is stored as "_" plus the subKey under each event name, so it is removed from
+        // every event of this superKey; the next getToken for it makes a fresh token.
         if (subKey == null) {
             return;
         }
@@ -121,11 +120,9 @@ public class EventContinuous {
         if (mapMid == null) {
             return;
         }
-        Map<String, String> mapIn = mapMid.get(subKey);
-        if (mapIn == null) {
-            return;
+        for (Map<String, String> mapIn : mapMid.values()) {
+            mapIn.remove(String.format("_%s", subKey));
         }
-        mapIn.clear();
     }
 
 }

@@ -28,8 +28,8 @@ public class ShopMainSubFragment extends BaseFragment<FragmentShopMainSubBinding
      */
     protected String professionId;
     /**
-     * Both LiveData objects are created only by the professionId constructor. The no-argument
-     * constructor leaves them null, and bindViewModel passes them on as they are.
+     * Both LiveData objects are created by each constructor, so one that the system re-creates with
+     * the no-argument constructor has them too, and bindViewModel passes them on as they are.
      */
     private MutableLiveData<ArrayList<ProductRep>> liveData;
     private MutableLiveData<BannerBean> bannerData;
@@ -57,6 +57,8 @@ public class ShopMainSubFragment extends BaseFragment<FragmentShopMainSubBinding
         bannerData = new MutableLiveData<>();
     }
     public ShopMainSubFragment(){
+        liveData = new MutableLiveData<>();
+        bannerData = new MutableLiveData<>();
 
     }
     @Override

@@ -60,10 +60,9 @@ public class OrderShopView extends LinearLayout {
         // Removes every row except the header at index 0, so repeated calls do not stack rows.
         layoutMain.removeViews(1, layoutMain.getChildCount() - 1);
         for (ShopViewData shop : shopList) {
-            // addShopLayout is called before the null check and dereferences shop, so a null entry
-            // throws here.
-            addShopLayout(shop);
+            // A null entry adds no row.
             if (shop != null) {
+                addShopLayout(shop);
                 if (shop.getProductName() != null) {
                     shopNames.add(shop.getProductName());
                 }

@@ -33,8 +33,8 @@ public class CourseSubFragment extends BaseFragment<FragmentCourseSubBinding, Co
     public CourseSubFragment(){}
 
     /**
-     * Type is kept only in the field, not in the arguments, so an instance rebuilt by the system
-     * through the empty constructor has a null type.
+     * instance also keeps the type in the arguments, so an instance rebuilt by the system through
+     * the empty constructor reads it back in initParam.
      */
     public CourseSubFragment(String type) {
         this.isOnRefreshing = false;
@@ -49,6 +49,7 @@ public class CourseSubFragment extends BaseFragment<FragmentCourseSubBinding, Co
 
     public static final String KEY_PROFESSION_ID = "key_profession_id";
     public static final String KEY_INDUSTRY_ID = "key_industry_id";
+    public static final String KEY_TYPE = "key_type";
 
     /**
      * The scroll listener is set directly on the instance and is not saved in the arguments, so it
@@ -60,6 +61,7 @@ public class CourseSubFragment extends BaseFragment<FragmentCourseSubBinding, Co
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_PROFESSION_ID, professionId);
         bundle.putInt(KEY_INDUSTRY_ID, industryId);
+        bundle.putString(KEY_TYPE, type);
         subFragment.setArguments(bundle);
         return subFragment;
     }
@@ -69,6 +71,7 @@ public class CourseSubFragment extends BaseFragment<FragmentCourseSubBinding, Co
     public void initParam(Bundle extras) {
         professionId = extras.getInt(KEY_PROFESSION_ID);
         industryId = extras.getInt(KEY_INDUSTRY_ID);
+        type = extras.getString(KEY_TYPE);
     }
 
     @Override

@@ -25,11 +25,20 @@ public class CrackRulePopup extends MyDialogFragment {
     private String msg;
 
     /**
-     * The text is kept and rendered only when the view is created, so it must be passed in before
-     * the dialog is shown.
+     * Needed so the framework can re-create the fragment; the text comes back from the arguments.
+     */
+    public CrackRulePopup() {
+    }
+
+    /**
+     * The text is kept, also in the arguments, and rendered only when the view is created, so it
+     * must be passed in before the dialog is shown.
      */
     public CrackRulePopup(String msg) {
         this.msg = msg;
+        Bundle args = new Bundle();
+        args.putString("msg", msg);
+        setArguments(args);
     }
 
     @Override
@@ -53,6 +62,7 @@ public class CrackRulePopup extends MyDialogFragment {
 
     private void initViews() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_crack_rule, null, false);
+        if (getArguments() != null) msg = getArguments().getString("msg");
         // The message is set as HTML, not plain text, so markup in it is rendered.
         binding.text.setHtml(msg);
         binding.textBtn.setOnClickListener(v -> dismiss());

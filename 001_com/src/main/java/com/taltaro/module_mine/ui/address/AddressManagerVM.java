@@ -132,13 +132,13 @@ public class AddressManagerVM extends BaseViewModel<AddressManagerActivity> {
     private void fetchData() {
         App.getRetrofit(HttpCommonApi.class).getUserShippingAddress(1)
                 .compose(EncryptRxUtils.httpResponseEncryptTransformer(AddressEntity.class, false))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<AddressEntity>() {
                     @Override
                     public void accept(AddressEntity addressEntity) throws Exception {
                         sortAddress(addressEntity);
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxUtils.autoDisposeConverter(activity))
                 .subscribe(new CommonObserver<AddressEntity>() {
                     @Override

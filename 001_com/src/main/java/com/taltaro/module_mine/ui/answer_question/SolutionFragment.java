@@ -119,7 +119,7 @@ public class SolutionFragment extends BaseFragment<FragmentSolution2Binding,Solu
         // Resets to the first page before fetching, so the reload replaces the list rather than
         // appending a page.
         binding.getVm().pageIndex = 1;
-        binding.getVm().fetchDatas(itemType);
+        binding.getVm().fetchDatas(binding.getVm().pageIndex);
     }
 
     void showEmptyView() {

@@ -17,7 +17,7 @@ import com.taltaro.module_mine.databinding.PopupGeneralizeCashBinding;
 
 /**
  * A centred dialog for the cash-out flow. Its icon, texts and button come from the type set at
- * construction.
+ * construction, which the arguments keep when the system re-creates it.
  */
 public class PopupGeneralizeCash extends MyDialogFragment {
 
@@ -37,8 +37,17 @@ public class PopupGeneralizeCash extends MyDialogFragment {
      */
     private VoidCallback btnClickListener;
 
+    /**
+     * Needed so the framework can re-create the fragment; the type comes back from the arguments.
+     */
+    public PopupGeneralizeCash() {
+    }
+
     public PopupGeneralizeCash(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -59,6 +68,7 @@ public class PopupGeneralizeCash extends MyDialogFragment {
 
     private void initViews() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_generalize_cash, null, false);
+        if (getArguments() != null) type = getArguments().getInt("type");
 
         binding.imgClose.setOnClickListener(v -> dismiss());
         binding.textBtn.setOnClickListener(new View.OnClickListener() {

@@ -638,8 +638,8 @@ public class HomeFragmentAdapter extends BaseAdapter<HomeFragmentModel, HomeFrag
 
     private void handleArticleForCover(ArticleHolder articleHolder, ArrayList<String> imgList) {
         // 先清除所有item
-        if (imgList == null || imgList.isEmpty()) return;
         articleHolder.b.llCover.removeAllViews();
+        if (imgList == null || imgList.isEmpty()) return;
         if (imgList.size() == 1) {
             ViewGroup.LayoutParams lp = articleHolder.b.llCover.getLayoutParams();
             // The single cover spans the content width at a 343:135 ratio. Example: 343dp of width

@@ -98,17 +98,16 @@ public class StarQuestionVM extends BaseViewModel<StarQuestionActivity> {
             // region 处理缓存
             List<ExamQuestionStar> listDB = convertToDB(list, bindView.from);
 
-            // An empty server reply leaves the old rows in place, so the cached list is never
-            // wiped by an empty response and would render again on the next start.
-            if (listDB.isEmpty()) return;
-
             // Deletion is scoped by subject and by wrong or star flag, so the other list of the
-            // same subject keeps its rows before the fresh ones are inserted.
+            // same subject keeps its rows before the fresh ones are inserted. An empty server
+            // reply empties the cached list too.
             if (bindView.from == 1) {
               AppDao.roomDB.examQuestionStarDao().deleteWrongAll(bindView.subjectId);
             } else if (bindView.from == 2) {
               AppDao.roomDB.examQuestionStarDao().deleteStarAll(bindView.subjectId);
             }
+
+            if (listDB.isEmpty()) return;
 
             AppDao.roomDB.examQuestionStarDao().insertAll(listDB.toArray(new ExamQuestionStar[0]));
             // endregion

@@ -116,10 +116,10 @@ class CollectionChildFg : BaseKtFragment() {
                 decideNoteTypeAndRequest()
             }
             typeAdapter = adapter
-
-            binding.rvType.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            binding.rvType.adapter = typeAdapter
         }
+        // A view made again for the same fragment gets the kept adapter too.
+        binding.rvType.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvType.adapter = typeAdapter
     }
 
     private fun updateCollectionListData(data: MutableList<NoteBean.NoteBody>?) {

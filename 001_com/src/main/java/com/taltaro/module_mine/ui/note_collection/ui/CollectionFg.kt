@@ -61,7 +61,10 @@ class CollectionFg(
             return
         }
         // The first tab uses an empty profession id, so "全部" covers every profession; titles and
-        // fragments must stay index-aligned.
+        // fragments must stay index-aligned. A view made again for the same fragment builds its
+        // tabs afresh.
+        titles.clear()
+        fragments.clear()
         titles.add("全部")
         fragments.add(CollectionChildFg.instance(""))
         val profession = findSelectIndustry.professionList!!

@@ -86,6 +86,9 @@ class NoteFg(private var industryData: List<IndustryEntity>) : BaseKtFragment() 
             }
 
             entity.professionList?.let { professionList ->
+                // A view made again for the same fragment builds its tabs afresh.
+                titles.clear()
+                fragments.clear()
                 titles.add("全部")
                 // The first tab passes an empty profession id, so every later profession sits one
                 // index to the right of its position in professionList.

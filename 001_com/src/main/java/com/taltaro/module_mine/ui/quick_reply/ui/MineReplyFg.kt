@@ -55,7 +55,7 @@ class MineReplyFg : BaseKtFragment() {
 
     private fun observe() {
         viewModel?.quickReplyBean?.observe(viewLifecycleOwner, Observer {
-            updateData(it.list)
+            updateData(it?.list)
         })
 
         // Deletion removes only the row at the reported position, with no refetch, so that
@@ -125,7 +125,7 @@ class MineReplyFg : BaseKtFragment() {
         mAdapter?.setEmptyView(emptyViewBinding.root)
     }
 
-    private fun updateData(list: List<QuickReplyBean.QuickReplyBody>) {
+    private fun updateData(list: List<QuickReplyBean.QuickReplyBody>?) {
         mAdapter?.setNewData(list)
     }
 

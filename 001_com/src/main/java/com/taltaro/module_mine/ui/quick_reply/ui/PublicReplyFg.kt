@@ -41,7 +41,7 @@ class PublicReplyFg : BaseKtFragment() {
 
     private fun observe() {
         viewModel?.quickReplyBean?.observe(viewLifecycleOwner, Observer {
-            updateData(it.list)
+            updateData(it?.list)
         })
     }
 
@@ -63,7 +63,7 @@ class PublicReplyFg : BaseKtFragment() {
         mAdapter?.setEmptyView(emptyViewBinding.root)
     }
 
-    private fun updateData(list: List<QuickReplyBean.QuickReplyBody>) {
+    private fun updateData(list: List<QuickReplyBean.QuickReplyBody>?) {
         // The whole list is replaced with each emission; a null adapter makes this do nothing.
         mAdapter?.setNewData(list)
     }
