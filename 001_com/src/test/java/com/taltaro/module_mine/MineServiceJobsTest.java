@@ -2,6 +2,7 @@ package com.taltaro.module_mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -102,6 +105,7 @@ public class MineServiceJobsTest extends MineTestBase {
         Activity a = launch(QuickReplyAt.class, null);
         waitFor(() -> shows(a, "同学你好，这个问题我来解答。"));
         press(a, "我的回复语");
+        // The teacher has none yet: the backend answers no group at all.
         press(a, "添加快捷回复");
         press(a, "确定");
         assertEquals("请输入回复语", toast());
@@ -124,10 +128,16 @@ public class MineServiceJobsTest extends MineTestBase {
         Activity a = launch(GeneralizeActivity.class, null);
         waitFor(() -> shows(a, "审计师精讲班") && shows(a, "30.00元"));
         press(a, "立即提现");
-        Activity cash = next();
-        press(cash, "提现");
+        ActivityController<? extends Activity> cashScreen = screen(GeneralizeCashActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getExtras());
+        press(cashScreen.get(), "提现");
         waitFor(() -> server.store.where("withdrawals", "user_id", "1").size() == 1);
         assertEquals(3000, J.num(server.store.where("withdrawals", "user_id", "1").get(0), "tx_cash"));
+        // The success popup is still there, and says the same, when the screen turns.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现成功！") != null);
+        cashScreen.recreate();
+        idle();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现成功！"));
         Activity after = launch(GeneralizeActivity.class, null);
         waitFor(() -> shows(after, "0.00元") && shows(after, "审计相关基础知识·基础班"));
         // 去推广 of a course opens its own share poster.

@@ -17,7 +17,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.selnotro.yifei.route.Routerfit;
 import com.taltaro.lib_common.GlobalInit;
+import com.taltaro.lib_common.api.ServiceApi;
 import com.taltaro.lib_common.utils.FileUtil;
 import com.taltaro.lib_common.webview.WebViewActivity;
 import com.taltaro.lib_core.utils.KVUtils;
@@ -42,6 +44,7 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -117,6 +120,20 @@ public class MainJobsTest {
         while (next() != null) ;
         find("查看详情").performClick();
         assertEquals("https://page.test/p", next().getStringExtra("url"));
+    }
+
+    @Test
+    public void pushedLinkOpensOnceInTheAppsWebPage() throws Exception {
+        main();
+        while (next() != null) ;
+        // A tap on a link push goes to the click handler the app gives the push service.
+        Routerfit.register(ServiceApi.class).getPushProvider().getCustomNotificationClickHandler().handleMessage(RuntimeEnvironment.getApplication(),
+                new UMessage(new JSONObject("{\"msg_id\":\"m2\",\"body\":{\"title\":\"t\",\"text\":\"x\",\"after_open\":\"go_url\",\"url\":\"https://page.test/l\"}}")));
+        List<Intent> opened = new ArrayList<>();
+        for (Intent i = next(); i != null; i = next()) opened.add(i);
+        assertEquals(1, opened.size());
+        assertEquals(WebViewActivity.class.getName(), opened.get(0).getComponent().getClassName());
+        assertEquals("https://page.test/l", opened.get(0).getStringExtra("url"));
     }
 
     @Test

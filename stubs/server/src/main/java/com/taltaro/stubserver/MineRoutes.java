@@ -478,7 +478,8 @@ public class MineRoutes implements Routes {
                         J.obj("id", "1002", "content", "请把题目截图发给我。"))))));
             JsonArray list = new JsonArray();
             for (JsonObject m : store.where("quick_replies", "user_id", uid(q))) list.add(J.obj("id", J.str(m, "id"), "content", J.str(m, "content")));
-            return J.arr(List.of(J.obj("name", "我的", "list", list)));
+            // A teacher without replies of their own gets no group at all.
+            return list.size() == 0 ? new JsonArray() : J.arr(List.of(J.obj("name", "我的", "list", list)));
         });
         r.post("/wxpub/solution_teacher/quick_reply_msg", q -> {
             String content = q.param("content", "");

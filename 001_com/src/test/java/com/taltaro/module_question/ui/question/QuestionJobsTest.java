@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taltaro.lib_common.entity.ExamQuestionEntity;
 import com.taltaro.module_question.R;
 import com.taltaro.module_question.ui.intell.IntelligentPointActivity;
@@ -138,6 +139,12 @@ public class QuestionJobsTest extends BackendTest {
         assertEquals(DoQuestionCatalogActivity.class.getName(), next.getComponent().getClassName());
         ArrayList<?> list = (ArrayList<?>) next.getSerializableExtra("list");
         assertEquals("501", ((ExamQuestionEntity) list.get(0)).exam_id);
+        // Gone from the backend (cleared elsewhere), a pull to refresh empties the book, and so does the next visit.
+        server.store.table("q_wrong").clear();
+        ((SmartRefreshLayout) activity.findViewById(R.id.refresh_layout)).autoRefresh();
+        waitFor(() -> "暂无错题哦".contentEquals(count.getText()));
+        StarQuestionActivity again = Robolectric.buildActivity(StarQuestionActivity.class, intent).setup().get();
+        waitFor(() -> "暂无错题哦".contentEquals(((TextView) again.findViewById(R.id.text_num_zjlx)).getText()));
     }
 
     @Test
