@@ -28,11 +28,11 @@ public class ShopMainSubFragment extends BaseFragment<FragmentShopMainSubBinding
      */
     protected String professionId;
     /**
-     * Both LiveData objects are created by each constructor, so one that the system re-creates with
+     * Both LiveData objects are created with the fragment, so one that the system re-creates with
      * the no-argument constructor has them too, and bindViewModel passes them on as they are.
      */
-    private MutableLiveData<ArrayList<ProductRep>> liveData;
-    private MutableLiveData<BannerBean> bannerData;
+    private final MutableLiveData<ArrayList<ProductRep>> liveData = new MutableLiveData<>();
+    private final MutableLiveData<BannerBean> bannerData = new MutableLiveData<>();
 
     public static Fragment instance(String professionId) {
         return new ShopMainSubFragment(professionId);
@@ -53,12 +53,8 @@ public class ShopMainSubFragment extends BaseFragment<FragmentShopMainSubBinding
 
     public ShopMainSubFragment(String professionId) {
         this.professionId = professionId;
-        liveData = new MutableLiveData<>();
-        bannerData = new MutableLiveData<>();
     }
     public ShopMainSubFragment(){
-        liveData = new MutableLiveData<>();
-        bannerData = new MutableLiveData<>();
 
     }
     @Override
