@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
@@ -161,9 +163,11 @@ public class WebViewMarkActivity extends SuperBaseActivity {
                 agentWeb.getJsAccessEntrace().callJs(screenshotJs, new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {
-                        // evaluateJavascript reports an undefined or null JS result as the literal
-                        // text "null". That becomes an empty code rather than the word "null".
-                        String code = "null".equals(s) ? "" : s;
+                        // evaluateJavascript reports the JS result as JSON: a string comes back in
+                        // quotes and is passed on unquoted, and an undefined or null result, the
+                        // literal text "null", becomes an empty code rather than the word "null".
+                        JsonElement result = JsonParser.parseString(s);
+                        String code = result.isJsonNull() ? "" : result.isJsonPrimitive() ? result.getAsString() : s;
                         Routerfit.register(RouterApi.class).launchStudyApplyScreenshotActivity(saveImage, code, tradeNo, courseId, type, messageTip, examStatus, new ActivityCallback() {
                             @Override
                             public void onActivityResult(int resultCode, Object data) {

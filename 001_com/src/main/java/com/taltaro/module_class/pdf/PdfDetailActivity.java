@@ -42,6 +42,7 @@ public class PdfDetailActivity extends BaseVMActivity<ActivityPdfDetailBinding, 
     private String fileName;
     private String filePath;
     private int allowDownload;
+    private PdfRenderer renderer;
 
     @Override
     public int layoutId(Bundle savedInstanceState) {
@@ -110,24 +111,53 @@ public class PdfDetailActivity extends BaseVMActivity<ActivityPdfDetailBinding, 
         binding.textShare.setVisibility(allowDownload == 1 ? View.VISIBLE : View.GONE);
         binding.layoutPages.removeAllViews();
         int width = ScreenUtils.getScreenW();
-        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(fd)) {
+        try {
+            // Kept open while the screen shows: each page is drawn as it nears the view
+            // (renderShownPages), so a long document never holds all its bitmaps at once.
+            renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
             for (int i = 0; i < renderer.getPageCount(); i++) {
                 try (PdfRenderer.Page page = renderer.openPage(i)) {
                     int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                     ImageView image = new ImageView(this);
-                    image.setAdjustViewBounds(true);
-                    image.setImageBitmap(bitmap);
-                    binding.layoutPages.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    image.setBackgroundColor(Color.WHITE);
+                    binding.layoutPages.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
                 }
             }
+            View scroll = (View) binding.layoutPages.getParent();
+            scroll.setOnScrollChangeListener((v, x, y, oldX, oldY) -> renderShownPages());
+            scroll.post(this::renderShownPages);
         } catch (Exception e) {
             Timber.e(e);
             T.show("文件无法打开");
         }
+    }
+
+    /** Draws the pages within a screen of the visible part and drops the bitmaps of the others. */
+    private void renderShownPages() {
+        if (renderer == null) return;
+        View scroll = (View) binding.layoutPages.getParent();
+        int top = scroll.getScrollY() - scroll.getHeight();
+        int bottom = scroll.getScrollY() + 2 * scroll.getHeight();
+        for (int i = 0; i < binding.layoutPages.getChildCount(); i++) {
+            ImageView image = (ImageView) binding.layoutPages.getChildAt(i);
+            if (image.getBottom() < top || image.getTop() > bottom) {
+                image.setImageDrawable(null);
+            } else if (image.getDrawable() == null && image.getWidth() > 0) {
+                try (PdfRenderer.Page page = renderer.openPage(i)) {
+                    Bitmap bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+                    bitmap.eraseColor(Color.WHITE);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                    image.setImageBitmap(bitmap);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (renderer != null) renderer.close();
+        renderer = null;
     }
 
     private void showSharePopup() {

@@ -27,9 +27,20 @@ public final class ShellUtils {
             os.writeBytes("\nexit\n");
             os.flush();
             os.close();
-            result = process.waitFor();
+            // Both outputs are drained while the command runs, the errors on their own thread, so
+            // a command that writes more than a pipe holds doesn't block before it exits.
+            Process running = process;
+            Thread errors = new Thread(() -> {
+                try {
+                    read(new BufferedReader(new InputStreamReader(running.getErrorStream(), "UTF-8")), error);
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
+            });
+            errors.start();
             read(new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8")), success);
-            read(new BufferedReader(new InputStreamReader(process.getErrorStream(), "UTF-8")), error);
+            errors.join();
+            result = process.waitFor();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

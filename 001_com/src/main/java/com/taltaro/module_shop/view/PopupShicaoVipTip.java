@@ -28,12 +28,18 @@ public class PopupShicaoVipTip extends MyDialogFragment {
     private String productName;
 
     /**
-     * The arguments live only in fields, not in a Bundle, so they are not restored if the system
-     * recreates the fragment.
+     * Needed so the framework can re-create the fragment; the values come back from the arguments.
      */
+    public PopupShicaoVipTip() {
+    }
+
     public PopupShicaoVipTip(String productId, String productName) {
         this.productId = productId;
         this.productName = productName;
+        Bundle args = new Bundle();
+        args.putString("productId", productId);
+        args.putString("productName", productName);
+        setArguments(args);
     }
 
     @Override
@@ -54,6 +60,10 @@ public class PopupShicaoVipTip extends MyDialogFragment {
 
     private void initViews() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_course_shicao_vip_tip, null, false);
+        if (getArguments() != null) {
+            productId = getArguments().getString("productId");
+            productName = getArguments().getString("productName");
+        }
         binding.textBtn.setOnClickListener(new ViewOnClickListener() {
             @Override
             public void onMultiClick(View v) {

@@ -1,7 +1,6 @@
 package com.taltaro.lib_core.http.upload;
 
 import com.taltaro.lib_core.base.App;
-import com.taltaro.lib_core.http.model.HttpResult;
 
 import java.io.IOException;
 
@@ -31,15 +30,14 @@ public class RxUploadUtil {
     }
 
     /**
-     * 同上，参数以数组给出（元素为 UploadParam）
+     * 同上，参数以数组给出（元素为 UploadParam）；发出的同样是进度和响应文本，T 只标明 UploadObserver 解析成的结果
      */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> Observable<HttpResult<T>> uploadFile(String url, Object[] params) {
+    public static <T> Observable<Object> uploadFile(String url, Object[] params) {
         UploadParam[] list = new UploadParam[params.length];
         for (int i = 0; i < params.length; i++) {
             list[i] = (UploadParam) params[i];
         }
-        return (Observable) uploadFile(url, list);
+        return uploadFile(url, list);
     }
 
     private static void upload(ObservableEmitter<Object> emitter, String url, UploadParam[] params) throws IOException {

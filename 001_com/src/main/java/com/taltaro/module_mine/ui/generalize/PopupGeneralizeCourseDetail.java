@@ -32,10 +32,21 @@ public class PopupGeneralizeCourseDetail extends MyDialogFragment {
      */
     private int day;
 
+    /**
+     * Needed so the framework can re-create the fragment; the values come back from the arguments.
+     */
+    public PopupGeneralizeCourseDetail() {
+    }
+
     public PopupGeneralizeCourseDetail(GeneralizeRecordRep.CourseInfoBean infoBean, int isPurchased, int day) {
         this.infoBean = infoBean;
         this.isPurchased = isPurchased;
         this.day = day;
+        Bundle args = new Bundle();
+        args.putSerializable("infoBean", infoBean);
+        args.putInt("isPurchased", isPurchased);
+        args.putInt("day", day);
+        setArguments(args);
     }
 
     private int isPurchased;
@@ -57,6 +68,11 @@ public class PopupGeneralizeCourseDetail extends MyDialogFragment {
 
     private void initViews() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_generalize_course_detail, null, false);
+        if (getArguments() != null) {
+            infoBean = (GeneralizeRecordRep.CourseInfoBean) getArguments().getSerializable("infoBean");
+            isPurchased = getArguments().getInt("isPurchased");
+            day = getArguments().getInt("day");
+        }
 
         // With no course info, the layout is returned empty and the close icon has no listener.
         if (infoBean == null) {

@@ -130,7 +130,8 @@ public class VideoPlayDoQuestionActivity extends BaseVMActivity<ActivityVideoPla
 
     /**
      * Flattens questions into pages. Example: questions with 0, 3 and 0 options give 1 + 3 + 1 = 5
-     * pages. index runs 0..4 and questionIndex runs 0, 1, 1, 1, 2.
+     * pages. index runs 0..4 and questionIndex, the sub-question within its question, runs 0, 0,
+     * 1, 2, 0.
      */
     public void handleExamData(List<ExamRep.Question> list) {
         if (list == null) return;
@@ -152,7 +153,7 @@ public class VideoPlayDoQuestionActivity extends BaseVMActivity<ActivityVideoPla
                 // that type.
                 model.items.add(0, item);
                 model.questionId = question.getQuestionId();
-                model.questionIndex = questionIndex;
+                model.questionIndex = i;
                 model.index = index++;
                 model.type = question.getType();
                 model.isComplex = optionsCount > 0;

@@ -90,7 +90,8 @@ public class VideoPlayDoQuestionFragment extends BaseVMFragment<FragmentVideoPla
         if (list == null) return;
         modelList.clear();
         modelList.addAll(list);
-        // Every page except those of the first question starts with its type-1 item collapsed.
+        // Every sub-question page but the first of its question starts with its type-1 item
+        // collapsed.
         ListUtil.find(modelList, model -> 1 == model.type, model -> {
             if (viewPagerModel.questionIndex > 0) {
                 model.isExpand = false;

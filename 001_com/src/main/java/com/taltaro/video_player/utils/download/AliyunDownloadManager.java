@@ -130,6 +130,17 @@ public class AliyunDownloadManager {
             fail(info, com.aliyun.player.bean.ErrorCode.ERROR_DATASOURCE_EMPTY, "not prepared");
             return;
         }
+        // A queued or resumed download may outlive the credentials it was prepared with, so it
+        // starts with fresh ones from the refresh callback.
+        if (refreshStsCallback != null) {
+            TrackInfo track = info.getTrackInfo();
+            VidSts sts = refreshStsCallback.refreshSts(info.getVid(), track == null ? null : track.vodDefinition,
+                    track == null ? null : track.vodFormat, info.getTitle(), encryptFilePath != null);
+            if (sts != null) {
+                info.setVidSts(sts);
+                downloader.updateSource(sts);
+            }
+        }
         waitedList.remove(info);
         downloadingList.add(info);
         info.setStatus(AliyunDownloadMediaInfo.Status.Start);

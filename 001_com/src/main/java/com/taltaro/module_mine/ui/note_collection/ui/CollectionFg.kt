@@ -16,12 +16,18 @@ import com.taltaro.module_mine.databinding.FmCollectionBinding
 import kotlin.properties.Delegates
 
 /**
- * The industry list comes in through the constructor, so after the system recreates this fragment
- * with its no-argument constructor it is not set; it is only filled when the activity builds it.
+ * The industry list comes in through the constructor and is kept in the arguments, so a fragment
+ * the system re-creates with its no-argument constructor gets it back.
  */
 class CollectionFg(
     private var industryData: List<IndustryEntity>,
 ) : BaseKtFragment() {
+
+    constructor() : this(emptyList())
+
+    init {
+        arguments = Bundle().apply { putSerializable("industryData", ArrayList(industryData)) }
+    }
 
     private lateinit var binding: FmCollectionBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
@@ -37,6 +43,8 @@ class CollectionFg(
         // The stored id is read once per creation; zero means nothing is selected and stops tab
         // setup.
         currentIndustry = KVUtils.get("key_user_select_industry_id", 0) as Int
+        @Suppress("UNCHECKED_CAST")
+        industryData = arguments?.getSerializable("industryData") as? List<IndustryEntity> ?: industryData
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

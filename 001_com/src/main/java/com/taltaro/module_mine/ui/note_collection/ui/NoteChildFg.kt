@@ -146,11 +146,11 @@ class NoteChildFg : BaseKtFragment() {
                     decideNoteTypeAndRequest()
                 }
             }
-
-            binding.rvType.apply {
-                layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                adapter = typeAdapter
-            }
+        }
+        // A view made again for the same fragment gets the kept adapter too.
+        binding.rvType.apply {
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            adapter = typeAdapter
         }
     }
 

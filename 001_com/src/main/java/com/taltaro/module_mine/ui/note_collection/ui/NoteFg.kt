@@ -33,6 +33,13 @@ import kotlin.properties.Delegates
  */
 class NoteFg(private var industryData: List<IndustryEntity>) : BaseKtFragment() {
 
+    /** Needed so the framework can re-create the fragment; the list comes back from the arguments. */
+    constructor() : this(emptyList())
+
+    init {
+        arguments = Bundle().apply { putSerializable("industryData", ArrayList(industryData)) }
+    }
+
     private var popupView: ShowTopClassPopupWindow? = null
 
     private val titles = ArrayList<String>()
@@ -54,6 +61,8 @@ class NoteFg(private var industryData: List<IndustryEntity>) : BaseKtFragment() 
         super.onCreate(savedInstanceState)
         // Zero is the default when nothing is stored, and initTabLayout treats zero as invalid.
         currentIndustry = KVUtils.get("key_user_select_industry_id", 0) as Int
+        @Suppress("UNCHECKED_CAST")
+        industryData = arguments?.getSerializable("industryData") as? List<IndustryEntity> ?: industryData
     }
 
     override fun onCreateView(
@@ -146,7 +155,8 @@ class NoteFg(private var industryData: List<IndustryEntity>) : BaseKtFragment() 
                 it.industryId == currentIndustry
             }
 
-            if (null != entity) {
+            // An industry without a profession list offers nothing to choose, as its tabs show.
+            if (null != entity && null != entity.professionList) {
                 val list = arrayListOf<String>()
                 for (profession: IndustryEntity.Profession in entity.professionList) {
                     list.add(profession.professionName)
