@@ -64,14 +64,25 @@ public class WebJobsTest extends JobsBase {
     @Test
     @Config(shadows = PageSizeWebView.class)
     public void markPageScreenshotIsSubmittedWithThePagesScore() throws Exception {
+        // The page answers its score to the screenshot's call.
+        assertScoreSubmitted("[{\"综合\":\"86\"}]");
+    }
+
+    @Test
+    @Config(shadows = PageSizeWebView.class)
+    public void markPageScoreAnsweredAsAStringIsSubmittedUnquoted() throws Exception {
+        // The page answers the same score as JSON text; the web view hands it back quoted.
+        assertScoreSubmitted("\"[{\\\"综合\\\":\\\"86\\\"}]\"");
+    }
+
+    private void assertScoreSubmitted(String scriptResult) throws Exception {
         String url = server.baseUrl() + "/public/wxpub/page/mark.html";
         Activity a = open(r -> r.launchWebViewMark(url, "", "getScore()", "T7", 102, 2, 0, "", null));
         WebView w = webView(a.getWindow().getDecorView());
         waitFor(() -> url.equals(shadowOf(w).getLastLoadedUrl()));
         tap("截图");
-        // The page answers its score to the screenshot's call.
         assertEquals("getScore()", shadowOf(w).getLastEvaluatedJavascript());
-        shadowOf(w).getLastEvaluatedJavascriptCallback().onReceiveValue("[{\"综合\":\"86\"}]");
+        shadowOf(w).getLastEvaluatedJavascriptCallback().onReceiveValue(scriptResult);
         shadowOf(Looper.getMainLooper()).idle();
         // The screenshot screen shows the capture; 提交申请 sends it with the score, and the page closes.
         Intent shot = started();

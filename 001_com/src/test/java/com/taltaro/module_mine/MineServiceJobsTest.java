@@ -21,6 +21,7 @@ import com.taltaro.module_mine.ui.answer_question.QuestionActivity;
 import com.taltaro.module_mine.ui.answer_question.SolutionActivity;
 import com.taltaro.module_mine.ui.generalize.GeneralizeActivity;
 import com.taltaro.module_mine.ui.generalize.GeneralizeCashActivity;
+import com.taltaro.module_mine.ui.generalize.GeneralizeRecordActivity;
 import com.taltaro.module_mine.ui.material.MaterialManagerActivity;
 import com.taltaro.module_mine.ui.my_info.UserInfoActivity;
 import com.taltaro.module_mine.ui.quick_reply.ui.QuickReplyAt;
@@ -144,6 +145,17 @@ public class MineServiceJobsTest extends MineTestBase {
         row(after, "审计相关基础知识·基础班").findViewById(R.id.layout_3).performClick();
         Activity share = next();
         waitFor(() -> shows(share, "和我一起学审计相关基础知识·基础班"));
+    }
+
+    @Test
+    public void promotionRecordShowsThePurchaseBehindItAlsoWhenTheScreenTurns() throws Exception {
+        ActivityController<? extends Activity> records = screen(GeneralizeRecordActivity.class, null);
+        waitFor(() -> shows(records.get(), "查看详情"));
+        press(records.get(), "查看详情");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "审计师精讲班") != null);
+        records.recreate();
+        idle();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "审计师精讲班"));
     }
 
     @Test

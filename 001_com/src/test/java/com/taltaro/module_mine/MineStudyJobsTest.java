@@ -28,6 +28,7 @@ import com.taltaro.module_mine.ui.feed_back.FeedBackActivity;
 import com.taltaro.module_mine.ui.feed_back.MyFeedbackActivity;
 import com.taltaro.module_mine.ui.my_message.MyMessageActivity;
 import com.taltaro.module_mine.ui.network_check.NetworkCheckActivity;
+import com.taltaro.module_mine.utils.ShellUtils;
 import com.taltaro.module_mine.ui.note_collection.ui.NoteAndCollectionAt;
 import com.taltaro.module_mine.ui.question_history.DoQuestionHistoryActivity;
 import com.taltaro.module_mine.ui.video_history.WatchVideoHistoryActivity;
@@ -43,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -50,6 +52,9 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Collections;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 /** Mine jobs: course updates, watch and practice history, notes, messages, feedback; the network check. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +142,17 @@ public class MineStudyJobsTest extends MineTestBase {
     }
 
     @Test
+    public void notesKeepTheirProfessionTabsWhenTheScreenTurns() throws Exception {
+        Bundle notes = new Bundle();
+        notes.putInt("tabPos", 2);
+        ActivityController<NoteAndCollectionAt> list = screen(NoteAndCollectionAt.class, notes);
+        waitFor(() -> shows(list.get(), "初级审计师"));
+        list.recreate();
+        idle();
+        waitFor(() -> shows(list.get(), "初级审计师") && shows(list.get(), "其他"));
+    }
+
+    @Test
     public void collectionsShowTheCollectedQuestion() throws Exception {
         QuestionAddWrongReq req = new QuestionAddWrongReq();
         QuestionAddWrongReq.QuestionsBean q = new QuestionAddWrongReq.QuestionsBean();
@@ -198,5 +214,14 @@ public class MineStudyJobsTest extends MineTestBase {
         press(a, "开始检测");
         waitFor(() -> shows(a, "当前网络：不可用"));
         assertFalse(shows(a, "<span"));
+    }
+
+    @Test
+    public void networkCheckShellCommandReturnsAnOutputLongerThanAPipeHolds() throws Exception {
+        // The check's ping runs through ShellUtils; a command printing ~600 KB still ends.
+        Future<ShellUtils.CommandResult> run = Executors.newSingleThreadExecutor().submit(() -> ShellUtils.execCmd("seq 1 100000", false));
+        ShellUtils.CommandResult result = run.get(30, TimeUnit.SECONDS);
+        assertEquals(0, result.result);
+        assertTrue(result.successMsg.endsWith("\n100000"));
     }
 }

@@ -309,4 +309,22 @@ public class ShopJobsTest extends BackendTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         next(MyOrderActivity.class);
     }
+
+    @Test
+    public void membershipTipOfTheConfirmPageStaysWhenTheScreenTurnsAndOpensTheMembership() throws Exception {
+        // Bought from a product page whose membership (301, 实操) also unlocks it.
+        java.util.HashMap<String, String> extra = new java.util.HashMap<>();
+        extra.put("currentShicaoProductId", "203");
+        extra.put("shicaoProductId", "301");
+        extra.put("shicaoProductName", "实操");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ShopOrderConfirmActivity.class)
+                .putExtra("data", new ArrayList<>(List.of(line("203", 1)))).putExtra("extra", extra);
+        Robolectric.buildActivity(ShopOrderConfirmActivity.class, i).setup().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(tip, "全场实操课程免费学"));
+        findText(tip, "开通会员").performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("301", detail.getStringExtra("productId"));
+    }
 }
